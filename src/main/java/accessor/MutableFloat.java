@@ -1,0 +1,48 @@
+package accessor;
+
+import c.a.i;
+
+/**
+ * Boxes one float and also acts as its own single-value tween accessor.
+ */
+public class MutableFloat extends Number implements i {
+    public float value;
+
+    @Override
+    public int a(Object object, int tweenType, float[] returnValues) {
+        // Reads the passed object, not this. tweenType is ignored and the array needs at least one
+        // slot.
+        returnValues[0] = ((MutableFloat)object).value;
+        return 1;
+    }
+
+    @Override
+    public void b(Object object, int tweenType, float[] newValues) {
+        ((MutableFloat)object).value = newValues[0];
+    }
+
+    public MutableFloat(float value) {
+        this.value = value;
+    }
+
+    @Override
+    public int intValue() {
+        // Truncates toward zero, e.g. -2.7 gives -2.
+        return (int)this.value;
+    }
+
+    @Override
+    public long longValue() {
+        return (long)this.value;
+    }
+
+    @Override
+    public float floatValue() {
+        return this.value;
+    }
+
+    @Override
+    public double doubleValue() {
+        return (double)this.value;
+    }
+}

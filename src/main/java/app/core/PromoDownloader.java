@@ -1,0 +1,84 @@
+package app.core;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+
+import d.b.a.d.i;
+import d.b.a.h.t;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class PromoDownloader implements Runnable {
+
+	@Override
+	public void run() {
+		// Holds up to 2 MiB of image data.
+		byte[] buffer = new byte[2097152]; 
+		int readTotal = 0;
+
+		InputStream input = null;
+		try {
+			URL url = new URL("https://promo-server.example/com.example.game");
+			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection.setDoInput(true);
+			connection.setDoOutput(false);
+			connection.setUseCaches(true);
+			connection.connect();
+			input = connection.getInputStream();
+			
+			String headerField = connection.getHeaderField("Content-Disposition");
+			if(headerField != null && headerField.contains("=")) {
+				// Takes the text after the first '=' up to ".png". split treats ".png" as a regex,
+				// so the dot matches any character. "filename=com.foo.png" yields "com.foo".
+				String packageName = headerField.split("=")[1].split(".png")[0];
+				GameUtils.setString("promoURL", "https://play.google.com/store/apps/details?id=" + packageName);
+			}												
+
+			while (true) {
+				int readBytes = input.read(buffer, readTotal, buffer.length - readTotal);
+				if (readBytes == -1)
+					break;
+				readTotal += readBytes;
+			}
+		} catch (Exception e) {
+			// Any failure discards the partial data, so nothing is loaded.
+			readTotal = 0;
+		} finally {
+			t.a(input);
+		}
+
+		// load from byte array if it has data
+		if (readTotal != 0) {
+			int width, height;
+			i.a_2 format = i.a_2.SourceOver;
+			i.b_2 filter = i.b_2.BiLinear;
+
+			Gdx2DPixmap pixmap = null;
+
+
+			try {
+				pixmap = new Gdx2DPixmap(buffer, 0, readTotal, 0);
+			} catch (IOException e) {
+				// Decoding errors are rethrown on this background thread rather than skipped.
+				throw new d.b.a.h.f_2("Couldn't load pixmap from image data", e);
+			}
+
+			// ViewportSetup receives the decoded image size, not the texture size computed below.
+			width = pixmap.b;
+			height = pixmap.c;
+
+			int originalWidth = d.b.a.e.d_2.b(pixmap.b);
+			int originalHeight = d.b.a.e.d_2.b(pixmap.c);
+
+			i texture = new i(originalWidth, originalHeight, i.c_2.a(pixmap.d_4));
+			texture.a.a(pixmap, 0, 0, 0, 0, pixmap.b, pixmap.c);
+			pixmap.dispose();		
+			
+			Gdx.app.postRunnable(new ViewportSetup(this, texture, width, height));
+		}			
+	}
+	
+}

@@ -1,0 +1,35 @@
+package app.game.actor;
+
+import app.core.Themes;
+
+public class BoxEntity extends GameEntity {
+   public d.b.a.e.h bounds2;
+   public int centerX;
+   public int centerY;
+   public int boxWidth;
+   public int boxHeight;
+
+   public BoxEntity(int width, int height, int centerX, int centerY, int boxWidth, int boxHeight) {
+      super(width, height);
+      this.centerX = centerX;
+      this.centerY = centerY;
+      this.boxWidth = boxWidth;
+      this.boxHeight = boxHeight;
+      // bounds2 keeps the full size; only draw scales with alpha.
+      this.bounds2 = new d.b.a.e.h(
+              (float)centerX - (float)boxWidth / 2.0F, (float)centerY - (float)boxHeight / 2.0F, (float)boxWidth, (float)boxHeight);
+      this.alpha = 1.0F;
+   }
+
+   public void draw(d.b.a.d.b.n shapes) {
+      shapes.g.b(Themes.currentBackground);
+      // Scaled about the center by alpha: a 100 by 40 box at (200, 100) with alpha 0.5 draws 50 by
+      // 20 from (175, 90).
+      if (this.boxHeight > this.boxWidth) {
+         shapes.a((float)this.centerX - (float)this.boxWidth / 2.0F * this.alpha, (float)this.centerY - (float)this.boxHeight / 2.0F * this.alpha, (float)this.boxWidth * this.alpha, (float)this.boxHeight * this.alpha);
+      } else {
+         shapes.a((float)this.centerX - (float)this.boxWidth / 2.0F * this.alpha, (float)this.centerY - (float)this.boxHeight / 2.0F * this.alpha, (float)this.boxWidth * this.alpha, (float)this.boxHeight * this.alpha);
+      }
+
+   }
+}

@@ -1,0 +1,21 @@
+package app.game.actor;
+
+import app.core.GameUtils;
+
+public class DoneCallback implements c.a.j {
+   public final ProjectileEntity owner;
+
+   public DoneCallback(ProjectileEntity owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Attached to the fade tween in startFade; setting dying makes update stop aiming and move the
+    * projectile in a straight line.
+    */
+   @Override
+   public void a(int type, c.a.a_2<?> source) {
+      this.owner.dying = true;
+      GameUtils.playSound(GameUtils.shootSound);
+   }
+}

@@ -1,0 +1,63 @@
+package app.input;
+
+import app.ads.MainGame;
+import app.game.TimedGame;
+import app.game.ui.BaseWidget;
+import app.ui.screens.HighScoresScreen;
+
+public class ButtonInputHandler extends ScaledInputProcessor {
+
+    public HighScoresScreen panel;
+
+    public ButtonInputHandler(MainGame game, HighScoresScreen panel, int screenWidth, int screenHeight) {
+        super(game, screenWidth, screenHeight);
+        this.panel = panel;
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
+
+        for (BaseWidget widget : panel.components) {
+            widget.onTouchDown(offsetX, offsetY);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
+
+        for (BaseWidget widget : panel.components) {
+            widget.onDrag(offsetX, offsetY);
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+        // back key
+        if (keycode == 4) {
+            game.setScreen(new TimedGame(game));
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
+
+        if (panel.leftButton.onTouchUp(offsetX, offsetY)) {
+            game.setScreen(new TimedGame(game));
+            return true;
+        }
+
+        return false;
+    }
+}

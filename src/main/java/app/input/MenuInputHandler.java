@@ -1,0 +1,133 @@
+package app.input;
+
+import app.ads.MainGame;
+import app.game.TimedGame;
+import app.game.actor.Snake;
+import app.game.mode.SplitMode;
+
+public class MenuInputHandler extends ScaledInputProcessor {
+
+    public Snake leftControl, rightControl;
+    public SplitMode screen;
+
+    public MenuInputHandler(MainGame game, SplitMode screen, int screenWidth, int screenHeight) {
+        super(game, screenWidth, screenHeight);
+        this.screen = screen;
+        leftControl = screen.arena;
+        rightControl = screen.secondPlayer;
+    }
+
+    @Override
+    public boolean keyUp(int keycode) {
+        // back key
+        if (keycode == 4) {
+            if ((screen.isGameOver() || screen.isNewHighScore())) {
+                game.owner.showInterstitial();
+                game.setScreen(new TimedGame(game));
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
+
+        if (screen.isReady()) {
+            // start playing
+            screen.state = 2;
+            return true;
+
+        } else if (screen.isPlaying()) {
+
+            if (offsetX < width / 2) {
+                leftControl.turnRight();
+                rightControl.turnRight();
+                return true;
+            }
+
+            leftControl.turnLeft();
+            rightControl.turnLeft();
+            return true;
+
+        } else if (screen.isGameOver() || screen.isNewHighScore()) {
+            screen.modeButtonFour.onTouchDown(offsetX, offsetY);
+            screen.modeButtonTwo.onTouchDown(offsetX, offsetY);
+            screen.modeButtonThree.onTouchDown(offsetX, offsetY);
+            screen.modeButtonOne.onTouchDown(offsetX, offsetY);
+            screen.readyPanel.dispatchPress(offsetX, offsetY);
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
+
+        if ((screen.isGameOver() || screen.isNewHighScore())) {
+            if (screen.modeButtonFour.onTouchUp(offsetX, offsetY)) {
+                screen.reset();
+                // start playing
+                screen.state = 2;
+                return true;
+            }
+
+            if (screen.modeButtonTwo.onTouchUp(offsetX, offsetY)) {
+                game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
+            }
+
+            if (screen.modeButtonThree.onTouchUp(offsetX, offsetY)) {
+                game.owner.openLeaderboard();
+            }
+
+            if (screen.modeButtonOne.onTouchUp(offsetX, offsetY)) {
+                game.owner.showInterstitial();
+                game.setScreen(new TimedGame(game));
+                return true;
+            }
+
+            screen.readyPanel.hitItem(offsetX, offsetY);
+        }
+
+        if (screen.isPlaying()) {
+            leftControl.stopTurning();
+            rightControl.stopTurning();
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
+
+        if (screen.isPlaying()) {
+            if (offsetX < width / 2) {
+                leftControl.turnRight();
+                rightControl.turnRight();
+                return true;
+            }
+
+            leftControl.turnLeft();
+            rightControl.turnLeft();
+            return true;
+
+        } else if (screen.isGameOver() || screen.isNewHighScore()) {
+            screen.modeButtonFour.onDrag(offsetX, offsetY);
+            screen.modeButtonTwo.onDrag(offsetX, offsetY);
+            screen.modeButtonThree.onDrag(offsetX, offsetY);
+            screen.modeButtonOne.onDrag(offsetX, offsetY);
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package app.screen;
+
+import com.badlogic.gdx.Gdx;
+
+import app.ads.MainGame;
+import app.core.GameUtils;
+import app.core.Themes;
+import app.ui.screens.PlayScreen;
+import d.b.a.b.a.k;
+import d.b.a.d.a.b_2;
+import d.b.a.d.a_2;
+import d.b.a.d.b.n;
+
+public class HeadStartScreen extends ResultScreen {
+
+    public PlayScreen model;
+
+    @Override
+    public void render() {
+        k gl = (k) Gdx.gl;
+
+        // Clear to black, enable blending with SRC_ALPHA / ONE_MINUS_SRC_ALPHA.
+        gl.a(0.0F, 0.0F, 0.0F, 1.0F);
+        gl.a(16384);
+
+        gl.g(3042);
+        gl.e(770, 771);
+
+        shapes.a(n.a_2.Filled);
+        drawBackground();
+
+        // headerLabel.a is passed to both drawCoinBar and drawCoinCount, so the dot stays beside
+        // the number.
+        drawCoinBar((int) model.headerLabel.a);
+        drawBorder(Themes.lightGray);
+
+        drawComponentOverlays(model.components);
+        shapes.g();
+
+        buffer.a();
+
+        drawButtons();
+        drawComponentContents(model.components);
+
+        b_2 font;
+        String text;
+
+        // The three help lines are spaced 40 units apart (+240, +200, +160) and all slide with
+        // footerLabel.a.
+        text = "Unlock head starts to start with";
+        font = GameUtils.smallFont;
+        a_2 color = Themes.lightGray;
+        drawText(text, font, color, (width / 2 - (int) model.footerLabel.a), (height / 2) + 240, 1.f, Alignment.CENTER);
+
+        text = "a higher score and die even faster.";
+        font = GameUtils.smallFont;
+        color = Themes.lightGray;
+        drawText(text, font, color, (width / 2 - (int) model.footerLabel.a), (height / 2) + 200, 1.f, Alignment.CENTER);
+
+        text = "Only works in classic and arcade mode.";
+        font = GameUtils.smallFont;
+        color = Themes.lightGray;
+        drawText(text, font, color, (width / 2 - (int) model.footerLabel.a), (height / 2) + 160, 1.f, Alignment.CENTER);
+
+        drawCoinCount((int) model.headerLabel.a);
+
+        drawVersion();
+        buffer.c();
+    }
+
+    public HeadStartScreen(MainGame owner, PlayScreen model, int width, int height) {
+        super(owner, width, height);
+        this.model = model;
+    }
+}

@@ -1,0 +1,82 @@
+package app.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+
+import app.ads.MainGame;
+import app.core.GameUtils;
+import app.core.Themes;
+import app.ui.screens.ThemesScreen;
+
+/**
+ * Title screen drawn over a ThemesScreen; the theme grid is drawn first and then partly covered by
+ * solid bars and the header.
+ */
+public class TitleScreen extends ResultScreen {
+    public ThemesScreen state;
+
+	public TitleScreen(MainGame game, ThemesScreen state, int width, int height) {
+        super(game, width, height);
+
+        this.state = state;
+    }
+
+    @Override
+    public void render() {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+        // Alpha blending must be on before any pass, or faded colours and text draw fully opaque.
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+
+        shapes.begin(ShapeType.Filled);
+
+        drawTheme();
+
+        state.themeGrid.draw(shapes);
+
+        shapes.end();
+
+        buffer.begin();
+
+        state.themeGrid.drawEffects(buffer);
+
+        buffer.end();
+
+        // begin() without a type followed by set(Filled) opens the batch in filled mode.
+        shapes.begin();
+        shapes.set(ShapeType.Filled);
+        shapes.setColor(Themes.textColor);
+        // These bars are drawn after the grid and its effects, so they cover the bottom 140 px and
+        // everything from y 860 up.
+        shapes.rect(0, 0, width, 140);
+        shapes.rect(0, 860, width, height - 860);
+
+        drawHeader((int) state.headerLabel.alpha);
+
+        drawBorder(Themes.lightGray);
+
+        drawMessages(state.components);
+
+        shapes.end();
+
+        buffer.begin();
+
+        drawButtons();
+
+        drawMessagesEffects(state.components);
+
+        drawMedals((int) state.headerLabel.alpha);
+
+        drawBall();
+
+        // The x reduces to width + 40 - leftButton.alpha; with alpha at 0 the right-aligned text
+        // ends 40 px past the right edge.
+        drawText(state.getProgressText(), GameUtils.smallFont, Themes.lightGray, width - 40 + 50 + 30
+                - (int) state.leftButton.alpha, 80, 1f, Alignment.RIGHT);
+
+        buffer.end();
+    }
+}

@@ -1,0 +1,90 @@
+package app.screen.play;
+
+import com.badlogic.gdx.Gdx;
+
+import app.ads.MainGame;
+import app.game.actor.Ball;
+import app.game.actor.Food;
+import app.game.actor.Snake2;
+import app.game.actor.WormEntity;
+import app.core.Themes;
+import app.game.mode.SlaughterhouseMode;
+
+/**
+ * Slaughterhouse screen combining saws, coins, guns, two doors and ghosts.
+ */
+public class DodgeGhostScreen extends StateScreen {
+    public SlaughterhouseMode state6;
+
+    public DodgeGhostScreen(MainGame program, SlaughterhouseMode state6, int width, int height) {
+        super(program, state6, width, height);
+        this.state6 = state6;
+    }
+
+    @Override
+    public void dispose() {
+        shapes.dispose();
+        buffer.b();
+    }
+
+    @Override
+    public void render() {
+        d.b.a.b.a.k gl = (d.b.a.b.a.k) Gdx.gl;
+
+        // clear to black, then enable alpha blending
+        gl.a(0f, 0f, 0f, 1f);
+        gl.a(16384);
+
+        gl.g(3042);
+        gl.e(770, 771);
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+        drawBackground();
+        for (WormEntity saw : state6.saws) saw.a(shapes);
+        // As in DodgeScreen, all saws get a(shapes) before any saw gets b(shapes).
+        for (WormEntity saw : state6.saws) saw.b(shapes);
+        if (state6.isPlaying()) state6.arena.a(shapes);
+        for (Food coin : state6.coins2) coin.a(shapes);
+        for (Ball cannon : state6.guns) cannon.a(shapes);
+        state6.leftDoor.a(shapes);
+        state6.rightDoor.a(shapes);
+
+        // Here the border comes before the score marker, so the marker draws over the border.
+        drawBorder(state6.components);
+        if (state6.isGameOver() || state6.isNewHighScore()) drawScore();
+        shapes.g();
+
+        buffer.a();
+        drawOverlay();
+        if (state6.isGameOver() || state6.isNewHighScore()) {
+            drawBall();
+            drawResult();
+            drawEnemies();
+        }
+        if (state6.isReady()) {
+            drawArrows();
+            drawMessage("Do not get hit...");
+        }
+        if (state6.isPlaying()) {
+            drawEnemies();
+            drawStatus();
+        }
+        buffer.c();
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+        drawBorder(Themes.lightGray);
+        shapes.g();
+    }
+
+    /**
+     * Order sets stacking: doors under guns, guns under saws, and ghosts on top. Ghosts are passed
+     * only to buffer, never to shapes.
+     */
+    public final void drawEnemies() {
+        state6.rightDoor.a(buffer);
+        state6.leftDoor.a(buffer);
+        for (Ball gun : state6.guns) gun.a(buffer);
+        for (WormEntity saw : state6.saws) saw.a(buffer);
+        for (Snake2 ghost : state6.ghosts) ghost.a(buffer);
+    }
+}

@@ -1,0 +1,78 @@
+package app.screen.play;
+
+import com.badlogic.gdx.Gdx;
+
+import app.ads.MainGame;
+import app.game.actor.WormEntity;
+import app.core.Themes;
+import app.game.mode.SawmillMode;
+
+/**
+ * Sawmill screen. Saws, arena and coin go to the shapes pass, saws and results to the buffer pass,
+ * and the border comes last.
+ */
+public class DodgeScreen extends StateScreen {
+    public SawmillMode state5;
+
+    public DodgeScreen(MainGame program, SawmillMode state5, int width, int height) {
+        super(program, state5, width, height);
+        this.state5 = state5;
+    }
+
+    @Override
+    public void dispose() {
+        shapes.dispose();
+        buffer.b();
+    }
+
+    @Override
+    public void render() {
+        d.b.a.b.a.k gl = (d.b.a.b.a.k) Gdx.gl;
+
+        // clear to black, then enable alpha blending
+        gl.a(0f, 0f, 0f, 1f);
+        gl.a(16384);
+
+        gl.g(3042);
+        gl.e(770, 771);
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+        drawBackground();
+        for (WormEntity saw : state5.saws) saw.a(shapes);
+        // Every saw gets a(shapes) before any saw gets b(shapes), so what b draws is never covered
+        // by a later saw's a.
+        for (WormEntity saw : state5.saws) saw.b(shapes);
+        if (state5.isPlaying()) state5.arena.a(shapes);
+        state5.coin.a(shapes);
+        if (state5.isGameOver() || state5.isNewHighScore()) drawScore();
+        drawBorder(state5.components);
+        shapes.g();
+
+        buffer.a();
+        drawOverlay();
+        if (state5.isGameOver() || state5.isNewHighScore()) {
+            drawBall();
+            drawResult();
+            // Saws come after the result text, so they land above it.
+            drawEnemies();
+        }
+        if (state5.isReady()) {
+            drawArrows();
+            drawMessage("Do not get hit...");
+        }
+        if (state5.isPlaying()) {
+            drawEnemies();
+            drawStatus();
+        }
+        buffer.c();
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+        drawBorder(Themes.lightGray);
+        shapes.g();
+    }
+
+    public final void drawEnemies() {
+        for (WormEntity saw : state5.saws)
+            saw.a(buffer);
+    }
+}

@@ -1,0 +1,95 @@
+package app.screen.play;
+
+import com.badlogic.gdx.Gdx;
+
+import app.ads.MainGame;
+import app.core.Themes;
+import app.game.mode.TimeAttackMode;
+
+/**
+ * Time-attack screen with mirrored left and right saws, guns, sweepers and ghosts.
+ */
+public class HitScreen extends StateScreen {
+    public TimeAttackMode state8;
+
+    public HitScreen(MainGame program, TimeAttackMode state8, int width, int height) {
+        super(program, state8, width, height);
+        this.state8 = state8;
+    }
+
+    @Override
+    public void dispose() {
+        shapes.dispose();
+        buffer.b();
+    }
+
+    @Override
+    public void render() {
+        d.b.a.b.a.k gl = (d.b.a.b.a.k) Gdx.gl;
+
+        // clear to black, then enable alpha blending
+        gl.a(0f, 0f, 0f, 1f);
+        gl.a(16384);
+
+        gl.g(3042);
+        gl.e(770, 771);
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+
+        drawBackground();
+        state8.leftSaw.a(shapes);
+        state8.rightSaw.a(shapes);
+        // Both saws get a(shapes) before either gets b(shapes), so what b draws stays on top.
+        state8.leftSaw.b(shapes);
+        state8.rightSaw.b(shapes);
+        // Guns and sweepers follow the arena, so they cover it.
+        if (state8.isPlaying()) state8.arena.a(shapes);
+        state8.leftGun.a(shapes);
+        state8.rightGun.a(shapes);
+        state8.leftSweeper.a(shapes);
+        state8.rightSweeper.a(shapes);
+        if (state8.isGameOver() || state8.isNewHighScore()) drawScore();
+
+        drawBorder(state8.components);
+        shapes.g();
+
+        buffer.a();
+        drawOverlay();
+        if (state8.isGameOver() || state8.isNewHighScore()) {
+            drawBall();
+            drawResult();
+            drawEnemies();
+        }
+        if (state8.isReady()) {
+            drawArrows();
+            drawMessage("Do not get hit...");
+        }
+        if (state8.isPlaying()) {
+            drawEnemies();
+            drawStatus();
+        }
+        buffer.c();
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+        drawBorder(Themes.lightGray);
+        shapes.g();
+    }
+
+    /**
+     * Sweepers come first and ghosts last, so ghosts stack above the rest. Ghosts are passed only
+     * to buffer.
+     */
+    public final void drawEnemies() {
+        state8.rightSweeper.a(buffer);
+        state8.leftSweeper.a(buffer);
+
+        state8.leftGun.a(buffer);
+        state8.rightGun.a(buffer);
+
+        state8.leftSaw.a(buffer);
+        state8.rightSaw.a(buffer);
+
+        state8.leftGhost.a(buffer);
+        state8.rightGhost.a(buffer);
+    }
+}

@@ -1,0 +1,96 @@
+package app.screen.play;
+
+import com.badlogic.gdx.Gdx;
+
+import app.ads.MainGame;
+import app.core.Themes;
+import app.game.mode.SplitMode;
+
+/**
+ * Split-mode screen with a second player. Both players follow the same state rules in the shapes
+ * and buffer passes.
+ */
+public class TwiceScreen extends StateScreen {
+    public SplitMode state7;
+
+    public TwiceScreen(MainGame program, SplitMode state7, int width, int height) {
+        super(program, state7, width, height);
+        this.state7 = state7;
+    }
+
+    @Override
+    public void dispose() {
+        shapes.dispose();
+        buffer.b();
+    }
+
+    @Override
+    public void render() {
+        d.b.a.b.a.k gl = (d.b.a.b.a.k) Gdx.gl;
+
+        // clear to black, then enable alpha blending
+        gl.a(0f, 0f, 0f, 1f);
+        gl.a(16384);
+
+        gl.g(3042);
+        gl.e(770, 771);
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+
+        drawBackground();
+        // The arena and the second player enter the shapes pass only while playing. Barriers,
+        // splitter and guns always do.
+        if (state7.isPlaying()) {
+            state7.arena.a(shapes);
+            state7.secondPlayer.a(shapes);
+        }
+        state7.leftBarrier.a(shapes);
+        state7.rightBarrier.a(shapes);
+        state7.splitter.a(shapes);
+        state7.rightGun.a(shapes);
+        state7.leftGun.a(shapes);
+
+        drawBorder(state7.components);
+        if (state7.isGameOver() || state7.isNewHighScore()) drawScore();
+        shapes.g();
+
+        buffer.a();
+        drawOverlay();
+        if (state7.isGameOver() || state7.isNewHighScore()) {
+            drawBall();
+            drawResult();
+            // Guns show at game over and while playing, but not while ready.
+            state7.rightGun.a(buffer);
+            state7.leftGun.a(buffer);
+        }
+        if (state7.isReady()) {
+            drawArrows();
+            drawMessage("Do not get hit... Twice...");
+        }
+        if (state7.isPlaying()) {
+            state7.rightGun.a(buffer);
+            state7.leftGun.a(buffer);
+            drawStatus();
+        }
+        buffer.c();
+
+        shapes.a(d.b.a.d.b.n.a_2.Filled);
+        drawBorder(Themes.lightGray);
+        shapes.g();
+    }
+
+    /**
+     * Applies the base rule to both players: a while playing or ready, b otherwise.
+     */
+    @Override
+    public void drawOverlay() {
+        if (state7.isPlaying() || state7.isReady()) {
+            state7.arena.a(buffer);
+            state7.secondPlayer.a(buffer);
+        } else {
+            state7.arena.b(buffer);
+            state7.secondPlayer.b(buffer);
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.screen.play;
+
+import com.badlogic.gdx.Gdx;
+
+import app.ads.MainGame;
+import app.core.Themes;
+import app.game.actor.BoxEntity;
+import app.game.actor.Player;
+import app.game.mode.MazeMode;
+
+public class WallScreen extends StateScreen
+{
+	public MazeMode level;
+
+	public WallScreen(final MainGame game, final MazeMode level, int width, int height)
+	{
+		super(game, level, width, height);
+		this.level = level;
+	}
+
+	@Override
+	public void render()
+	{
+		// Clear the screen and enable alpha blending
+		((d.b.a.b.a.k) Gdx.gl).a(0.0f, 0.0f, 0.0f, 1.0f);
+		((d.b.a.b.a.k) Gdx.gl).a(16384);
+
+		((d.b.a.b.a.k) Gdx.gl).g(3042);
+		((d.b.a.b.a.k) Gdx.gl).e(770, 771);
+
+		// Background phase
+		shapes.a(d.b.a.d.b.n.a_2.Filled);
+		drawBackground();
+
+		// Walls and moving blocks share the background's shape pass, so they sit under the overlay
+		// and status.
+		for (BoxEntity wall : level.walls)
+		{
+			wall.draw(shapes);
+		}
+
+		for (Player player : level.movingBlocks)
+		{
+			player.draw(shapes);
+		}
+
+		// The score shows both at game over and on a new high score.
+		if (level.isGameOver() || level.isNewHighScore())
+		{
+			drawScore();
+		}
+
+		drawMessage(level.message);
+
+		shapes.g();
+
+		batch.a();
+
+		drawOverlay();
+
+		if (level.isGameOver() || level.isNewHighScore())
+		{
+			drawBall();
+			drawResult();
+		}
+
+		if (level.isReady())
+		{	
+			drawArrows();
+			drawMessage("Don't hit the walls...");
+		}
+
+		if (level.isPlaying())
+		{
+			drawStatus();
+		}
+
+		batch.c();
+
+		shapes.a(d.b.a.d.b.n.a_2.Filled);
+
+		// The fade is drawn last so it covers everything from this frame.
+		drawFade(Themes.currentBackground);
+
+		shapes.g();
+	}
+
+	@Override
+	public void dispose()
+	{
+		shapes.dispose();
+		batch.b();
+	}
+}

@@ -1,0 +1,9 @@
+package app.tween.accessor;
+
+public class ScaleValue {
+	public float scale;
+
+	public ScaleValue () {
+		scale = 1f;
+	}
+}

@@ -1,0 +1,177 @@
+package app.ui.screens;
+
+import easing.z;
+import c.a.l;
+
+import d.b.a.b.a.w;
+import app.ads.MainGame;
+import app.core.Assets;
+import app.core.GameUtils;
+import app.core.Themes;
+import app.game.ui.CaptionItem;
+import app.game.ui.DualImageButton;
+import app.game.ui.LabelButton;
+import app.game.ui.PresentPanel;
+import app.game.ui.ToggleButton;
+
+public class MainMenuScreen extends BaseScreen {
+
+    public boolean crossPromoShown = false;
+    public PresentPanel presentBox;
+    public LabelButton logo, statsButton, settingsButton, helpButton, shopButton;
+    public CaptionItem challengesLabel;
+    public DualImageButton leftButton, centerButton, rightButton;
+    public ToggleButton soundToggle, musicToggle;
+
+    public MainMenuScreen(MainGame game, int screenWidth, int screenHeight) {
+        super(game, screenWidth, screenHeight);
+
+        logo = new LabelButton(width / 2, height / 2, 175, Assets.regionJ);
+        challengesLabel = new CaptionItem(width / 2, height / 2 + 200, "Challenges");
+        leftButton = new DualImageButton(80, 80, Assets.regionQ, Themes.facebookBlue, Themes.facebookDark);
+        rightButton = new DualImageButton(width - 80, 80, Assets.regionP, Themes.twitterBlue, Themes.googleBlue);
+        centerButton = new DualImageButton(width / 2, 80, Assets.regionR, Themes.instagramPink, Themes.redColor);
+        statsButton = new LabelButton(-160, (height / 2) + 100, 80, Assets.regionS);
+        settingsButton = new LabelButton(-160, height / 2, 80, Assets.regionE);
+        helpButton = new LabelButton(-160, (height / 2) - 100, 80, Assets.regionG);
+        soundToggle = new ToggleButton(width + 160, (height / 2) + 100, Assets.regionO, Assets.regionN, ((w) GameUtils.preferences).a.getBoolean("sound", true));
+        musicToggle = new ToggleButton(width + 160, height / 2, Assets.regionI, Assets.regionH, ((w) GameUtils.preferences).a.getBoolean("music", true));
+        shopButton = new LabelButton(width + 160, (height / 2) - 100, 80, Assets.styleD);
+
+        components.add(logo);
+        components.add(challengesLabel);
+        components.add(leftButton);
+        components.add(soundToggle);
+        components.add(musicToggle);
+        components.add(rightButton);
+        components.add(centerButton);
+        components.add(settingsButton);
+        components.add(helpButton);
+        components.add(statsButton);
+        components.add(shopButton);
+        registerRenderers();
+
+        c.a.e_2 timeline = c.a.e_2.k();
+        c.a.h tween = c.a.h.a(logo, 4);
+        tween.c(0);
+        timeline.a(tween);
+        tween = c.a.h.a(challengesLabel, 4);
+        tween.c(0);
+        timeline.a(tween);
+        tween = c.a.h.a(rightButton, 4);
+        tween.c(0);
+        timeline.a(tween);
+        tween = c.a.h.a(leftButton, 4);
+        tween.c(0);
+        timeline.a(tween);
+        tween = c.a.h.a(centerButton, 4);
+        tween.c(0);
+        timeline.a(tween);
+
+        timeline.j();
+        tween = c.a.h.b(logo, 4, 0.75f);
+        tween.a(0);
+        tween.c(1);
+        tween.B = l.d;
+        timeline.a(tween);
+        tween = c.a.h.b(challengesLabel, 4, 0.75f);
+        tween.a(0);
+        tween.c(1);
+        tween.B = l.d;
+        timeline.a(tween);
+        tween = c.a.h.b(leftButton, 4, 0.75f);
+        tween.a(0);
+        tween.c(1);
+        tween.B = l.d;
+        timeline.a(tween);
+        tween = c.a.h.b(rightButton, 4, 0.75f);
+        tween.a(0);
+        tween.c(1);
+        tween.B = l.d;
+        timeline.a(tween);
+        tween = c.a.h.b(centerButton, 4, 0.75f);
+        tween.a(0);
+        tween.c(1);
+        tween.B = l.d;
+        timeline.a(tween);
+        tween = c.a.h.b(statsButton, 2, 0.75f);
+        tween.a(0);
+        tween.c(80);
+        tween.B = l.h_3;
+        timeline.a(tween);
+        tween = c.a.h.b(settingsButton, 2, 0.75f);
+        tween.a(0.1f);
+        tween.c(80);
+        tween.B = l.h_3;
+        timeline.a(tween);
+        tween = c.a.h.b(helpButton, 2, 0.75f);
+        tween.a(0.2f);
+        tween.c(80);
+        tween.B = l.h_3;
+        timeline.a(tween);
+        tween = c.a.h.b(soundToggle, 2, 0.75f);
+        tween.a(0);
+        tween.c(width - 80);
+        tween.B = l.h_3;
+        timeline.a(tween);
+        tween = c.a.h.b(musicToggle, 2, 0.75f);
+        tween.a(0.1f);
+        tween.c(width - 80);
+        tween.B = l.h_3;
+        timeline.a(tween);
+        tween = c.a.h.b(shopButton, 2, 0.75f);
+        tween.a(0.2f);
+        tween.c(width - 80);
+        tween.B = l.h_3;
+        timeline.a(tween);
+        timeline.l();
+        timeline.o_2 = viewport;
+        timeline.a(stage);
+
+        presentBox = new PresentPanel(width / 2, (height / 2) - 260, height, game);
+
+        if (!((w) GameUtils.preferences).a.getBoolean("crossPromotion", false) && Themes.stage != null) {
+            Themes.stage.b(0);
+        }
+    }
+
+    @Override
+    public void render(float dt) {
+        stage.a(dt);
+
+        presentBox.tweens.a(dt);
+        presentBox.timerTweens.a(dt);
+
+        if (!presentBox.shown) {
+
+            // without a stored time the present is due 15 minutes from now
+            long presentTime = (System.currentTimeMillis() + 900000L);
+            long time = ((w) GameUtils.preferences).a.getLong("presentTime", presentTime);
+            long timeSince = time - System.currentTimeMillis();
+
+            if (timeSince < 0) {
+                presentBox.shown = true;
+                c.a.h presentTween = c.a.h.b(presentBox.scale, -1, 0.75f);
+                presentTween.c(1.4f);
+                presentTween.B = z.a;
+                presentTween.a(-1, 0.0f);
+                presentTween.a(presentBox.timerTweens);
+            }
+        }
+
+        if (!crossPromoShown && ((w) GameUtils.preferences).a.getBoolean("crossPromotion", false)) {
+            crossPromoShown = true;
+            c.a.h fadeTween = c.a.h.b(Themes.stage, 1, 0.5f);
+            fadeTween.c(1);
+            fadeTween.B = l.b;
+            fadeTween.a(stage);
+        }
+    }
+
+    public void showCrossPromotion() {
+        c.a.h fadeTween = c.a.h.b(Themes.stage, 1, 0.5f);
+        fadeTween.c(0);
+        fadeTween.B = l.b;
+        fadeTween.a(stage);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.screens;
+
+import c.a.l;
+
+import app.ads.MainGame;
+import app.core.Assets;
+import app.game.ui.LabelButton;
+
+public class StatsScreen extends BaseScreen {
+
+    public LabelButton backButton;
+    public c.a.c.a_2 sprite;
+
+    public StatsScreen(MainGame game, int screenWidth, int screenHeight) {
+        super(game, screenWidth, screenHeight);
+
+        backButton = new LabelButton(-160, 80, 80, Assets.regionF);
+
+        components.add(backButton);
+        registerRenderers();
+
+        sprite = new c.a.c.a_2(width);
+
+        c.a.e_2 timeline = c.a.e_2.k();
+        timeline.j();
+
+        c.a.h tween = c.a.h.b(sprite, -1, 0.75f);
+        tween.c(0);
+        tween.B = l.d;
+        timeline.a(tween);
+
+        tween = c.a.h.b(backButton, 2, 0.75f);
+        tween.c(80);
+        tween.B = l.h_3;
+        timeline.a(tween);
+
+        timeline.l();
+        timeline.o_2 = viewport;
+        timeline.a(stage);
+    }
+
+    public int getSpriteValue() {
+        return (int) sprite.a;
+    }
+
+    @Override
+    public void render(float dt) {
+        stage.a(dt);
+    }
+}
