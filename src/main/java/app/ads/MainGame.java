@@ -246,7 +246,7 @@ public class MainGame extends d.b.a.e_2 {
 		// reads from them is already complete.
 		GameUtils.setUpDefaults();
 		
-		Themes.startPromoFetch();
+		Themes.startPromoDownload();
 		
 		//Load the fonts.
 		GameUtils.loadFonts();
@@ -274,6 +274,11 @@ public class MainGame extends d.b.a.e_2 {
 		this.a(new SplashGame(this, firstLaunch));
 		
 		Gdx.input.a(true);	
+	}
+	
+	// The input handlers switch screens under this name; it is the inherited a(screen).
+	public void setGame(d.b.a.l screen) {
+		a(screen);
 	}
 	
 	/**

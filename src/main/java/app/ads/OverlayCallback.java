@@ -9,4 +9,9 @@ public class OverlayCallback implements e.b.a.d_2.b_2 {
     public OverlayCallback(OverlayController overlay) {
         this.overlay = overlay;
     }
+
+    @Override
+    public void a() {
+        overlay.toggleRainbow();
+    }
 }

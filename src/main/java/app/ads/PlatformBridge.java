@@ -15,11 +15,11 @@ public interface PlatformBridge {
 
    void submitScore(int obstacleCount, int highScore);
 
-   void logCrossPromotion(String itemId);
+   void logDeathCause(String deathCause);
 
-   void logChallengeCompleted(String levelName, int challengeLevel);
+   void onChallengeCompleted(String levelName, int challengeLevel);
 
-   void shareText(String subject, String text);
+   void shareScore(String score, String modeName);
 
    void logCurrencyEarned(String currencyName, String method, int value);
 
@@ -27,9 +27,9 @@ public interface PlatformBridge {
 
    void setPitch(float pitch);
 
-   void incrementAchievement(int achievement);
+   void setHealth(int score);
 
-   void submitChallengeScore(int challenge, int score);
+   void reportProgress(int score, int startingScore);
 
    void showToast(String message);
 
@@ -39,47 +39,47 @@ public interface PlatformBridge {
 
    void setMusicVolume(float volume);
 
-   void submitHighScore(int score);
+   void reportScore(int score);
 
-   void logSelectContent(String itemId);
+   void reportDeathCause(String deathCause);
 
    void rateApp();
 
    void setSoundVolume(float volume);
 
-   void submitDistance(int distance);
+   void submitGhostBusterScore(int score);
 
    void logEvent(String name);
 
    void shareGame();
 
-   void setPan(float pan);
+   void setScale(float time);
 
-   void submitCoins(int coins);
+   void submitHuntScore(int score);
 
    void openStore();
 
-   void setPlaybackSpeed(float speed);
+   void setSpeed(float time);
 
-   void submitChallengeLevel(int level);
+   void submitSlaughterhouseScore(int score);
 
-   void showLeaderboards();
+   void showRight();
 
    void setCoins(int coins);
 
-   void showAchievements();
+   void resumeGame();
 
-   void addCoins(int coins);
+   void onPresentCollected(int coins);
 
-   void signIn();
+   void pauseGame();
 
-   void spendCoins(int coins);
+   void submitEndlessScore(int score);
 
    String getVersionName();
 
-   void setValue(int value);
+   void setTurn(int score);
 
-   void signOut();
+   void reportPracticeDeath();
 
    void setLevel(int level);
 
@@ -87,38 +87,38 @@ public interface PlatformBridge {
 
    void setLives(int lives);
 
-   void setSkin(int skin);
+   void setTier(int score);
 
    /**
     * Lets callers test for a loaded ad before asking one to be shown.
     */
    boolean isAdLoaded();
 
-   void setCharacter(int character);
+   void setShield(int score);
 
    void setDifficulty(int difficulty);
 
-   void setGamesPlayed(int gamesPlayed);
+   void setGems(int score);
 
-   void setDeaths(int deaths);
+   void setHighScore(int score);
 
-   void setJumps(int jumps);
+   void setStage(int score);
 
-   void setStreak(int streak);
+   void setRound(int score);
 
    void showInterstitial();
 
    void setCombo(int combo);
 
-   void setBestTime(int bestTime);
+   void logGhostBusterScore(int score);
 
    void setRank(int rank);
 
-   void setTheme(int theme);
+   void logEndlessScore(int score);
 
-   void setControls(int controls);
+   void checkSawmillMilestones(int score);
 
-   void setQuality(int quality);
+   void checkSlaughterhouseAchievements(int score);
 
-   void setLanguage(int language);
+   void checkHuntAchievements(int score);
 }

@@ -10,11 +10,13 @@ import d.b.a.d.k;
 public class Assets {
 	
 	public static j atlas;
-	public static j.a_2 regionD, regionE, regionF, regionG, regionH, regionI, regionJ, regionK, regionL;
-	public static j.a_2 regionM, regionN, regionO, regionP, regionQ, regionR, regionS, regionT, regionU;
-	public static j.a_2 regionV, regionW, regionX, regionY, regionZ;
+	public static j.a_2 achievementsRegion, backRegion, leaderboardsRegion, musicOffRegion, musicOnRegion, playRegion;
+	public static j.a_2 playSmallRegion, rateRegion, shareRegion, statsRegion, soundOffRegion, soundOnRegion;
+	public static j.a_2 twitterRegion, facebookRegion, instagramRegion, cartRegion, earnRegion, sawRegion;
 
-	public static j.a_2 styleA, styleB, styleC, styleD, styleE, styleF, styleG, styleH, styleI, styleJ, styleK, styleL, styleM;
+	public static j.a_2 logoTextRegion, logoImageRegion, rightRegion, leftRegion, buyButtonRegion, presentRegion;
+	public static j.a_2 presentRibbonRegion, coinRegion, restoreRegion, wallEndRegion, wallRegion, bulletRegion;
+	public static j.a_2 circleRegion, ghostRegion, ghostTrailRegion, skinButtonRegion, skinButtonBorderRegion, themeButtonBorderRegion;
 
 	public static m spriteBatch;
 

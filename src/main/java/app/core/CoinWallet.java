@@ -12,21 +12,21 @@ public class CoinWallet
 		{
 			GameUtils.incrementInt("coins", i);	
 			// The earning is logged only after the stored count has changed.
-			owner.evaluator.logEarn("coins", source, i);
+			owner.owner.logCurrencyEarned("coins", source, i);
 		}
 			
 		/**
 		 * Throws with the balance unchanged when it is below i. Spending exactly the balance is
 		 * allowed and leaves zero.
 		 */
-		public void spendCoins(int i, String source) throws GameException
+		public void purchase(int i, String source) throws GameException
 		{										
 			int coins = ((w) GameUtils.preferences).a.getInt("coins", 0);		
 			if (coins < i)
 				throw new GameException();
 			
 			GameUtils.incrementInt("coins" ,-i);
-			owner.evaluator.logSpend("coins", source, i);
+			owner.owner.logCurrencySpent("coins", source, i);
 		}
 		
 		public CoinWallet(MainGame owner)

@@ -79,7 +79,7 @@ public class GameUtils {
     public static AndroidSound scoreSound;
     public static AndroidSound coinSound;
     public static AndroidSound shootSound;
-    public static AndroidSound deatGhostSound;
+    public static AndroidSound deathGhostSound;
     public static AndroidSound deathShotSound;
     public static AndroidSound deathWallSound;
     public static AndroidSound deadGhostSound;
@@ -320,7 +320,7 @@ public class GameUtils {
         shootSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/shoot.wav"));
         deadGhostSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/deadghost.wav"));
         deathWallSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/death_wall.wav"));
-        deatGhostSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/death_ghost.wav"));
+        deathGhostSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/death_ghost.wav"));
         deathShotSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/death_shot.wav"));
         deathSawSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/death_saw.wav"));
         powerupSound = ((d.b.a.b.a.f_2) Gdx.audio).b(((d.b.a.b.a.i) Gdx.files).a("sounds/powerup.wav"));
@@ -366,18 +366,18 @@ public class GameUtils {
     /**
      * Returns the selected skin, falling back to the default one when it is not found.
      */
-    public static ThemedButton getSelectedSkin() {
+    public static ThemedButton getCurrentSkin() {
         // Falls back to "default" when no skin is stored. skins must be set before the first call.
         String selected = ((AndroidPreferences) preferences).sharedPrefs.getString("skin", "default");
         for (ThemedButton skin : skins) {
-            if (skin.name.equals(selected)) {
+            if (skin.title.equals(selected)) {
                 return skin;
             }
         }
         // An unmatched name is replaced with "default" and the lookup is retried. This returns
         // only when skins holds an entry named "default".
         setString("skin", "default");
-        return getSelectedSkin();
+        return getCurrentSkin();
     }
 
     /**

@@ -53,9 +53,9 @@ public class Themes {
 		return loadTheme();
 	}
 	
-	public static void applyTheme() {
-		currentButton = GameUtils.getCurrentSkin().buttonColor;
-		currentLabel = GameUtils.getCurrentSkin().labelColor;
+	public static void refreshThemeColors() {
+		currentButton = GameUtils.getCurrentSkin().shadowStyle;
+		currentLabel = GameUtils.getCurrentSkin().baseStyle;
 		// Each call reads the stored preference again.
 		currentAccent = Themes.loadTheme().primary;
 		currentPanel = Themes.loadTheme().secondary;

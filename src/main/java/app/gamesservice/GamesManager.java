@@ -119,9 +119,9 @@ public class GamesManager {
         g pendingResult;
         if (savedResult != null) {
             h.a.a("Eligible saved sign in result found");
-            pendingResult = GameUtils.completedPendingResult(savedResult, apiClient);
+            pendingResult = (g) GameUtils.immediateResult(savedResult, apiClient);
         } else if (skipSilentSignIn) {
-            pendingResult = GameUtils.completedPendingResult(new d.e.b.a.b.a.a.d_2(null, new Status(4)), apiClient);
+            pendingResult = (g) GameUtils.immediateResult(new d.e.b.a.b.a.a.d_2(null, new Status(4)), apiClient);
         } else {
             h.a.a("trySilentSignIn()");
             d.e.b.a.d.a.a.c_2 silentSignIn = apiClient.a(new d.e.b.a.b.a.a.a.i(apiClient, context, options));

@@ -15,7 +15,7 @@ public class ButtonInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+    public boolean a(int screenX, int screenY, int pointer, int button) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 
@@ -26,7 +26,7 @@ public class ButtonInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchDragged(int screenX, int screenY, int pointer) {
+    public boolean a(int screenX, int screenY, int pointer) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 
@@ -38,7 +38,7 @@ public class ButtonInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean keyUp(int keycode) {
+    public boolean b(int keycode) {
         // back key
         if (keycode == 4) {
             game.setScreen(new TimedGame(game));
@@ -49,7 +49,7 @@ public class ButtonInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+    public boolean b(int screenX, int screenY, int pointer, int button) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 

@@ -37,7 +37,7 @@ public class GameplayInput extends ScaledInputProcessor {
             screen.modeButtonTwo.onTouchDown(x, y);
             screen.modeButtonThree.onTouchDown(x, y);
             screen.modeButtonOne.onTouchDown(x, y);
-            screen.readyPanel.press(x, y);
+            screen.readyPanel.onTouchDown(x, y);
         } else {
             return false;
         }
@@ -59,17 +59,17 @@ public class GameplayInput extends ScaledInputProcessor {
             // The share and leaderboard buttons do not return. The release still reaches the
             // buttons below and readyPanel, and the method ends with false.
             if (screen.modeButtonTwo.onTouchUp(x, y)) {
-                game.owner.share(screen.getScoreLabel(), screen.displayName);
+                game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
             }
             if (screen.modeButtonThree.onTouchUp(x, y)) {
-                game.owner.showLeaderboard();
+                game.owner.shareGame();
             }
             if (screen.modeButtonOne.onTouchUp(x, y)) {
                 game.owner.hideBanner();
                 game.setGame(new TimedGame(game));
                 return true;
             }
-            screen.readyPanel.pointerUp(x, y);
+            screen.readyPanel.onTouchUp(x, y);
         }
         // The state is checked again after the game-over branch; a release during play always
         // stops turning.

@@ -77,7 +77,7 @@ public class MainMenuInput extends ScaledInputProcessor {
                 // An empty stored URL skips opening and the alpha change, but the dialog still
                 // closes.
                 if (!url.equals("")) {
-                    game.owner.openUrl(url);
+                    game.owner.logEvent(url);
                     Themes.stage.setAlpha(0);
                 }
                 // close
@@ -102,7 +102,7 @@ public class MainMenuInput extends ScaledInputProcessor {
             return true;
         }
         if (screen.leftButton.onTouchUp(x, y)) {
-            game.owner.showLeft();
+            game.owner.showRateDialog();
             return true;
         }
         if (screen.rightButton.onTouchUp(x, y)) {
@@ -110,17 +110,17 @@ public class MainMenuInput extends ScaledInputProcessor {
             return true;
         }
         if (screen.centerButton.onTouchUp(x, y)) {
-            game.owner.showCenter();
+            game.owner.openStore();
             return true;
         }
         if (screen.statsButton.onTouchUp(x, y)) {
             game.setGame(new RaceGame(game));
             return true;
         } else if (screen.settingsButton.onTouchUp(x, y)) {
-            game.owner.showSettings();
+            game.owner.rateApp();
             return true;
         } else if (screen.helpButton.onTouchUp(x, y)) {
-            game.owner.showHelp();
+            game.owner.shareGame();
             return true;
         } else if (screen.musicToggle.onTouchUp(x, y)) {
             // The stored value defaults to true, so the first tap with nothing stored turns music
@@ -137,16 +137,16 @@ public class MainMenuInput extends ScaledInputProcessor {
                     myPlayer.c = false;
                 }
             } else GameUtils.ensureMusicPlaying();
-            // enabled is flipped, not read from the preference, so toggle and preference agree
+            // showPressed is flipped, not read from the preference, so toggle and preference agree
             // only if they started in agreement.
-            screen.musicToggle.enabled = !screen.musicToggle.enabled;
+            screen.musicToggle.showPressed = !screen.musicToggle.showPressed;
             return true;
         } else if (screen.soundToggle.onTouchUp(x, y)) {
             boolean sound = ((w) GameUtils.preferences).a.getBoolean("sound", true);
             GameUtils.setBoolean("sound", !sound);
-            // Same rule as the music toggle: enabled and the stored flag stay matched only if they
-            // started matched.
-            screen.soundToggle.enabled = !screen.soundToggle.enabled;
+            // Same rule as the music toggle: showPressed and the stored flag stay matched only if
+            // they started matched.
+            screen.soundToggle.showPressed = !screen.soundToggle.showPressed;
             return true;
         } else if (screen.shopButton.onTouchUp(x, y)) {
             game.setGame(new BossGame(game));

@@ -18,7 +18,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean keyUp(int keycode) {
+    public boolean b(int keycode) {
         // back key
         if (keycode == 4) {
             if ((screen.isGameOver() || screen.isNewHighScore())) {
@@ -32,7 +32,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+    public boolean a(int screenX, int screenY, int pointer, int button) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 
@@ -58,7 +58,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
             screen.modeButtonTwo.onTouchDown(offsetX, offsetY);
             screen.modeButtonThree.onTouchDown(offsetX, offsetY);
             screen.modeButtonOne.onTouchDown(offsetX, offsetY);
-            screen.readyPanel.dispatchPress(offsetX, offsetY);
+            screen.readyPanel.onTouchDown(offsetX, offsetY);
             return true;
         }
 
@@ -66,7 +66,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+    public boolean b(int screenX, int screenY, int pointer, int button) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 
@@ -83,7 +83,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
             }
 
             if (screen.modeButtonThree.onTouchUp(offsetX, offsetY)) {
-                game.owner.openLeaderboard();
+                game.owner.shareGame();
             }
 
             if (screen.modeButtonOne.onTouchUp(offsetX, offsetY)) {
@@ -92,7 +92,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
                 return true;
             }
 
-            screen.readyPanel.hitItem(offsetX, offsetY);
+            screen.readyPanel.onTouchUp(offsetX, offsetY);
         }
 
         if (screen.isPlaying()) {
@@ -105,7 +105,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchDragged(int screenX, int screenY, int pointer) {
+    public boolean a(int screenX, int screenY, int pointer) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 

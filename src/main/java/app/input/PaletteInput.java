@@ -4,19 +4,19 @@ import com.badlogic.gdx.Input.Keys;
 
 import app.ads.MainGame;
 import app.game.TimedGame;
-import app.game.mode2.ArcadeMode;
-import app.game.mode2.BulletsMode;
-import app.game.mode2.ClassicMode;
-import app.game.mode2.EndlessMode;
-import app.game.mode2.GhostBusterMode;
-import app.game.mode2.HuntMode;
-import app.game.mode2.PracticeMode;
-import app.game.mode2.SawmillMode;
-import app.game.mode2.SlaughterhouseMode;
-import app.game.mode2.SplitMode;
-import app.game.mode2.TimeAttackMode;
-import app.game.mode2.TimedHuntMode;
-import app.game.mode2.MazeMode;
+import app.game.mode2.VariantAlpha;
+import app.game.mode2.VariantBravo;
+import app.game.mode2.VariantCharlie;
+import app.game.mode2.VariantDelta;
+import app.game.mode2.VariantEcho;
+import app.game.mode2.VariantFoxtrot;
+import app.game.mode2.VariantGolf;
+import app.game.mode2.VariantHotel;
+import app.game.mode2.VariantIndia;
+import app.game.mode2.VariantJuliet;
+import app.game.mode2.VariantKilo;
+import app.game.mode2.VariantLima;
+import app.game.mode2.VariantMike;
 import app.ui.screens.GameModeScreen;
 import app.game.ui.BaseWidget;
 
@@ -44,12 +44,12 @@ public class PaletteInput extends ScaledInputProcessor {
             int dist = y - lastY;
             // Moves of 2 or less are dropped, not added up, because lastY updates anyway. lastY
             // 100 then y 102 gives no scroll; y 105 next scrolls by 3.
-            if (Math.abs(dist) > 2) screen.modeGrid.scroll(dist);
+            if (Math.abs(dist) > 2) screen.modeGrid.scrollBy(dist);
             lastY = y;
         } else {
             // Tracking starts on the first drag event inside the grid, not on touch-down, and that
             // first event does not scroll.
-            if (screen.modeGrid.contains(x, y)) {
+            if (screen.modeGrid.handleTouch(x, y)) {
                 this.pointer = pointer;
                 lastY = y;
             }
@@ -65,7 +65,7 @@ public class PaletteInput extends ScaledInputProcessor {
 
         for (BaseWidget widget : screen.components) widget.onTouchDown(x, y);
         // The grid gets the press after every component.
-        screen.modeGrid.press(x, y);
+        screen.modeGrid.dispatchPress(x, y);
 
         return true;
     }
@@ -79,7 +79,7 @@ public class PaletteInput extends ScaledInputProcessor {
         // checked, even when a button then switches screens.
         if (pointer == this.pointer) {
             this.pointer = -1;
-            screen.modeGrid.release();
+            screen.modeGrid.snapToBounds();
         }
 
         // The first button that reports a release picks the mode; buttons after it get no
@@ -88,43 +88,43 @@ public class PaletteInput extends ScaledInputProcessor {
             game.setGame(new TimedGame(game));
             return true;
         } else if (screen.practiceMode.onTouchUp(x, y)) {
-            game.setGame(new PracticeMode(game));
+            game.setGame(new VariantGolf(game));
             return true;
         } else if (screen.classicMode.onTouchUp(x, y)) {
-            game.setGame(new ClassicMode(game));
+            game.setGame(new VariantCharlie(game));
             return true;
         } else if (screen.arcadeMode.onTouchUp(x, y)) {
-            game.setGame(new ArcadeMode(game));
+            game.setGame(new VariantAlpha(game));
             return true;
         } else if (screen.timeAttackMode.onTouchUp(x, y)) {
-            game.setGame(new TimeAttackMode(game));
+            game.setGame(new VariantKilo(game));
             return true;
         } else if (screen.bulletsMode.onTouchUp(x, y)) {
-            game.setGame(new BulletsMode(game));
+            game.setGame(new VariantBravo(game));
             return true;
         } else if (screen.sawmillMode.onTouchUp(x, y)) {
-            game.setGame(new SawmillMode(game));
+            game.setGame(new VariantHotel(game));
             return true;
         } else if (screen.ghostBusterMode.onTouchUp(x, y)) {
-            game.setGame(new GhostBusterMode(game));
+            game.setGame(new VariantEcho(game));
             return true;
         } else if (screen.mazeMode.onTouchUp(x, y)) {
-            game.setGame(new MazeMode(game));
+            game.setGame(new VariantMike(game));
             return true;
         } else if (screen.huntMode.onTouchUp(x, y)) {
-            game.setGame(new HuntMode(game));
+            game.setGame(new VariantFoxtrot(game));
             return true;
         } else if (screen.timedHuntMode.onTouchUp(x, y)) {
-            game.setGame(new TimedHuntMode(game));
+            game.setGame(new VariantLima(game));
             return true;
         } else if (screen.endlessMode.onTouchUp(x, y)) {
-            game.setGame(new EndlessMode(game));
+            game.setGame(new VariantDelta(game));
             return true;
         } else if (screen.splitMode.onTouchUp(x, y)) {
-            game.setGame(new SplitMode(game));
+            game.setGame(new VariantJuliet(game));
             return true;
         } else if (screen.slaughterhouseMode.onTouchUp(x, y)) {
-            game.setGame(new SlaughterhouseMode(game));
+            game.setGame(new VariantIndia(game));
             return true;
         }
 

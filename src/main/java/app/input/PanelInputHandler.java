@@ -15,7 +15,7 @@ public class PanelInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean keyUp(int keycode) {
+    public boolean b(int keycode) {
         // back key
         if (keycode == 4) {
             game.setScreen(new RaceGame(game));
@@ -29,7 +29,7 @@ public class PanelInputHandler extends ScaledInputProcessor {
     public int lastY;
 
     @Override
-    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+    public boolean a(int screenX, int screenY, int pointer, int button) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 
@@ -42,7 +42,7 @@ public class PanelInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+    public boolean b(int screenX, int screenY, int pointer, int button) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 
@@ -60,7 +60,7 @@ public class PanelInputHandler extends ScaledInputProcessor {
     }
 
     @Override
-    public boolean touchDragged(int screenX, int screenY, int pointer) {
+    public boolean a(int screenX, int screenY, int pointer) {
         int offsetX = scaleX(screenX);
         int offsetY = scaleY(screenY);
 

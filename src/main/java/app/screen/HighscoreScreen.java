@@ -31,11 +31,11 @@ public class HighscoreScreen extends ResultScreen {
 
         shapes.begin(ShapeType.Filled);
 
-        drawTheme();
+        drawBackground();
 
         drawBorder(Themes.lightGray);
 
-        drawMessages(data.components);
+        drawComponentOverlays(data.components);
 
         shapes.end();
 
@@ -43,9 +43,9 @@ public class HighscoreScreen extends ResultScreen {
 
         drawButtons();
 
-        drawMessagesEffects(data.components);
+        drawComponentContents(data.components);
 
-        drawBall();
+        drawVersion();
 
         drawText("Highscores", GameUtils.mediumFont, Themes.lightGray, width / 2 - data.getHeaderWidth(),
                 height - 300, 1f, Alignment.CENTER);

@@ -35,7 +35,7 @@ public class PromoScreen extends ResultScreen {
 
         buffer.a();
 
-        model.presentBox.a(buffer);
+        model.presentBox.draw(buffer);
         drawButtons();
         drawComponentContents(model.components);
         drawVersion();

@@ -102,8 +102,8 @@ public abstract class ResultScreen {
         text = "";
         version = "v " + owner.owner.getVersionName();
 
-        menuButton = new g(Assets.menuButtonRegion);
-        replayButton = new g(Assets.replayButtonRegion);
+        menuButton = new g(Assets.logoTextRegion);
+        replayButton = new g(Assets.logoImageRegion);
 
         menuButton.a(width / 2.f, height - 120);
         replayButton.a(width / 2.f, height - 120);

@@ -33,15 +33,15 @@ public class TitleScreen extends ResultScreen {
 
         shapes.begin(ShapeType.Filled);
 
-        drawTheme();
+        drawBackground();
 
-        state.themeGrid.draw(shapes);
+        state.themeGrid.drawScrollbar(shapes);
 
         shapes.end();
 
         buffer.begin();
 
-        state.themeGrid.drawEffects(buffer);
+        state.themeGrid.drawItems(buffer);
 
         buffer.end();
 
@@ -54,11 +54,11 @@ public class TitleScreen extends ResultScreen {
         shapes.rect(0, 0, width, 140);
         shapes.rect(0, 860, width, height - 860);
 
-        drawHeader((int) state.headerLabel.alpha);
+        drawCoinBar((int) state.headerLabel.a);
 
         drawBorder(Themes.lightGray);
 
-        drawMessages(state.components);
+        drawComponentOverlays(state.components);
 
         shapes.end();
 
@@ -66,16 +66,16 @@ public class TitleScreen extends ResultScreen {
 
         drawButtons();
 
-        drawMessagesEffects(state.components);
+        drawComponentContents(state.components);
 
-        drawMedals((int) state.headerLabel.alpha);
+        drawCoinCount((int) state.headerLabel.a);
 
-        drawBall();
+        drawVersion();
 
-        // The x reduces to width + 40 - leftButton.alpha; with alpha at 0 the right-aligned text
-        // ends 40 px past the right edge.
+        // The x reduces to width + 40 - leftButton.x; with the button slid in to 80, the
+        // right-aligned text ends 40 px before the right edge.
         drawText(state.getProgressText(), GameUtils.smallFont, Themes.lightGray, width - 40 + 50 + 30
-                - (int) state.leftButton.alpha, 80, 1f, Alignment.RIGHT);
+                - (int) state.leftButton.x, 80, 1f, Alignment.RIGHT);
 
         buffer.end();
     }

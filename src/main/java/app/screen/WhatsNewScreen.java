@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import app.ads.MainGame;
 import app.core.GameUtils;
 import app.core.Themes;
-import app.ui.ChangelogScreen;
+import app.ui.screens.StatsScreen;
 import d.b.a.b.a.k;
 import d.b.a.d.a.b_2;
 import d.b.a.d.b.n;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class WhatsNewScreen extends ResultScreen {
 
-    public ChangelogScreen model;
+    public StatsScreen model;
     public ArrayList<String> changes;
 
     /**
@@ -90,7 +90,7 @@ public class WhatsNewScreen extends ResultScreen {
         buffer.c();
     }
 
-    public WhatsNewScreen(MainGame owner, ChangelogScreen model, int width, int height) {
+    public WhatsNewScreen(MainGame owner, StatsScreen model, int width, int height) {
         super(owner, width, height);
         this.model = model;
         changes = new ArrayList<>();

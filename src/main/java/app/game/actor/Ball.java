@@ -87,7 +87,7 @@ public class Ball extends Entity {
     this.radius = 15;
     this.headBox = new d.b.a.e.a_2(0.0f, 0.0f, radius);
     this.tailBox = new d.b.a.e.a_2(0.0f, 0.0f, radius);
-    this.sprite = new d.b.a.d.a.g(Assets.ball);
+    this.sprite = new d.b.a.d.a.g(Assets.bulletRegion);
     this.boosting = false;
     this.armed = false;
     this.alpha = 1.0f;

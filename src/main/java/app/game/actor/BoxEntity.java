@@ -2,7 +2,7 @@ package app.game.actor;
 
 import app.core.Themes;
 
-public class BoxEntity extends GameEntity {
+public class BoxEntity extends Entity {
    public d.b.a.e.h bounds2;
    public int centerX;
    public int centerY;

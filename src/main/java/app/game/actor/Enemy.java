@@ -155,7 +155,7 @@ public class Enemy extends Entity {
     this.active = true;
     this.glowing = glowing;
 
-    sprite = new d.b.a.d.a.g(Assets.enemy);
+    sprite = new d.b.a.d.a.g(Assets.circleRegion);
     sprite.a(color);
     sizeFactor = 0.25f;
 

@@ -36,7 +36,6 @@ public class Food extends Entity {
 		size = 10;
 	}
 
-	@Override
 	public void draw(n batch) {
 		batch.g.b(Themes.lightGray);
 		batch.a(position.a, position.b, size * alpha);

@@ -62,8 +62,8 @@ public class MovingBarrier extends Entity {
 		// runs last and its values are the ones kept.
 		updateHitboxes();
 		
-		tickSprite = new g(Assets.styleF);
-		lineSprite = new g(Assets.styleE);
+		tickSprite = new g(Assets.wallRegion);
+		lineSprite = new g(Assets.wallEndRegion);
 		
 	}		
 	

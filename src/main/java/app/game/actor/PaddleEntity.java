@@ -3,7 +3,7 @@ package app.game.actor;
 import app.core.Assets;
 import app.core.Themes;
 
-public class PaddleEntity extends GameEntity {
+public class PaddleEntity extends Entity {
    public d.b.a.e.h body;
    public d.b.a.e.a_2 leftCap;
    public d.b.a.e.a_2 rightCap;
@@ -41,8 +41,8 @@ public class PaddleEntity extends GameEntity {
 
       this.alpha = 1.0F;
       this.setPosition((float)originX, (float)originY);
-      this.leftSprite = new d.b.a.d.a.g(Assets.styleF);
-      this.rightSprite = new d.b.a.d.a.g(Assets.styleE);
+      this.leftSprite = new d.b.a.d.a.g(Assets.wallRegion);
+      this.rightSprite = new d.b.a.d.a.g(Assets.wallEndRegion);
    }
 
    /**

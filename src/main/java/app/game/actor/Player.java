@@ -52,7 +52,6 @@ public class Player extends Entity {
 		active = true;
 	}
 
-	@Override
 	public void draw(n batch) {
 		batch.g.b(Themes.lightGray);
 		batch.a(position.a, position.b, size * alpha);

@@ -7,7 +7,7 @@ import app.core.Themes;
  * velocity is the moving point: the sprite and both hit circles follow it, while position stays at
  * the spawn point where drawTail draws.
  */
-public class ProjectileEntity extends GameEntity {
+public class ProjectileEntity extends Entity {
    public d.b.a.e.j direction;
    public d.b.a.e.j velocity;
    public d.b.a.e.a_2 tailStart;
@@ -29,7 +29,7 @@ public class ProjectileEntity extends GameEntity {
       this.tailLength = 15;
       this.tailStart = new d.b.a.e.a_2(0.0F, 0.0F, (float)this.tailLength);
       this.tailEnd = new d.b.a.e.a_2(0.0F, 0.0F, (float)this.tailLength);
-      this.sprite = new d.b.a.d.a.g(Assets.styleG);
+      this.sprite = new d.b.a.d.a.g(Assets.bulletRegion);
       this.dying = false;
       this.fading = false;
       this.alpha = 1.0F;

@@ -1,6 +1,6 @@
 package app.game.actor;
 
-public class RespawnEntity extends CircleEntity {
+public class RespawnEntity extends Food {
    public RespawnEntity(int width, int height) {
       super(width, height);
    }

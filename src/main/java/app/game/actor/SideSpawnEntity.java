@@ -1,6 +1,6 @@
 package app.game.actor;
 
-public class SideSpawnEntity extends CircleEntity {
+public class SideSpawnEntity extends Food {
    public boolean fromLeft;
 
    public SideSpawnEntity(int width, int height, boolean fromLeft) {

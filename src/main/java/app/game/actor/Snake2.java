@@ -118,8 +118,8 @@ public class Snake2 extends Entity {
     super.init();
 
     resetListener = new ResetListener(this);
-    headSprite = new d.b.a.d.a.g(Assets.snakeHead);
-    bodySprite = new d.b.a.d.a.g(Assets.snakeBody);
+    headSprite = new d.b.a.d.a.g(Assets.ghostRegion);
+    bodySprite = new d.b.a.d.a.g(Assets.ghostTrailRegion);
     this.speedFactor = speedFactor;
   }
 

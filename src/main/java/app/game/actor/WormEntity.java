@@ -3,7 +3,7 @@ package app.game.actor;
 import app.core.Assets;
 import app.core.Themes;
 
-public class WormEntity extends GameEntity {
+public class WormEntity extends Entity {
    public d.b.a.h.g pathX;
    public d.b.a.h.g pathY;
    public int delay;
@@ -44,7 +44,7 @@ public class WormEntity extends GameEntity {
       // Truncated to int: scale 1.5 gives 75, scale 0.99 gives 49.
       this.duration = (int)(50.0F * this.scale);
       this.started = false;
-      this.sprite = new d.b.a.d.a.g(Assets.regionD);
+      this.sprite = new d.b.a.d.a.g(Assets.sawRegion);
       // Position is set before the tween is built because it is passed to the tween constructor.
       this.setPosition((float)xs.c(0), (float)ys.c(0));
       this.tween = new d.b.a.e.a_2(this.position, (float)this.duration * this.alpha);

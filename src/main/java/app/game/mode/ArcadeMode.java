@@ -136,7 +136,7 @@ public class ArcadeMode extends GameMode {
 		leftSaw.reset();
 		rightSaw.reset();
 		powerUp.animate(true);
-		pickup.setActive(true);
+		pickup.collect(true);
 		score = getStartingScore();
 		coins = 0;
 		effects.a();
@@ -195,7 +195,7 @@ public class ArcadeMode extends GameMode {
 
 		if (!isPlaying()) return;
 
-		pickup.animation.update(delta);
+		pickup.tweens.a(delta);
 		// The pull runs only while arena.points is positive. Each collected pickup uses up one
 		// point, down to a floor of 0.
 		if (arena.points > 0) {
@@ -221,30 +221,30 @@ public class ArcadeMode extends GameMode {
 					pickup.velocity.a((float) Math.sqrt(maxLength / length));
 				}
 			}
-			pickup.moveBy(pickup.velocity.a, pickup.velocity.b);
-			pickup.hitBox.a(pickup.position);
+			pickup.translate(pickup.velocity.a, pickup.velocity.b);
+			pickup.hitArea.a(pickup.position);
 		}
-		powerUp.animation.update(delta);
+		powerUp.tweens.a(delta);
 
 		// Hazards use the scaled delta. The pickup and power-up animations use raw delta, so they
 		// keep moving during Time Stop.
 		leftWall.step(delta * timeScale.a, score);
 		rightWall.step(delta * timeScale.a, score);
 
-		leftCannon.step(delta * timeScale.a, arena.position, score);
-		rightCannon.step(delta * timeScale.a, arena.position, score);
+		leftCannon.update(delta * timeScale.a, arena.position, score);
+		rightCannon.update(delta * timeScale.a, arena.position, score);
 
-		leftGhost.step(delta * timeScale.a, arena.position, score);
-		rightGhost.step(delta * timeScale.a, arena.position, score);
+		leftGhost.update(delta * timeScale.a, arena.position, score);
+		rightGhost.update(delta * timeScale.a, arena.position, score);
 
-		leftSaw.step(delta * timeScale.a, score);
-		rightSaw.step(delta * timeScale.a, score);
+		leftSaw.update(delta * timeScale.a, score);
+		rightSaw.update(delta * timeScale.a, score);
 
 		// check snake <-> pickup collision
         if (pickup.isAlive()) {
             // The pickup must be alive, so one pickup cannot score twice.
-            if (d.b.a.e.c_2.a(arena.hitBox, pickup.hitBox)) {
-                pickup.setActive(false);
+            if (d.b.a.e.c_2.a(arena.hitBox, pickup.hitArea)) {
+                pickup.collect(false);
                 score++;
                 unlockTheme();
                 if (arena.points > 0) arena.points--;

@@ -74,7 +74,7 @@ public class BulletsMode extends GameMode {
 		movingWall.alpha = 1.f;
 		for (ProjectileEntity b: targets)
 			b.respawn();
-		pickup.setActive(true);
+		pickup.collect(true);
 		score = 0;
 		coins = 0;
 	}
@@ -105,14 +105,14 @@ public class BulletsMode extends GameMode {
 
         if (!isPlaying()) return;
 
-		pickup.animation.update(delta);
+		pickup.tweens.a(delta);
 		for (ProjectileEntity entity : targets)
-			entity.step(delta, arena.position);
+			entity.update(delta, arena.position);
 
 		// check snake <-> pickup collision
-		if (pickup.isActive())
-			if (d.b.a.e.c_2.a(arena.hitBox, pickup.hitBox)) {
-				pickup.setActive(false);
+		if (pickup.isAlive())
+			if (d.b.a.e.c_2.a(arena.hitBox, pickup.hitArea)) {
+				pickup.collect(false);
 				score++;
 				unlockTheme();
 				coins++;

@@ -102,7 +102,7 @@ public class ClassicMode extends GameMode {
 		// Score minus raw coins: starting at 0 with 4 pickups and 1 ghost kill, the score is 5 and
 		// this reports 1.
 		game.owner.submitScore(score, score - coins);
-		game.owner.setShield(score);
+		game.owner.setHealth(score);
 	}
 
 	@Override
@@ -140,20 +140,20 @@ public class ClassicMode extends GameMode {
 
 		if (!isPlaying()) return;
 
-		pickup.animation.update(delta);
+		pickup.tweens.a(delta);
 
 		// Hazards get the raw delta, since this mode has no timeScale.
 		leftWall.step(delta, score);
 		rightWall.step(delta, score);
 
-		leftCannon.step(delta, arena.position, score);
-		rightCannon.step(delta, arena.position, score);
+		leftCannon.update(delta, arena.position, score);
+		rightCannon.update(delta, arena.position, score);
 
-		leftGhost.step(delta, arena.position, score);
-		rightGhost.step(delta, arena.position, score);
+		leftGhost.update(delta, arena.position, score);
+		rightGhost.update(delta, arena.position, score);
 
-		leftSaw.step(delta, score);
-		rightSaw.step(delta, score);
+		leftSaw.update(delta, score);
+		rightSaw.update(delta, score);
 
 		// check snake <-> pickup collision
 		if (pickup.isAlive())

@@ -230,7 +230,7 @@ public class EndlessMode extends GameMode {
     public void reportResults() {
         super.reportResults();
         game.owner.submitEndlessScore(score);
-        game.owner.updateEndlessAchievements(score);
+        game.owner.setLives(score);
         game.owner.logEndlessScore(score);
     }
 

@@ -56,28 +56,28 @@ public abstract class GameMode extends BaseScreen {
                 width / 2 - 150 - width,
                 height / 2 - 200,
                 80,
-                Assets.firstButtonRegion
+                Assets.backRegion
         ));
 
         components.add(modeButtonTwo = new LabelButton(
                 width / 2 - 50 - width,
                 height / 2 - 200,
                 80,
-                Assets.secondButtonRegion
+                Assets.shareRegion
         ));
 
         components.add(modeButtonThree = new LabelButton(
                 width / 2 + 50 + width,
                 height / 2 - 200,
                 80,
-                Assets.thirdButtonRegion
+                Assets.leaderboardsRegion
         ));
 
         components.add(modeButtonFour = new LabelButton(
                 width / 2 + 150 + width,
                 height / 2 - 200,
                 80,
-                Assets.fourthButtonRegion
+                Assets.playSmallRegion
         ));
 
         readyPanel = new RewardPanel(
@@ -139,18 +139,18 @@ public abstract class GameMode extends BaseScreen {
                 interstitialCount = 0;
                 game.owner.showInterstitial();
             } else {
-                game.owner.onAdSkipped();
+                game.owner.showBanner();
             }
         }
 
         // A reward is offered once at least ten rounds have passed without one. While no reward is
         // available, attempts keeps growing.
-        if (game.owner.isRewardAvailable() && attempts > 9) {
-            readyPanel.shown = true;
-            t = c.a.h.b(readyPanel.progress, -1, 0.75f);
+        if (game.owner.isAdLoaded() && attempts > 9) {
+            readyPanel.enabled = true;
+            t = c.a.h.b(readyPanel.scale, -1, 0.75f);
             t.c(1.0f);
             t.B = c.a.l.c_3;
-            t.o_2 = readyPanel.showCallback;
+            t.o_2 = readyPanel.showListener;
             t.a(readyPanel.tweens);
             attempts = 0;
         } else {
@@ -165,13 +165,13 @@ public abstract class GameMode extends BaseScreen {
             int score = getScore();
             int index;
 
-            if (!cm.allCompleted()) {
+            if (!cm.isFinalChallenge()) {
                 index = cm.getCurrentChallenge();
-                Gdx.app.log("Hazards", "Checking challenge " + cm.getChallengeMode(index) + index);
+                Gdx.app.log("Hazards", "Checking challenge " + cm.getChallenge(index) + index);
 
                 // The goal counts as met when the score is at or above it. For timed_hunt a score
                 // at or below it also counts.
-                if (modeId.equals(cm.getChallengeMode(index)) && (modeId.equals("timed_hunt") && score <= cm.getChallengeGoal(modeId, index) || score >= cm.getChallengeGoal(modeId, index))) {
+                if (modeId.equals(cm.getChallenge(index)) && (modeId.equals("timed_hunt") && score <= cm.computeScore(modeId, index) || score >= cm.computeScore(modeId, index))) {
                     Gdx.app.log("Hazards", "Challenge " + index + " completed!");
                     GameUtils.incrementInt("challenges_completed_" + cm.getCurrentChallenge(), 1);
                     // The current challenge index stops at 6.
@@ -265,10 +265,10 @@ public abstract class GameMode extends BaseScreen {
     public void reportResults() {
         // Coins and any challenge reward are recorded separately. The reward is tagged with the
         // completed challenge index.
-        game.wallet.record(getCoins(), "level_" + modeId);
+        game.wallet.addCoins(getCoins(), "level_" + modeId);
 
         if (getChallengeReward() > 0) {
-            game.wallet.record(getChallengeReward(), "challenge_" + challengeIndex);
+            game.wallet.addCoins(getChallengeReward(), "challenge_" + challengeIndex);
         }
 
         GameUtils.incrementInt("deaths", 1);
@@ -358,7 +358,7 @@ public abstract class GameMode extends BaseScreen {
     public void reset() {
         challengeIndex = -1;
 
-        game.owner.onRoundStart();
+        game.owner.hideBanner();
 
         arena.reset();
 

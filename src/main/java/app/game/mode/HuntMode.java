@@ -7,7 +7,7 @@ import app.game.actor.PaddleEntity;
 import app.game.actor.Snake;
 import app.core.GameUtils;
 import d.b.a.b.a.w;
-import d.b.a.b.a.x;
+import com.badlogic.gdx.backends.android.AndroidSound;
 import d.b.a.e.c_2;
 import d.b.a.h.a_2;
 
@@ -135,12 +135,12 @@ public class HuntMode extends GameMode {
 
         // deathSound also marks that a death has been found. Once it is set, the later checks are
         // skipped, so only one cause is counted per frame.
-        x deathSound = null;
+        AndroidSound deathSound = null;
 
         // Did we collide with a wall?
         for (PaddleEntity wall : walls) {
             if (wall.collides(arena.headRect)) {
-                GameUtils.inc("deathsByWall", 1);
+                GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 deathSound = GameUtils.deathWallSound;
@@ -153,7 +153,7 @@ public class HuntMode extends GameMode {
             for (Ball gun : guns) {
                 // A gun kills only while boosting; contact at other times is harmless.
                 if (gun.boosting && gun.collidesWith(arena.headRect)) {
-                    GameUtils.inc("deathsByShot", 1);
+                    GameUtils.incrementInt("deathsByShot", 1);
                     deathCause = "bullet";
                     deathMessage = "Bulleeeeeeet!";
                     deathSound = GameUtils.deathShotSound;
@@ -164,7 +164,7 @@ public class HuntMode extends GameMode {
 
         // Leaving the arena counts as hitting a wall
         if (deathSound == null && arena.isOutOfBounds()) {
-            GameUtils.inc("deathsByWall", 1);
+            GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";
             deathSound = GameUtils.deathWallSound;

@@ -154,9 +154,9 @@ public class MazeMode extends GameMode {
 	@Override
 	public void reportResults() {
 		super.reportResults();
-		game.services.submitMazeScore(wallsCleared);
-		game.services.unlockMazeAchievements(wallsCleared);
-		game.services.incrementMazeAchievements(wallsCleared);
+		game.owner.setCombo(wallsCleared);
+		game.owner.setShield(wallsCleared);
+		game.owner.setGems(wallsCleared);
 	}
 
     @Override

@@ -48,8 +48,8 @@ public class PracticeMode extends GameMode {
 
         if (!isPlaying()) return;
 
-        if (c_2.a(this.arena.headRect, target.rectangle)) {
-            GameUtils.inc("deathsByWall", 1);
+        if (c_2.a(this.arena.headRect, target.bounds2)) {
+            GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";
             GameUtils.playSound(GameUtils.deathWallSound);

@@ -115,7 +115,7 @@ public class SawmillMode extends GameMode {
 
         if (!isPlaying()) return;
 
-        coin.animation.update(delta);
+        coin.tweens.a(delta);
 
         // Update all enemies
         for (WormEntity saw : saws) {
@@ -139,7 +139,7 @@ public class SawmillMode extends GameMode {
                 GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";
-                GameUtils.inc("deathsBySaw", 1);
+                GameUtils.incrementInt("deathsBySaw", 1);
                 // This class has no onRoundEnd override, so the high-score state is set inline
                 // after super.onRoundEnd. The return stops checking the remaining saws this frame.
                 super.onRoundEnd();
@@ -160,8 +160,8 @@ public class SawmillMode extends GameMode {
     public void reportResults() {
         super.reportResults();
 
-        game.owner.submitSawmillScore(score);
-        game.owner.checkSawmillAchievements(score);
+        game.owner.unlockAchievement(score);
+        game.owner.setCoins(score);
         game.owner.checkSawmillMilestones(score);
     }
 

@@ -8,7 +8,7 @@ import app.game.actor.Snake2;
 import app.game.actor.WormEntity;
 import app.core.GameUtils;
 import d.b.a.b.a.w;
-import d.b.a.b.a.x;
+import com.badlogic.gdx.backends.android.AndroidSound;
 import d.b.a.e.c_2;
 import d.b.a.h.a_2;
 import d.b.a.h.g;
@@ -136,7 +136,7 @@ public class SlaughterhouseMode extends GameMode {
 
         // Update all entities
         for (Food coin : coins2) {
-            coin.animation.update(delta);
+            coin.tweens.a(delta);
         }
 
         leftDoor.step(delta, score);
@@ -166,7 +166,7 @@ public class SlaughterhouseMode extends GameMode {
         }
 
         // Did a gun hit a ghost or us?
-        x deathSound = null;
+        AndroidSound deathSound = null;
         for (Ball gun : guns) {
             for (Snake2 ghost : ghosts) {
                 // A boosting gun that hits a grown ghost resets and adds 1 to score but not to
@@ -179,7 +179,7 @@ public class SlaughterhouseMode extends GameMode {
                 }
             }
             if (gun.boosting && gun.collidesWith(arena.headRect)) {
-                GameUtils.inc("deathsByShot", 1);
+                GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
                 deathSound = GameUtils.deathShotSound;
@@ -194,7 +194,7 @@ public class SlaughterhouseMode extends GameMode {
             // The checks run in order: gun, barrier, ghost, saw. A deathSound set by an earlier
             // check skips all the later ones.
             if (leftDoor.collidesWith(arena.headRect) || rightDoor.collidesWith(arena.headRect)) {
-                GameUtils.inc("deathsByWall", 1);
+                GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 deathSound = GameUtils.deathWallSound;
@@ -205,7 +205,7 @@ public class SlaughterhouseMode extends GameMode {
         if (deathSound == null) {
             for (Snake2 ghost : ghosts) {
                 if (ghost.isGrown() && c_2.a(arena.headRect, ghost.trail)) {
-                    GameUtils.inc("deathsByGhost", 1);
+                    GameUtils.incrementInt("deathsByGhost", 1);
                     deathCause = "ghost";
                     deathMessage = "Om nom nom nom!";
                     deathSound = GameUtils.deathGhostSound;
@@ -223,7 +223,7 @@ public class SlaughterhouseMode extends GameMode {
                     GameUtils.playSound(GameUtils.deathSawSound);
                     deathCause = "saw";
                     deathMessage = "I totally saw that coming!";
-                    GameUtils.inc("deathsBySaw", 1);
+                    GameUtils.incrementInt("deathsBySaw", 1);
                     onRoundEnd();
                 }
             }

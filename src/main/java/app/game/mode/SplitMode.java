@@ -93,8 +93,8 @@ public class SplitMode extends GameMode {
             secondPlayer.move(delta);
         } else if (this.isPlaying()) {
             secondPlayer.update(delta);
-            rightBarrier.animation.update(delta);
-            leftBarrier.animation.update(delta);
+            rightBarrier.tweens.a(delta);
+            leftBarrier.tweens.a(delta);
             // leftGun follows arena and rightGun follows secondPlayer.
             leftGun.update(delta, arena.position, score);
             rightGun.update(delta, secondPlayer.position, score);
@@ -113,8 +113,8 @@ public class SplitMode extends GameMode {
         // still counts towards the score read by onRoundEnd.
         tryCollectCoin(snake, leftBarrier);
         tryCollectCoin(snake, rightBarrier);
-        if (c_2.a(snake.headRect, splitter.rectangle)) {
-            GameUtils.inc("deathsByWall", 1);
+        if (c_2.a(snake.headRect, splitter.bounds2)) {
+            GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";
             GameUtils.playSound(GameUtils.deathWallSound);
@@ -129,8 +129,8 @@ public class SplitMode extends GameMode {
 
     public final void checkShot(Snake snake, SeekerEntity gun) {
         // Only a firing gun kills; contact at other times is harmless.
-        if (gun.firing && gun.collidesWith(snake.headRect)) {
-            GameUtils.inc("deathsByShot", 1);
+        if (gun.boosting && gun.collidesWith(snake.headRect)) {
+            GameUtils.incrementInt("deathsByShot", 1);
             deathCause = "bullet";
             deathMessage = "Bulleeeeeeet!";
             GameUtils.playSound(GameUtils.deathShotSound);
@@ -152,8 +152,8 @@ public class SplitMode extends GameMode {
     public void reportResults() {
         super.reportResults();
 
-        game.owner.submitSplitScore(score);
-        game.owner.checkSplitAchievements(score);
+        game.owner.setLevel(score);
+        game.owner.setDifficulty(score);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class TimeAttackMode extends GameMode {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
-                GameUtils.playSound(GameUtils.deathBulletSound);
+                GameUtils.playSound(GameUtils.deathShotSound);
             } else if((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, leftGhost.trail)) ||
             		(rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, rightGhost.trail))) {
             	GameUtils.incrementInt("deathsByGhost", 1);
@@ -212,9 +212,9 @@ public class TimeAttackMode extends GameMode {
 	@Override
 	public void reportResults() {
 		super.reportResults();
-		game.services.submitTimeAttackScore(elapsedTime);
-		game.services.unlockTimeAttackAchievements(elapsedTime);
-		game.services.incrementTimeAttackAchievements(elapsedTime);
+		game.owner.setSoundVolume(elapsedTime);
+		game.owner.setVolume(elapsedTime);
+		game.owner.setSpeed(elapsedTime);
 	}
 
     @Override

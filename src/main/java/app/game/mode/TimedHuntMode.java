@@ -172,9 +172,9 @@ public class TimedHuntMode extends GameMode {
                     state = 4;
                 }
             	
-            	game.services.submitTimedHuntScore(elapsedTime);
-        		game.services.unlockTimedHuntAchievements(elapsedTime);
-        		game.services.incrementTimedHuntAchievements(elapsedTime);
+            	game.owner.setPitch(elapsedTime);
+        		game.owner.setScale(elapsedTime);
+        		game.owner.setMusicVolume(elapsedTime);
             }
         }
     }

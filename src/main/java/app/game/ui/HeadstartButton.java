@@ -77,9 +77,9 @@ public class HeadstartButton extends BaseWidget
         // canUnlock needs the tier 10 below to be unlocked and a highscore ≥ level. For example,
         // level 30 needs "unlocked_20" and a highscore of at least 30. onTouchUp does not call
         // this, so the flags keep their old values until refreshState runs again.
-        unlocked = ((w) GameUtils.prefs).a((new StringBuilder()).append("unlocked_").append(level).toString(), false);
-        isCurrent = level == ((w) GameUtils.prefs).a.getInt("startingScore", 0);
-        canUnlock = ((w) GameUtils.prefs).a((new StringBuilder()).append("unlocked_").append(level - 10).toString(), false) && ((w) GameUtils.prefs).a.getInt("highscore", 0) >= level;
+        unlocked = ((w) GameUtils.preferences).a((new StringBuilder()).append("unlocked_").append(level).toString(), false);
+        isCurrent = level == ((w) GameUtils.preferences).a.getInt("startingScore", 0);
+        canUnlock = ((w) GameUtils.preferences).a((new StringBuilder()).append("unlocked_").append(level - 10).toString(), false) && ((w) GameUtils.preferences).a.getInt("highscore", 0) >= level;
     }
     
     @Override
@@ -103,7 +103,7 @@ public class HeadstartButton extends BaseWidget
         
         score = level * 25;
         this.scale2 = 1.0F;
-        this.sprite = new d.b.a.d.a.g(Assets.regionY);
+        this.sprite = new d.b.a.d.a.g(Assets.buyButtonRegion);
         sprite.d(this.scale2);
         sprite.a(ui_x, ui_y);
         // A 100 x 100 hit box centred on (ui_x, ui_y).

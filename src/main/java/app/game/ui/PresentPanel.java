@@ -48,9 +48,9 @@ public class PresentPanel {
 		this.claimed = false;
 		this.shown = false;
 
-		frame = new g(Assets.presentFrame);
-		highlight = new g(Assets.presentHighlight);
-		glow = new g(Assets.presentGlow);
+		frame = new g(Assets.presentRegion);
+		highlight = new g(Assets.presentRibbonRegion);
+		glow = new g(Assets.coinRegion);
 
 		this.frame.a(x, y);
 		this.highlight.a(x, y);

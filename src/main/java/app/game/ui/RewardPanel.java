@@ -39,8 +39,8 @@ public class RewardPanel {
 		this.y = y;
 		pressed = false;
 
-		iconSprite = new g(Assets.rewardIcon);
-		labelSprite = new g(Assets.rewardLabel);
+		iconSprite = new g(Assets.earnRegion);
+		labelSprite = new g(Assets.coinRegion);
 		labelSprite.a(Themes.lightGray);
 		labelSprite.d(0.25f);
 

@@ -30,9 +30,9 @@ public class SkinButton extends BaseWidget
         this.game = game;
         this.skin = skin;
         this.icon = new d.b.a.d.a.g(skin.normalStyle);
-        this.checkmark = new d.b.a.d.a.g(Assets.styleK);
-        this.selectedBorder = new d.b.a.d.a.g(Assets.styleL);
-        this.lockIcon = new d.b.a.d.a.g(Assets.styleH);
+        this.checkmark = new d.b.a.d.a.g(Assets.skinButtonRegion);
+        this.selectedBorder = new d.b.a.d.a.g(Assets.skinButtonBorderRegion);
+        this.lockIcon = new d.b.a.d.a.g(Assets.circleRegion);
         this.lockIcon.a(Themes.lightGray);
         this.lockIcon.d(0.25F);
         this.price = 1000;
@@ -46,7 +46,7 @@ public class SkinButton extends BaseWidget
     {
         // The highlighted border marks the pressed or currently chosen skin. A locked, unchosen
         // skin gets no border.
-        if(pressed || skin.title.equals(((w) GameUtils.prefs).a.getString("skin", "default")))
+        if(pressed || skin.title.equals(((w) GameUtils.preferences).a.getString("skin", "default")))
         {
             selectedBorder.a(Themes.currentBackground);
             selectedBorder.a(batch);
@@ -77,7 +77,7 @@ public class SkinButton extends BaseWidget
 
     public final boolean isUnlocked()
     {
-        return ((w) GameUtils.prefs).a((new StringBuilder()).append("skinunlocked-").append(skin.title).toString(), false);
+        return ((w) GameUtils.preferences).a((new StringBuilder()).append("skinunlocked-").append(skin.title).toString(), false);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SkinButton extends BaseWidget
     @Override
     public boolean isBusy()
     {
-        return skin.title.equals(((w) GameUtils.prefs).a.getString("skin", "default"));
+        return skin.title.equals(((w) GameUtils.preferences).a.getString("skin", "default"));
     }
 
     @Override

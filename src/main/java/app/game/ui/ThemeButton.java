@@ -30,18 +30,18 @@ public class ThemeButton extends BaseWidget {
         super(0, 0, 240, 160);
         this.game = game;
         this.theme = theme;
-        this.background = new d.b.a.d.a.g(Assets.styleM);
-        this.frame = new d.b.a.d.a.g(Assets.regionD);
+        this.background = new d.b.a.d.a.g(Assets.themeButtonBorderRegion);
+        this.frame = new d.b.a.d.a.g(Assets.sawRegion);
         this.frame.a(theme.secondary);
-        this.leftEmblem = new d.b.a.d.a.g(Assets.styleI);
+        this.leftEmblem = new d.b.a.d.a.g(Assets.ghostRegion);
         this.leftEmblem.a(theme.primary);
-        this.rightEmblem = new d.b.a.d.a.g(Assets.styleG);
+        this.rightEmblem = new d.b.a.d.a.g(Assets.bulletRegion);
         this.rightEmblem.a(theme.text);
-        this.stars = new d.b.a.d.a.g(Assets.styleF);
+        this.stars = new d.b.a.d.a.g(Assets.wallRegion);
         this.stars.a(theme.background);
-        this.crest = new d.b.a.d.a.g(Assets.styleE);
+        this.crest = new d.b.a.d.a.g(Assets.wallEndRegion);
         this.crest.a(theme.background);
-        this.lockIcon = new d.b.a.d.a.g(Assets.styleH);
+        this.lockIcon = new d.b.a.d.a.g(Assets.circleRegion);
         this.lockIcon.a(Themes.lightGray);
         this.lockIcon.d(0.25F);
         this.price = 500;
@@ -55,7 +55,7 @@ public class ThemeButton extends BaseWidget {
         background.b(alpha);
         // The border marks the pressed or currently chosen theme. A locked, unchosen theme gets no
         // background.
-        if (pressed || theme.name.equals(((w) GameUtils.prefs).a.getString("theme", "default"))) {
+        if (pressed || theme.name.equals(((w) GameUtils.preferences).a.getString("theme", "default"))) {
             background.a(Themes.currentBackground);
             background.a(batch);
         } else if (isUnlocked()) {
@@ -105,7 +105,7 @@ public class ThemeButton extends BaseWidget {
     }
 
     public final boolean isUnlocked() {
-        return ((w) GameUtils.prefs).a((new StringBuilder()).append("themeunlocked-").append(theme.name).toString(), false);
+        return ((w) GameUtils.preferences).a((new StringBuilder()).append("themeunlocked-").append(theme.name).toString(), false);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ThemeButton extends BaseWidget {
 
     @Override
     public boolean isBusy() {
-        return theme.name.equals(((w) GameUtils.prefs).a.getString("theme", "default"));
+        return theme.name.equals(((w) GameUtils.preferences).a.getString("theme", "default"));
     }
 
     @Override

@@ -33,14 +33,14 @@ public class ArenaScreen extends StateScreen {
 
         shapes.begin(ShapeType.Filled);
 
-        drawTheme();
+        drawBackground();
 
-        arena.leftSaw.draw(shapes);
-        arena.rightSaw.draw(shapes);
+        arena.leftSaw.drawFill(shapes);
+        arena.rightSaw.drawFill(shapes);
         // Both saw centres come after both saw bodies, so neither body covers the other saw's
         // centre.
-        arena.leftSaw.drawCenter(shapes);
-        arena.rightSaw.drawCenter(shapes);
+        arena.leftSaw.drawOutline(shapes);
+        arena.rightSaw.drawOutline(shapes);
 
         if (arena.isPlaying()) {
             arena.arena.draw(shapes);
@@ -51,34 +51,34 @@ public class ArenaScreen extends StateScreen {
         // Power-up: filled core plus an outlined ring
         Pellet powerUp = arena.powerUp;
         shapes.setColor(powerUp.color);
-        shapes.circle(powerUp.position.x, powerUp.position.y, powerUp.radius * powerUp.scale);
-        // The ring is drawn as an outline whose radius follows outline.alpha. The type goes back
+        shapes.circle(powerUp.position.a, powerUp.position.b, powerUp.radius * powerUp.alpha);
+        // The ring is drawn as an outline whose radius follows pulse.scale. The type goes back
         // to Filled because the remaining shapes in this pass expect it.
         shapes.set(ShapeType.Line);
-        shapes.circle(powerUp.position.x, powerUp.position.y, powerUp.outline.alpha * powerUp.scale);
+        shapes.circle(powerUp.position.a, powerUp.position.b, powerUp.pulse.scale * powerUp.alpha);
         shapes.set(ShapeType.Filled);
 
-        arena.leftCannon.draw(shapes);
-        arena.rightCannon.draw(shapes);
+        arena.leftCannon.renderGlow(shapes);
+        arena.rightCannon.renderGlow(shapes);
 
-        arena.leftWall.draw(shapes);
-        arena.rightWall.draw(shapes);
+        arena.leftWall.drawHitboxes(shapes);
+        arena.rightWall.drawHitboxes(shapes);
 
         // The score panel is shown after a game over and also on a new high score.
         if (arena.isGameOver() || arena.isNewHighScore()) {
             drawScore();
         }
 
-        drawBorder(arena.borderColor);
+        drawComponentOverlays(arena.components);
 
         shapes.end();
 
         buffer.begin();
 
-        drawControls();
+        drawOverlay();
 
         if (arena.isGameOver() || arena.isNewHighScore()) {
-            drawGameOver();
+            drawBall();
 
             drawResult();
 
@@ -96,8 +96,8 @@ public class ArenaScreen extends StateScreen {
 
             drawStatus();
 
-            // Opacity comes from fade.alpha, so the message fades in and out.
-            drawText(arena.message, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, arena.fade.alpha,
+            // Opacity comes from fade.a, so the message fades in and out.
+            drawText(arena.message, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, arena.fade.a,
                     ResultScreen.Alignment.CENTER);
         }
 
@@ -121,13 +121,13 @@ public class ArenaScreen extends StateScreen {
      * Uses buffer, so it must only be called between buffer.begin() and buffer.end().
      */
     public final void drawEffects() {
-        arena.rightWall.drawEffects(buffer);
-        arena.leftWall.drawEffects(buffer);
-        arena.leftCannon.drawEffects(buffer);
-        arena.rightCannon.drawEffects(buffer);
-        arena.leftSaw.drawEffects(buffer);
-        arena.rightSaw.drawEffects(buffer);
-        arena.leftGhost.drawEffects(buffer);
-        arena.rightGhost.drawEffects(buffer);
+        arena.rightWall.draw(buffer);
+        arena.leftWall.draw(buffer);
+        arena.leftCannon.render(buffer);
+        arena.rightCannon.render(buffer);
+        arena.leftSaw.updateSprite(buffer);
+        arena.rightSaw.updateSprite(buffer);
+        arena.leftGhost.render(buffer);
+        arena.rightGhost.render(buffer);
     }
 }

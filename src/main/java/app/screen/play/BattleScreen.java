@@ -34,15 +34,15 @@ public class BattleScreen extends StateScreen
 		drawBackground();
 		shapes.g();
 
-		batch.a();
+		buffer.a();
 
 		// Enemies are drawn after the background and before the guards, so guards overlap them.
 		for (Enemy enemy : level.targets)
 		{
-			enemy.render(batch);
+			enemy.render(buffer);
 		}
 
-		batch.c();
+		buffer.c();
 
 		shapes.a(d.b.a.d.b.n.a_2.Filled);
 
@@ -59,17 +59,17 @@ public class BattleScreen extends StateScreen
 			drawScore();
 		}
 
-		drawMessage(level.message);
+		drawComponentOverlays(level.components);
 
 		shapes.g();
 
-		batch.a();
+		buffer.a();
 
 		drawOverlay();
 
 		for (PaddleEntity guard : level.guards)
 		{
-			guard.updateSprites(batch);
+			guard.updateSprites(buffer);
 		}
 
 		if (level.isGameOver() || level.isNewHighScore())
@@ -89,12 +89,12 @@ public class BattleScreen extends StateScreen
 			drawStatus();
 		}
 
-		batch.c();
+		buffer.c();
 
 		shapes.a(d.b.a.d.b.n.a_2.Filled);
 
-		// The fade is drawn last so it covers the whole frame.
-		drawFade(Themes.currentBackground);
+		// The border is drawn last so it stays on top of the whole frame.
+		drawBorder(Themes.currentBackground);
 
 		shapes.g();
 	}
@@ -103,6 +103,6 @@ public class BattleScreen extends StateScreen
 	public void dispose()
 	{
 		shapes.dispose();
-		batch.b();
+		buffer.b();
 	}
 }

@@ -29,28 +29,28 @@ public class BossScreen extends StateScreen {
 
         shapes.begin(ShapeType.Filled);
 
-        drawTheme();
+        drawBackground();
 
-        boss.leftSaw.draw(shapes);
-        boss.rightSaw.draw(shapes);
+        boss.leftSaw.drawFill(shapes);
+        boss.rightSaw.drawFill(shapes);
         // Centres come after both saw bodies so neither body hides the other centre.
-        boss.leftSaw.drawCenter(shapes);
-        boss.rightSaw.drawCenter(shapes);
+        boss.leftSaw.drawOutline(shapes);
+        boss.rightSaw.drawOutline(shapes);
 
         if (boss.isPlaying()) {
             boss.arena.draw(shapes);
         }
 
         boss.pickup.draw(shapes);
-        boss.leftCannon.draw(shapes);
-        boss.rightCannon.draw(shapes);
+        boss.leftCannon.renderGlow(shapes);
+        boss.rightCannon.renderGlow(shapes);
 
-        boss.leftWall.draw(shapes);
-        boss.rightWall.draw(shapes);
+        boss.leftWall.drawHitboxes(shapes);
+        boss.rightWall.drawHitboxes(shapes);
 
-        // Unlike the arena screen, the border comes before the score panel, so the panel is drawn
-        // over it.
-        drawBorder(boss.borderColor);
+        // Unlike the arena screen, the component overlays come before the score panel, so the
+        // panel is drawn over them.
+        drawComponentOverlays(boss.components);
 
         if (boss.isGameOver() || boss.isNewHighScore()) {
             drawScore();
@@ -60,11 +60,11 @@ public class BossScreen extends StateScreen {
 
         buffer.begin();
 
-        drawControls();
+        drawOverlay();
 
         // Effects are drawn both at game over and during play.
         if (boss.isGameOver() || boss.isNewHighScore()) {
-            drawGameOver();
+            drawBall();
 
             drawResult();
 
@@ -102,13 +102,13 @@ public class BossScreen extends StateScreen {
      * Uses buffer, so it must run inside buffer.begin() and buffer.end().
      */
     public final void drawEffects() {
-        boss.rightWall.drawEffects(buffer);
-        boss.leftWall.drawEffects(buffer);
-        boss.leftCannon.drawEffects(buffer);
-        boss.rightCannon.drawEffects(buffer);
-        boss.leftSaw.drawEffects(buffer);
-        boss.rightSaw.drawEffects(buffer);
-        boss.leftGhost.drawEffects(buffer);
-        boss.rightGhost.drawEffects(buffer);
+        boss.rightWall.draw(buffer);
+        boss.leftWall.draw(buffer);
+        boss.leftCannon.render(buffer);
+        boss.rightCannon.render(buffer);
+        boss.leftSaw.updateSprite(buffer);
+        boss.rightSaw.updateSprite(buffer);
+        boss.leftGhost.render(buffer);
+        boss.rightGhost.render(buffer);
     }
 }

@@ -45,26 +45,26 @@ public class CatchScreen extends StateScreen {
 
         buffer.a();
         for (Enemy prey : state3.targets)
-            prey.a(buffer);
+            prey.render(buffer);
         buffer.c();
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
         for (Ball cannon : state3.guns)
-            cannon.a(shapes);
+            cannon.renderGlow(shapes);
         for (PaddleEntity paddle : state3.walls)
-            paddle.a(shapes);
+            paddle.drawBody(shapes);
         if (state3.isGameOver() || state3.isNewHighScore()) drawScore();
-        drawBorder(state3.components);
+        drawComponentOverlays(state3.components);
         shapes.g();
 
         buffer.a();
         drawOverlay();
         // Walls and guns are passed to buffer after the overlay, so what they draw lands above it.
         for (PaddleEntity paddle : state3.walls)
-            paddle.a(buffer);
+            paddle.updateSprites(buffer);
         for (Ball cannon : state3.guns)
-            cannon.a(buffer);
+            cannon.render(buffer);
         if (state3.isGameOver() || state3.isNewHighScore()) {
             drawBall();
             drawResult();

@@ -40,17 +40,17 @@ public class DodgeGhostScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (WormEntity saw : state6.saws) saw.a(shapes);
-        // As in DodgeScreen, all saws get a(shapes) before any saw gets b(shapes).
-        for (WormEntity saw : state6.saws) saw.b(shapes);
-        if (state6.isPlaying()) state6.arena.a(shapes);
-        for (Food coin : state6.coins2) coin.a(shapes);
-        for (Ball cannon : state6.guns) cannon.a(shapes);
-        state6.leftDoor.a(shapes);
-        state6.rightDoor.a(shapes);
+        for (WormEntity saw : state6.saws) saw.drawFill(shapes);
+        // As in DodgeScreen, all saws get drawFill before any saw gets drawOutline.
+        for (WormEntity saw : state6.saws) saw.drawOutline(shapes);
+        if (state6.isPlaying()) state6.arena.draw(shapes);
+        for (Food coin : state6.coins2) coin.draw(shapes);
+        for (Ball cannon : state6.guns) cannon.renderGlow(shapes);
+        state6.leftDoor.drawHitboxes(shapes);
+        state6.rightDoor.drawHitboxes(shapes);
 
-        // Here the border comes before the score marker, so the marker draws over the border.
-        drawBorder(state6.components);
+        // Here the component overlays come before the score marker, so the marker draws over them.
+        drawComponentOverlays(state6.components);
         if (state6.isGameOver() || state6.isNewHighScore()) drawScore();
         shapes.g();
 
@@ -81,10 +81,10 @@ public class DodgeGhostScreen extends StateScreen {
      * only to buffer, never to shapes.
      */
     public final void drawEnemies() {
-        state6.rightDoor.a(buffer);
-        state6.leftDoor.a(buffer);
-        for (Ball gun : state6.guns) gun.a(buffer);
-        for (WormEntity saw : state6.saws) saw.a(buffer);
-        for (Snake2 ghost : state6.ghosts) ghost.a(buffer);
+        state6.rightDoor.draw(buffer);
+        state6.leftDoor.draw(buffer);
+        for (Ball gun : state6.guns) gun.render(buffer);
+        for (WormEntity saw : state6.saws) saw.updateSprite(buffer);
+        for (Snake2 ghost : state6.ghosts) ghost.render(buffer);
     }
 }

@@ -38,14 +38,14 @@ public class DodgeScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (WormEntity saw : state5.saws) saw.a(shapes);
-        // Every saw gets a(shapes) before any saw gets b(shapes), so what b draws is never covered
-        // by a later saw's a.
-        for (WormEntity saw : state5.saws) saw.b(shapes);
-        if (state5.isPlaying()) state5.arena.a(shapes);
-        state5.coin.a(shapes);
+        for (WormEntity saw : state5.saws) saw.drawFill(shapes);
+        // Every saw gets drawFill before any saw gets drawOutline, so what drawOutline draws is
+        // never covered by a later saw's drawFill.
+        for (WormEntity saw : state5.saws) saw.drawOutline(shapes);
+        if (state5.isPlaying()) state5.arena.draw(shapes);
+        state5.coin.draw(shapes);
         if (state5.isGameOver() || state5.isNewHighScore()) drawScore();
-        drawBorder(state5.components);
+        drawComponentOverlays(state5.components);
         shapes.g();
 
         buffer.a();
@@ -73,6 +73,6 @@ public class DodgeScreen extends StateScreen {
 
     public final void drawEnemies() {
         for (WormEntity saw : state5.saws)
-            saw.a(buffer);
+            saw.updateSprite(buffer);
     }
 }

@@ -40,12 +40,12 @@ public class GhostScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (BoxEntity box : state2.blocks) box.a(shapes);
-        for (ProjectileEntity cannon : state2.cannons) cannon.a(shapes);
+        for (BoxEntity box : state2.blocks) box.draw(shapes);
+        for (ProjectileEntity cannon : state2.cannons) cannon.drawTail(shapes);
         // The score marker goes into the shapes pass only at game over or a new high score, the
         // same condition that triggers drawResult below.
         if (state2.isGameOver() || state2.isNewHighScore()) drawScore();
-        drawBorder(state2.components);
+        drawComponentOverlays(state2.components);
         shapes.g();
 
         buffer.a();
@@ -73,9 +73,9 @@ public class GhostScreen extends StateScreen {
 
     public final void drawEnemies() {
         for (Snake2 ghost : state2.ghosts)
-            ghost.a(buffer);
+            ghost.render(buffer);
         // Cannons are passed to buffer here as well as to shapes earlier, once per pass.
         for (ProjectileEntity cannon : state2.cannons)
-            cannon.a(buffer);
+            cannon.updateSprite(buffer);
     }
 }

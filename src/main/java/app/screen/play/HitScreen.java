@@ -37,20 +37,20 @@ public class HitScreen extends StateScreen {
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
         drawBackground();
-        state8.leftSaw.a(shapes);
-        state8.rightSaw.a(shapes);
-        // Both saws get a(shapes) before either gets b(shapes), so what b draws stays on top.
-        state8.leftSaw.b(shapes);
-        state8.rightSaw.b(shapes);
+        state8.leftSaw.drawFill(shapes);
+        state8.rightSaw.drawFill(shapes);
+        // Both saws get drawFill before either gets drawOutline, so the outline stays on top.
+        state8.leftSaw.drawOutline(shapes);
+        state8.rightSaw.drawOutline(shapes);
         // Guns and sweepers follow the arena, so they cover it.
-        if (state8.isPlaying()) state8.arena.a(shapes);
-        state8.leftGun.a(shapes);
-        state8.rightGun.a(shapes);
-        state8.leftSweeper.a(shapes);
-        state8.rightSweeper.a(shapes);
+        if (state8.isPlaying()) state8.arena.draw(shapes);
+        state8.leftGun.renderGlow(shapes);
+        state8.rightGun.renderGlow(shapes);
+        state8.leftSweeper.drawHitboxes(shapes);
+        state8.rightSweeper.drawHitboxes(shapes);
         if (state8.isGameOver() || state8.isNewHighScore()) drawScore();
 
-        drawBorder(state8.components);
+        drawComponentOverlays(state8.components);
         shapes.g();
 
         buffer.a();
@@ -80,16 +80,16 @@ public class HitScreen extends StateScreen {
      * to buffer.
      */
     public final void drawEnemies() {
-        state8.rightSweeper.a(buffer);
-        state8.leftSweeper.a(buffer);
+        state8.rightSweeper.draw(buffer);
+        state8.leftSweeper.draw(buffer);
 
-        state8.leftGun.a(buffer);
-        state8.rightGun.a(buffer);
+        state8.leftGun.render(buffer);
+        state8.rightGun.render(buffer);
 
-        state8.leftSaw.a(buffer);
-        state8.rightSaw.a(buffer);
+        state8.leftSaw.updateSprite(buffer);
+        state8.rightSaw.updateSprite(buffer);
 
-        state8.leftGhost.a(buffer);
-        state8.rightGhost.a(buffer);
+        state8.leftGhost.render(buffer);
+        state8.rightGhost.render(buffer);
     }
 }

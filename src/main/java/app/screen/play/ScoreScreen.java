@@ -32,12 +32,12 @@ public class ScoreScreen extends StateScreen {
 
         shapes.begin(ShapeType.Filled);
 
-        drawTheme();
+        drawBackground();
 
-        score.sawmillOne.draw(shapes);
-        score.sawmillTwo.draw(shapes);
-        score.sawmillOne.drawCenter(shapes);
-        score.sawmillTwo.drawCenter(shapes);
+        score.sawmillOne.drawFill(shapes);
+        score.sawmillTwo.drawFill(shapes);
+        score.sawmillOne.drawOutline(shapes);
+        score.sawmillTwo.drawOutline(shapes);
 
         if (score.isPlaying()) {
             score.arena.draw(shapes);
@@ -45,12 +45,12 @@ public class ScoreScreen extends StateScreen {
 
         score.player.draw(shapes);
 
-        score.shooterOne.draw(shapes);
-        score.shooterTwo.draw(shapes);
-        score.topWall.draw(shapes);
-        score.bottomWall.draw(shapes);
+        score.shooterOne.renderGlow(shapes);
+        score.shooterTwo.renderGlow(shapes);
+        score.topWall.drawHitboxes(shapes);
+        score.bottomWall.drawHitboxes(shapes);
 
-        drawBorder(score.borderColor);
+        drawComponentOverlays(score.components);
 
         // Only isGameOver() is checked here; a new high score alone shows no panel.
         if (score.isGameOver()) {
@@ -61,10 +61,10 @@ public class ScoreScreen extends StateScreen {
 
         buffer.begin();
 
-        drawControls();
+        drawOverlay();
 
         if (score.isGameOver()) {
-            drawGameOver();
+            drawBall();
 
             drawResult();
 
@@ -98,32 +98,28 @@ public class ScoreScreen extends StateScreen {
         int titleY;
 
         if (!score.isTimeAttack()) {
-            if (score.isTimedHunt()) {
-                // In timed hunt the result title is refreshed on every frame it is drawn.
-                score.updateResultTitle();
-            }
             titleY = height / 2 + 200;
         } else {
             titleY = height / 2 + 360;
         }
 
-        drawText(score.resultTitle, GameUtils.mediumFont, Themes.lightGray,
-                width / 2, titleY, score.titleAnim.alpha,
+        drawText(score.deathMessage, GameUtils.mediumFont, Themes.lightGray,
+                width / 2, titleY, score.titleAnim.a,
                 ResultScreen.Alignment.CENTER);
 
-        // "Score" and the high-score label slide in opposite directions by subtitleAnim.alpha and
+        // "Score" and the high-score label slide in opposite directions by subtitleAnim.a and
         // meet at the centre when it is 0.
         drawText("Score", GameUtils.mediumFont, Themes.currentBackground,
-                width / 2 + (int) score.subtitleAnim.alpha, height / 2 + 80, 1f, ResultScreen.Alignment.CENTER);
+                width / 2 + (int) score.subtitleAnim.a, height / 2 + 80, 1f, ResultScreen.Alignment.CENTER);
 
         drawText(score.getHighScoreLabel(), GameUtils.largeFont, Themes.currentBackground,
-                width / 2 - (int) score.subtitleAnim.alpha,
+                width / 2 - (int) score.subtitleAnim.a,
                 height / 2, 1f, ResultScreen.Alignment.CENTER);
 
-        // Centred at width / 2 - 24 - hintAnim.alpha, so the hint stays 24 px left of centre once
+        // Centred at width / 2 - 24 - hintAnim.a, so the hint stays 24 px left of centre once
         // the animation reaches 0.
         drawText("+" + score.getScoreText(), GameUtils.smallFont, Themes.lightGray,
-                width / 2 - 20 - 4 - (int) score.hintAnim.alpha,
+                width / 2 - 20 - 4 - (int) score.hintAnim.a,
                 height / 2 - 90, 1f, ResultScreen.Alignment.CENTER);
     }
 
@@ -137,13 +133,13 @@ public class ScoreScreen extends StateScreen {
      * Uses buffer, so it must only be called inside buffer.begin() and buffer.end().
      */
     public final void drawEffects() {
-        score.bottomWall.drawEffects(buffer);
-        score.topWall.drawEffects(buffer);
-        score.shooterOne.drawEffects(buffer);
-        score.shooterTwo.drawEffects(buffer);
-        score.sawmillOne.drawEffects(buffer);
-        score.sawmillTwo.drawEffects(buffer);
-        score.ghostOne.drawEffects(buffer);
-        score.ghostTwo.drawEffects(buffer);
+        score.bottomWall.draw(buffer);
+        score.topWall.draw(buffer);
+        score.shooterOne.render(buffer);
+        score.shooterTwo.render(buffer);
+        score.sawmillOne.updateSprite(buffer);
+        score.sawmillTwo.updateSprite(buffer);
+        score.ghostOne.render(buffer);
+        score.ghostTwo.render(buffer);
     }
 }

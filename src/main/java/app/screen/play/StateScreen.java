@@ -13,7 +13,7 @@ import app.game.ui.RewardPanel;
  * decide what each draw helper shows. Subclasses keep their own typed reference to the same mode
  * object.
  */
-public class StateScreen extends ResultScreen {
+public abstract class StateScreen extends ResultScreen {
     public GameMode state;
 
     public StateScreen(MainGame program, GameMode state, int width, int height) {
@@ -26,17 +26,17 @@ public class StateScreen extends ResultScreen {
     }
 
     public void drawOverlay() {
-        // Playing and ready use arena.a and every other state uses arena.b. TwiceScreen overrides
-        // this to apply the same rule to its second player.
-        if (state.isPlaying() || state.isReady()) state.arena.a(buffer);
-        else state.arena.b(buffer);
+        // Playing and ready use arena.renderTail and every other state uses arena.renderBurst.
+        // TwiceScreen overrides this to apply the same rule to its second player.
+        if (state.isPlaying() || state.isReady()) state.arena.renderTail(buffer);
+        else state.arena.renderBurst(buffer);
     }
 
     public void drawArrows() {
-        buffer.a(Assets.regionX, 40f, 40f, 70f, 100f);
+        buffer.a(Assets.leftRegion, 40f, 40f, 70f, 100f);
         // width - 110 is width minus 40 minus 70, which mirrors the left arrow's offset of 40 and
         // the 70 passed after it. With width 720 the right arrow sits at 610.
-        buffer.a(Assets.regionW, width - 110, 40f, 70f, 100f);
+        buffer.a(Assets.rightRegion, width - 110, 40f, 70f, 100f);
     }
 
     public void drawStatus() {
@@ -90,19 +90,19 @@ public class StateScreen extends ResultScreen {
     }
 
     public void drawBall() {
-        super.renderEffectsBuffer(state.components);
+        super.drawComponentContents(state.components);
 
         RewardPanel panel = state.readyPanel;
         d.b.a.d.a.h buffer = this.buffer;
 
         // Scale and color are set on the sprite before it is drawn, so each frame uses the current
-        // panel.scale.a.
-        panel.iconSprite.d(panel.scale.a);
+        // panel.scale.scale.
+        panel.iconSprite.d(panel.scale.scale);
         panel.iconSprite.a(Themes.currentBackground);
         panel.iconSprite.a(buffer);
 
-        // The count and the label appear only while panel.scale.a is above zero.
-        if (panel.scale.a > 0f) {
+        // The count and the label appear only while panel.scale.scale is above zero.
+        if (panel.scale.scale > 0f) {
             GameUtils.smallFont.a(buffer, panel.countText, panel.x - panel.countLayout.b / 2f - 10, panel.y - 40 + panel.countLayout.c / 2f);
             panel.labelSprite.a(buffer);
         }

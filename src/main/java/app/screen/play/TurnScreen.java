@@ -22,10 +22,10 @@ public class TurnScreen extends StateScreen {
 
         // The walls sit at one fifth and four fifths of the width, 120 above center. Width 720 and
         // height 1280 place them at (144, 760) and (576, 760).
-        leftWall = new d.b.a.d.a.g(Assets.regionX);
+        leftWall = new d.b.a.d.a.g(Assets.leftRegion);
         leftWall.a(width / 5f, height / 2f + 120f);
 
-        rightWall = new d.b.a.d.a.g(Assets.regionW);
+        rightWall = new d.b.a.d.a.g(Assets.rightRegion);
         rightWall.a(width * 4 / 5f, height / 2f + 120f);
     }
 
@@ -50,9 +50,9 @@ public class TurnScreen extends StateScreen {
 
         drawBackground();
         // The arena enters the shapes pass only while playing. The target always does.
-        if (state4.isPlaying()) state4.arena.a(shapes);
-        state4.target.a(shapes);
-        drawBorder(state4.components);
+        if (state4.isPlaying()) state4.arena.draw(shapes);
+        state4.target.draw(shapes);
+        drawComponentOverlays(state4.components);
         shapes.g();
 
         buffer.a();

@@ -41,16 +41,16 @@ public class TwiceScreen extends StateScreen {
         // The arena and the second player enter the shapes pass only while playing. Barriers,
         // splitter and guns always do.
         if (state7.isPlaying()) {
-            state7.arena.a(shapes);
-            state7.secondPlayer.a(shapes);
+            state7.arena.draw(shapes);
+            state7.secondPlayer.draw(shapes);
         }
-        state7.leftBarrier.a(shapes);
-        state7.rightBarrier.a(shapes);
-        state7.splitter.a(shapes);
-        state7.rightGun.a(shapes);
-        state7.leftGun.a(shapes);
+        state7.leftBarrier.draw(shapes);
+        state7.rightBarrier.draw(shapes);
+        state7.splitter.draw(shapes);
+        state7.rightGun.renderGlow(shapes);
+        state7.leftGun.renderGlow(shapes);
 
-        drawBorder(state7.components);
+        drawComponentOverlays(state7.components);
         if (state7.isGameOver() || state7.isNewHighScore()) drawScore();
         shapes.g();
 
@@ -60,16 +60,16 @@ public class TwiceScreen extends StateScreen {
             drawBall();
             drawResult();
             // Guns show at game over and while playing, but not while ready.
-            state7.rightGun.a(buffer);
-            state7.leftGun.a(buffer);
+            state7.rightGun.render(buffer);
+            state7.leftGun.render(buffer);
         }
         if (state7.isReady()) {
             drawArrows();
             drawMessage("Do not get hit... Twice...");
         }
         if (state7.isPlaying()) {
-            state7.rightGun.a(buffer);
-            state7.leftGun.a(buffer);
+            state7.rightGun.render(buffer);
+            state7.leftGun.render(buffer);
             drawStatus();
         }
         buffer.c();
@@ -80,16 +80,16 @@ public class TwiceScreen extends StateScreen {
     }
 
     /**
-     * Applies the base rule to both players: a while playing or ready, b otherwise.
+     * Applies the base rule to both players: renderTail while playing or ready, renderBurst otherwise.
      */
     @Override
     public void drawOverlay() {
         if (state7.isPlaying() || state7.isReady()) {
-            state7.arena.a(buffer);
-            state7.secondPlayer.a(buffer);
+            state7.arena.renderTail(buffer);
+            state7.secondPlayer.renderTail(buffer);
         } else {
-            state7.arena.b(buffer);
-            state7.secondPlayer.b(buffer);
+            state7.arena.renderBurst(buffer);
+            state7.secondPlayer.renderBurst(buffer);
         }
     }
 

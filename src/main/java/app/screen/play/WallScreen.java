@@ -50,11 +50,11 @@ public class WallScreen extends StateScreen
 			drawScore();
 		}
 
-		drawMessage(level.message);
+		drawComponentOverlays(level.components);
 
 		shapes.g();
 
-		batch.a();
+		buffer.a();
 
 		drawOverlay();
 
@@ -75,12 +75,12 @@ public class WallScreen extends StateScreen
 			drawStatus();
 		}
 
-		batch.c();
+		buffer.c();
 
 		shapes.a(d.b.a.d.b.n.a_2.Filled);
 
-		// The fade is drawn last so it covers everything from this frame.
-		drawFade(Themes.currentBackground);
+		// The border is drawn last so it stays on top of everything from this frame.
+		drawBorder(Themes.currentBackground);
 
 		shapes.g();
 	}
@@ -89,6 +89,6 @@ public class WallScreen extends StateScreen
 	public void dispose()
 	{
 		shapes.dispose();
-		batch.b();
+		buffer.b();
 	}
 }

@@ -31,7 +31,7 @@ public class WaveScreen extends StateScreen {
 
         shapes.begin(ShapeType.Filled);
 
-        drawTheme();
+        drawBackground();
 
         if (wave.isPlaying()) {
             wave.arena.draw(shapes);
@@ -52,20 +52,20 @@ public class WaveScreen extends StateScreen {
             drawScore();
         }
 
-        drawBorder(wave.borderColor);
+        drawComponentOverlays(wave.components);
 
         shapes.end();
 
         buffer.begin();
 
-        drawControls();
+        drawOverlay();
 
         for (ProjectileEntity target : wave.targets) {
-            target.draw(buffer);
+            target.updateSprite(buffer);
         }
 
         if (wave.isGameOver() || wave.isNewHighScore()) {
-            drawGameOver();
+            drawBall();
 
             drawResult();
         }

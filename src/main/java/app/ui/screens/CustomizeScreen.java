@@ -15,8 +15,8 @@ public class CustomizeScreen extends BaseScreen
 	 * Field initializers run after the super constructor returns, so width and height here are the
 	 * inherited fields, not the constructor parameters.
 	 */
-	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.leftArrow);
-	public LabelButton		rightButton		= new LabelButton(width + 160, 80, 80, Assets.rightArrow);
+	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
+	public LabelButton		rightButton		= new LabelButton(width + 160, 80, 80, Assets.restoreRegion);
 	/**
 	 * Captions are 100 apart, at height / 2 + 150, + 50 and - 50.
 	 */

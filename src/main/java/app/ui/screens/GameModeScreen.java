@@ -35,7 +35,7 @@ public class GameModeScreen extends BaseScreen {
         splitMode = new TwoLabelWidget("- Split -", "Double the fun.");
         slaughterhouseMode = new TwoLabelWidget("- Slaughterhouse -", "You have been warned.");
 
-        backButton = new LabelButton(-160, 80, 80, Assets.regionF);
+        backButton = new LabelButton(-160, 80, 80, Assets.backRegion);
 
         components.add(backButton);
 

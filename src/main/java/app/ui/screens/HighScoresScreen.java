@@ -13,7 +13,7 @@ import d.e.b.a.i.a._f;
 
 public class HighScoresScreen extends BaseScreen
 {
-	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.leftArrow);
+	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
 	public c.a.c.a_2	headerLabel;
 	public d.b.a.h.a_2<String>			modeNames;
 	public d.b.a.h.a_2<String>			scoreValues;

@@ -26,17 +26,17 @@ public class MainMenuScreen extends BaseScreen {
     public MainMenuScreen(MainGame game, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
 
-        logo = new LabelButton(width / 2, height / 2, 175, Assets.regionJ);
+        logo = new LabelButton(width / 2, height / 2, 175, Assets.playRegion);
         challengesLabel = new CaptionItem(width / 2, height / 2 + 200, "Challenges");
-        leftButton = new DualImageButton(80, 80, Assets.regionQ, Themes.facebookBlue, Themes.facebookDark);
-        rightButton = new DualImageButton(width - 80, 80, Assets.regionP, Themes.twitterBlue, Themes.googleBlue);
-        centerButton = new DualImageButton(width / 2, 80, Assets.regionR, Themes.instagramPink, Themes.redColor);
-        statsButton = new LabelButton(-160, (height / 2) + 100, 80, Assets.regionS);
-        settingsButton = new LabelButton(-160, height / 2, 80, Assets.regionE);
-        helpButton = new LabelButton(-160, (height / 2) - 100, 80, Assets.regionG);
-        soundToggle = new ToggleButton(width + 160, (height / 2) + 100, Assets.regionO, Assets.regionN, ((w) GameUtils.preferences).a.getBoolean("sound", true));
-        musicToggle = new ToggleButton(width + 160, height / 2, Assets.regionI, Assets.regionH, ((w) GameUtils.preferences).a.getBoolean("music", true));
-        shopButton = new LabelButton(width + 160, (height / 2) - 100, 80, Assets.styleD);
+        leftButton = new DualImageButton(80, 80, Assets.facebookRegion, Themes.facebookBlue, Themes.facebookDark);
+        rightButton = new DualImageButton(width - 80, 80, Assets.twitterRegion, Themes.twitterBlue, Themes.googleBlue);
+        centerButton = new DualImageButton(width / 2, 80, Assets.instagramRegion, Themes.instagramPink, Themes.redColor);
+        statsButton = new LabelButton(-160, (height / 2) + 100, 80, Assets.cartRegion);
+        settingsButton = new LabelButton(-160, height / 2, 80, Assets.achievementsRegion);
+        helpButton = new LabelButton(-160, (height / 2) - 100, 80, Assets.leaderboardsRegion);
+        soundToggle = new ToggleButton(width + 160, (height / 2) + 100, Assets.soundOnRegion, Assets.soundOffRegion, ((w) GameUtils.preferences).a.getBoolean("sound", true));
+        musicToggle = new ToggleButton(width + 160, height / 2, Assets.musicOnRegion, Assets.musicOffRegion, ((w) GameUtils.preferences).a.getBoolean("music", true));
+        shopButton = new LabelButton(width + 160, (height / 2) - 100, 80, Assets.statsRegion);
 
         components.add(logo);
         components.add(challengesLabel);

@@ -15,7 +15,7 @@ public class PlayScreen extends BaseScreen
 	 * Field initializers run after the super constructor returns, so width and height in the ones
 	 * below are the inherited fields, not the constructor parameters.
 	 */
-	public LabelButton				previewButton	= new LabelButton(-160, 80, 80, Assets.leftArrow);
+	public LabelButton				previewButton	= new LabelButton(-160, 80, 80, Assets.backRegion);
 	public c.a.c.a_2	headerLabel;
 	public c.a.c.a_2	footerLabel;
 	public d.b.a.h.a_2<HeadstartButton>	menuItems	= new d.b.a.h.a_2<HeadstartButton>();

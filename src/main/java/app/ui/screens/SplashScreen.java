@@ -15,7 +15,7 @@ public class SplashScreen extends BaseScreen {
     public SplashScreen(MainGame game, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
 
-        logo = new LabelButton(-160, 80, 80, Assets.regionF);
+        logo = new LabelButton(-160, 80, 80, Assets.backRegion);
         components.add(logo);
         registerRenderers();
 
@@ -51,10 +51,10 @@ public class SplashScreen extends BaseScreen {
     }
 
     public int getViewportWidth() {
-        return game.helper.a();
+        return game.helper.getCurrentChallenge();
     }
 
     public int getScaledHeight() {
-        return game.helper.b(getViewportWidth());
+        return game.helper.computeReward(getViewportWidth());
     }
 }

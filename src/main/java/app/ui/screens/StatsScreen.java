@@ -14,7 +14,7 @@ public class StatsScreen extends BaseScreen {
     public StatsScreen(MainGame game, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
 
-        backButton = new LabelButton(-160, 80, 80, Assets.regionF);
+        backButton = new LabelButton(-160, 80, 80, Assets.backRegion);
 
         components.add(backButton);
         registerRenderers();

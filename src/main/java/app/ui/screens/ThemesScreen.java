@@ -15,7 +15,7 @@ import d.b.a.b.a.w;
 
 public class ThemesScreen extends BaseScreen
 {
-	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.leftArrow);
+	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
 	public c.a.c.a_2	headerLabel;
     public ScrollList themeGrid;
 

@@ -24,7 +24,7 @@ import app.ads.admob.InterstitialManager;
 import app.ads.admob.RewardedAdManager;
 import app.ads.admob.RewardedShowTask;
 import app.gamesservice.AchievementManager;
-import app.game.core.gamesservice.AchievementsIntentStarter;
+import app.gamesservice.AchievementsIntentStarter;
 import app.gamesservice.GamesManager;
 import app.gamesservice.LeaderboardIntentStarter;
 
@@ -71,15 +71,15 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 		}
 		// Logged and rewarded whichever address opened.
 		analytics.logSocialSelected("Facebook");
-		String achievementId = achievements.getAchievementId(R.string.achievement_indie_supporter_i);
-		achievements.achievementsClient.a(achievementId);
+		String achievementId = achievements.getString(R.string.achievement_indie_supporter_i);
+		achievements.gamesManager.unlockAchievement(achievementId);
 	}
 
 	@Override
 	public void shareGame() {
 		GamesManager games = playServices;
 		if (games.isSignedIn()) {
-			d_2 leaderboardsClient = games.leaderboardsClient;
+			d_2 leaderboardsClient = games.leaderboards;
 			if (leaderboardsClient != null) {
 				leaderboardsClient.c().a(new LeaderboardIntentStarter(games));
 				return;
@@ -87,14 +87,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 		}
 		// Reached when not signed in, and also when signed in but the leaderboards client is still
 		// null.
-		games.signIn();
+		games.startSignInIntent();
 	}
 
 	@Override
 	public void rateApp() {
 		GamesManager games = playServices;
 		if (games.isSignedIn()) {
-			d.e.b.a.h.a_2 achievementsClient = games.achievementsClient;
+			d.e.b.a.h.a_2 achievementsClient = games.achievements;
 			if (achievementsClient != null) {
 				achievementsClient.c().a(new AchievementsIntentStarter(games));
 				return;
@@ -102,7 +102,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 		}
 		// Reached when not signed in, and also when signed in but the achievements client is still
 		// null.
-		games.signIn();
+		games.startSignInIntent();
 	}
 
 	@Override
@@ -114,11 +114,11 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void muteSound() {
+	public void showRight() {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.twitter.com/examplegames/")));
 		analytics.logSocialSelected("Twitter");
-		String achievementId = achievements.getAchievementId(R.string.achievement_indie_supporter_ii);
-		achievements.achievementsClient.a(achievementId);
+		String achievementId = achievements.getString(R.string.achievement_indie_supporter_ii);
+		achievements.gamesManager.unlockAchievement(achievementId);
 	}
 
 
@@ -131,16 +131,16 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
 	@Override
 	public void pauseGame() {
-		achievements.checkForAchievements();
+		achievements.checkAllAchievements();
 	}
 
 	@Override
-	public void restartGame() {
+	public void reportPracticeDeath() {
 		analytics.logLevelScore("practice", -1);
 	}
 
 	@Override
-	public void trackCurrencySpent(String currency, String itemPurchased, int cost) {
+	public void logCurrencyEarned(String currency, String itemPurchased, int cost) {
 		// Costs of zero or below are dropped. Positive ones go to the earned-currency log.
 		if (cost > 0) {
 			analytics.logCurrencyEarned(currency, itemPurchased, cost);
@@ -148,15 +148,15 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void trackPurchase(String subject, String body) {
+	public void shareScore(String subject, String body) {
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_TEXT, "I just scored " + subject + " points in " + body + " in #Hazards. Try to beat me: https://play.google.com/store/apps/details?id=com.example.game");
 		shareIntent.setType("text/plain");
 		startActivity(Intent.createChooser(shareIntent, "Share you score"));
 		analytics.logSocialSelected("Share");
-		String achievementId = achievements.getAchievementId(R.string.achievement_indie_supporter_iii);
-		achievements.achievementsClient.a(achievementId);
+		String achievementId = achievements.getString(R.string.achievement_indie_supporter_iii);
+		achievements.gamesManager.unlockAchievement(achievementId);
 	}
 
 	@Override
@@ -302,7 +302,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
 	public void logKonamiCode() {
 		// Logged with an empty parameter bundle.
-		analytics.eventLogger.a("konami", new Bundle());
+		analytics.analytics.a("konami", new Bundle());
 	}
 
 	public static AnalyticsTracker getAnalytics(AndroidLauncher launcher) {
@@ -326,47 +326,47 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void showWhenReady() {
+	public void showRewardedAd() {
 		rewardedAd.activity.runOnUiThread(new RewardedShowTask(rewardedAd));
 	}
 
 	@Override
 	public void setScale(float scale) {
-		achievements.checkCrumbleAchievements(scale);
+		achievements.unlockCatchEmAllAchievement(scale);
 	}
 
 	@Override
-	public void setAmmo(int ammo) {
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_ghost_buster), ammo);
+	public void submitGhostBusterScore(int ammo) {
+		playServices.submitScore(getString(R.string.leaderboard_ghost_buster), ammo);
 	}
 
 	@Override
 	public void setRank(int rank) {
-		achievements.checkGhostbusterAchievements(rank);
+		achievements.unlockGhostBusterAchievements(rank);
 	}
 
 	@Override
 	public void setTier(int tier) {
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_arcade_mode), tier);
+		playServices.submitScore(getString(R.string.leaderboard_arcade_mode), tier);
 	}
 
 	@Override
 	public void setShield(int shield){
-		achievements.checkMazeAchievements(shield);
+		achievements.unlockMazeAchievements(shield);
 	}
 
 	@Override
-	public void setLife(int life) {
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_hunt), life);
+	public void submitHuntScore(int life) {
+		playServices.submitScore(getString(R.string.leaderboard_hunt), life);
 	}
 
 	@Override
 	public void setHealth(int health){
-		achievements.checkHuntTrackerAchievements(health);
+		achievements.unlockClassicAchievements(health);
 	}
 
 	@Override
-	public void setTimer(int timer){
+	public void logGhostBusterScore(int timer){
 		analytics.logLevelScore("ghost_buster", timer);
 	}
 
@@ -377,26 +377,26 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
 	@Override
 	public void setLevel(int level) {
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_split), level);
+		playServices.submitScore(getString(R.string.leaderboard_split), level);
 	}
 
 	@Override
 	public void setTurn(int turn){
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_classic_mode), turn);
+		playServices.submitScore(getString(R.string.leaderboard_classic_mode), turn);
 	}
 
 	@Override
-	public void setWave(int wave){
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_shooting_range), wave);
+	public void reportScore(int wave){
+		playServices.submitScore(getString(R.string.leaderboard_shooting_range), wave);
 	}
 
 	@Override
-	public void setProgress(int progress){
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_slaughterhouse), progress);
+	public void submitSlaughterhouseScore(int progress){
+		playServices.submitScore(getString(R.string.leaderboard_slaughterhouse), progress);
 	}
 
 	@Override
-	public void setXp(int xp){
+	public void logEndlessScore(int xp){
 		analytics.logLevelScore("endless", xp);
 	}
 
@@ -406,13 +406,13 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void setKeys(int keys){
+	public void onPresentCollected(int keys){
 		analytics.logCurrencyEarned("coins", "gift", keys);
 	}
 
 	@Override
 	public void setCoins(int coin) {
-		achievements.checkSawMillAchievements(coin);
+		achievements.unlockSawmillAchievements(coin);
 	}
 
 	@Override
@@ -424,22 +424,22 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
 	@Override
 	public void setStage(int stage){
-		achievements.checkArcadeModeAchievements(stage);
+		achievements.unlockArcadeAchievements(stage);
 	}
 
 	@Override
-	public void setBoost(int boost){
+	public void checkSawmillMilestones(int boost){
 		analytics.logLevelScore("sawmill", boost);
 	}
 
 	@Override
 	public void setRound(int round){
-		achievements.checkHunterAchievements(round);
+		achievements.unlockShootingRangeAchievements(round);
 	}
 
 	@Override
-	public void setRewardCount(int rewardCount){
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_endless), rewardCount);
+	public void submitEndlessScore(int rewardCount){
+		playServices.submitScore(getString(R.string.leaderboard_endless), rewardCount);
 	}
 
 	@Override
@@ -450,13 +450,13 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
 	@Override
 	public void setVolume(float volume){
-		achievements.checkTimeAttackAchievements(volume);
+		achievements.unlockTimeAttackAchievements(volume);
 	}
 
 	@Override
 	public void setSoundVolume(float volume){
 		// Scaled by 100 and truncated, e.g. 12.345 submits 1234.
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_time_attack), (long) (volume * 100));
+		playServices.submitScore(getString(R.string.leaderboard_time_attack), (long) (volume * 100));
 	}
 
 	@Override
@@ -468,41 +468,41 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	@Override
 	public void setPitch(float pitch) {
 		// Same scaling and truncation as setSoundVolume.
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_timed_hunt), (long) (pitch * 100));
+		playServices.submitScore(getString(R.string.leaderboard_timed_hunt), (long) (pitch * 100));
 	}
 
 	@Override
 	public void setLives(int lives) {
-		achievements.checkInfinityAchievements(lives);
+		achievements.unlockInfinityAchievement(lives);
 	}
 
 	@Override
-	public void setMultiplier(int multiplier){
+	public void checkSlaughterhouseAchievements(int multiplier){
 		analytics.logLevelScore("slaughterhouse", multiplier);
 	}
 
 	@Override
 	public void setCombo(int combo){
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_walls), combo);
+		playServices.submitScore(getString(R.string.leaderboard_walls), combo);
 	}
 
 	@Override
-	public void trackSelectRateDialog(String count){
-		achievements.checkDeathAchievements(count);
+	public void reportDeathCause(String count){
+		achievements.unlockDeathAchievements(count);
 	}
 
 	@Override
-	public void trackSocialShare(String socialPlatform){
+	public void logDeathCause(String socialPlatform){
 		analytics.logDeath(socialPlatform);
 	}
 
 	@Override
-	public void setBonus(int bonus){
+	public void checkHuntAchievements(int bonus){
 		analytics.logLevelScore("hunt", bonus);
 	}
 
 	@Override
-	public void reportChallenge(String challenge, int progress){
+	public void onChallengeCompleted(String challenge, int progress){
 		analytics.logChallengeCompleted(challenge, progress);
 	}
 
@@ -517,12 +517,12 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void trackCurrencyEarned(String currency, String itemPurchased, int cost){
+	public void logCurrencySpent(String currency, String itemPurchased, int cost){
 		analytics.logCurrencySpent(currency, itemPurchased, cost);
 	}
 
 	@Override
 	public void unlockAchievement(int level){
-		playServices.unlockAchievementGpgs(getString(R.string.leaderboard_sawmill), level);
+		playServices.submitScore(getString(R.string.leaderboard_sawmill), level);
 	}
 }

@@ -2,10 +2,10 @@ package app.gamesservice;
 
 import android.content.Intent;
 
-public class SignInIntentStarter implements d.e.b.a.l.e_2 {
+public class AchievementsIntentStarter implements d.e.b.a.l.e_2 {
     public final GamesManager manager;
 
-    public SignInIntentStarter(GamesManager manager) {
+    public AchievementsIntentStarter(GamesManager manager) {
         this.manager = manager;
     }
 
