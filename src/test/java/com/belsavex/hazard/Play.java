@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,6 +62,9 @@ public class Play {
 	}
 
 	public Play start() {
+		// Robolectric's MediaPlayer prepares only media it has been told about: the music is a
+		// second of sound.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		activity = controller.get();
 		return this;
@@ -151,9 +155,22 @@ public class Play {
 		}
 		Intent intent;
 		while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-			events.add("intent: " + intent.getAction() + " " + intent.getDataString()
-					+ (intent.getExtras() != null ? " " + intent.getExtras() : ""));
+			events.add("intent: " + describe(intent));
 		}
+	}
+
+	/** An intent's action, data and extras, with a chooser's target intent in brackets. */
+	static String describe(Intent intent) {
+		StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+		if (intent.getData() != null) text.append(' ').append(intent.getDataString());
+		if (intent.getExtras() != null) {
+			for (String key : intent.getExtras().keySet()) {
+				Object value = intent.getExtras().get(key);
+				text.append(' ').append(key).append('=')
+						.append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value);
+			}
+		}
+		return text.toString();
 	}
 
 	/** The texts of a view tree, joined by " | ". */
