@@ -67,7 +67,6 @@ public class AndroidApplication extends Activity implements Application {
 		view = new View(this);
 		view.setOnTouchListener(input);
 		handler = new Handler(Looper.getMainLooper());
-		start();
 		return view;
 	}
 
@@ -114,6 +113,7 @@ public class AndroidApplication extends Activity implements Application {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// The loop starts here: libGDX creates the game once its surface exists, after the first resume.
 		if (handler != null && !running && !destroyed) {
 			if (created) {
 				listener.resume();
