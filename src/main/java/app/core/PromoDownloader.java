@@ -21,7 +21,7 @@ public final class PromoDownloader implements Runnable {
 
 		InputStream input = null;
 		try {
-			URL url = new URL("https://promo-server.example/com.example.game");
+			URL url = new URL(System.getProperty("promo.url", "https://promo-server.example/com.example.game"));
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.setDoInput(true);
 			connection.setDoOutput(false);
