@@ -45,9 +45,7 @@ public class PromoTest {
 
 	@Before
 	public void setUp() throws IOException {
-		// Statics outlive a test in Robolectric's sandbox.
-		Themes.stage = null;
-		Themes.viewRect = Themes.safeArea = null;
+		clearPromo();
 		BufferedImage image = new BufferedImage(360, 480, BufferedImage.TYPE_INT_RGB);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(image, "png", png);
@@ -68,8 +66,15 @@ public class PromoTest {
 	@After
 	public void tearDown() {
 		server.stop(0);
+		clearPromo();
 		if (savedUrl == null) System.clearProperty("promo.url");
 		else System.setProperty("promo.url", savedUrl);
+	}
+
+	/** Statics outlive a test in Robolectric's sandbox: no other test may meet this one's promo. */
+	private static void clearPromo() {
+		Themes.stage = null;
+		Themes.viewRect = Themes.safeArea = null;
 	}
 
 	/** Starts, goes on to the main menu and plays frames until the download has got as far as answered says. */
