@@ -1,0 +1,274 @@
+package com.belsavex.hazard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import app.game.BaseGame;
+import app.game.actor.Enemy;
+import app.game.actor.Entity;
+import app.game.actor.Food;
+import app.game.actor.MovingBarrier;
+import app.game.actor.PaddleEntity;
+import app.game.actor.Snake;
+import app.game.actor.Snake2;
+import app.game.actor.WormEntity;
+import app.game.mode.EndlessMode;
+import app.game.mode.GameMode;
+import app.game.mode.HuntMode;
+import app.game.mode.SlaughterhouseMode;
+import app.game.mode.SplitMode;
+import app.game.mode.TimedHuntMode;
+import app.game.mode2.VariantDelta;
+import app.game.mode2.VariantFoxtrot;
+import app.game.mode2.VariantIndia;
+import app.game.mode2.VariantJuliet;
+import app.game.mode2.VariantLima;
+import app.input.MenuInputHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreModesTest {
+	private Play play;
+	private SharedPreferences prefs;
+
+	@Before
+	public void setUp() {
+		d.b.a.e.d_2.a = new Random(7);
+		d.e.b.a.b.a.a.a.n.storeAccount(RuntimeEnvironment.getApplication(), "player");
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", 0);
+		// Robolectric's player posts ever more events for a looping second of music, which stalls long runs.
+		prefs.edit().putBoolean("music", false).commit();
+		play = new Play().start();
+		play.steps("wait 4; back; wait 1; tap 320 470; wait 1");
+		d.e.b.a.h.a_2.calls.clear();
+		d.e.b.a.h.d_2.calls.clear();
+	}
+
+	@Test
+	public void hunt() {
+		HuntMode hunt = open(2, 410, VariantFoxtrot.class);
+		assertSteers(hunt.arena);
+		playRounds(hunt, hunt.targets, Enemy::isVisible, hunt.walls, () -> hunt.score > 0, null, hunt::isNewHighScore);
+		assertEquals(hunt.score, prefs.getInt("highscoreHunt", -1));
+		assertReported("leaderboard_hunt " + hunt.score, "level_end {level_name=hunt, score=" + hunt.score + "}");
+	}
+
+	@Test
+	public void timedHuntDeathSavesNothingAndCatchingAllSavesTheBestTime() {
+		TimedHuntMode timed = open(3, 770, VariantLima.class);
+		assertSteers(timed.arena);
+		while (timed.isPlaying()) play.wait(0.1f);
+		play.wait(2f);
+		assertGameOver(timed);
+		assertFalse(prefs.contains("highscoreTimedHunt"));
+		assertTrue(d.e.b.a.h.d_2.calls.isEmpty());
+
+		play.step("tap 470 270");
+		playRounds(timed, timed.targets, Enemy::isVisible, timed.guards, () -> false, null, timed::isNewHighScore);
+		assertTrue(timed.huntWon);
+		assertEquals("You just caught 'em all!", timed.deathMessage);
+		assertEquals(timed.elapsedTime, prefs.getFloat("highscoreTimedHunt", 0), 0);
+		assertReported("leaderboard_timed_hunt " + (long) (timed.elapsedTime * 100),
+				"level_end {level_name=timed_hunt, score=" + Math.round(timed.elapsedTime) + "}");
+		assertTrue(d.e.b.a.h.a_2.calls.contains("unlock achievement_catch_em_all"));
+
+		float first = timed.elapsedTime;
+		play.step("tap 470 270");
+		playRounds(timed, timed.targets, Enemy::isVisible, timed.guards, () -> false, null, () -> timed.huntWon);
+		assertEquals(timed.elapsedTime < first, timed.isNewHighScore());
+		assertEquals(Math.min(first, timed.elapsedTime), prefs.getFloat("highscoreTimedHunt", 0), 0);
+	}
+
+	@Test
+	public void endlessSavesTheRunningTotalAtEveryRoundEnd() {
+		prefs.edit().putInt("highscoreEndless", 5).commit();
+		EndlessMode endless = open(3, 590, VariantDelta.class);
+		assertEquals(5, endless.score);
+		assertSteers(endless.arena);
+		List<Object> hazards = new ArrayList<>();
+		for (MovingBarrier wall : Arrays.asList(endless.topWall, endless.bottomWall)) {
+			hazards.addAll(Arrays.asList(wall.hitboxA, wall.hitboxB, wall.cornerA, wall.cornerB));
+		}
+		hazards.addAll(Arrays.asList(endless.sawmillOne.tween, endless.sawmillTwo.tween, endless.ghostOne.trail, endless.ghostTwo.trail));
+		playRounds(endless, Arrays.asList(endless.player), Food::isAlive, hazards, () -> endless.score > 5,
+				() -> solidPart(endless.topWall), () -> endless.score > 5);
+		assertEquals(4, endless.state);
+		assertEquals(endless.score, prefs.getInt("highscoreEndless", -1));
+		assertReported("leaderboard_endless " + endless.score, "level_end {level_name=endless, score=" + endless.score + "}");
+	}
+
+	@Test
+	public void splitSharesTheTouchesBetweenTwoPlayers() {
+		SplitMode split = open(3, 410, VariantJuliet.class);
+		assertTrue(((BaseGame) play.screen()).controller instanceof MenuInputHandler);
+		assertSteers(split.arena, split.secondPlayer);
+		playRounds(split, Arrays.asList(split.leftBarrier), Food::isAlive, Arrays.asList(split.splitter.bounds2),
+				() -> split.score > 0, () -> new float[] {320, 470}, split::isNewHighScore);
+		assertEquals(split.score, prefs.getInt("highscoreSplit", -1));
+		assertReported("leaderboard_split " + split.score, "level_end {level_name=split, score=" + split.score + "}");
+	}
+
+	@Test
+	public void slaughterhouse() {
+		SlaughterhouseMode house = open(3, 250, VariantIndia.class);
+		assertSteers(house.arena);
+		List<Object> hazards = new ArrayList<>();
+		for (MovingBarrier door : Arrays.asList(house.leftDoor, house.rightDoor)) {
+			hazards.addAll(Arrays.asList(door.hitboxA, door.hitboxB, door.cornerA, door.cornerB));
+		}
+		for (WormEntity saw : house.saws) hazards.add(saw.tween);
+		for (Snake2 ghost : house.ghosts) hazards.add(ghost.trail);
+		playRounds(house, house.coins2, Food::isAlive, hazards, () -> house.score > 0, null, house::isNewHighScore);
+		assertEquals(house.score, prefs.getInt("highscoreSlaughterhouse", -1));
+		assertReported("leaderboard_slaughterhouse " + house.score,
+				"level_end {level_name=slaughterhouse, score=" + house.score + "}");
+	}
+
+	/** Scrolls the mode list with drags, taps the card at y and checks that the mode opened ready. */
+	@SuppressWarnings("unchecked")
+	private <T extends GameMode> T open(int drags, int y, Class<?> variant) {
+		for (int i = 0; i < drags; i++) play.steps("drag 320 200 320 850; wait 0.5");
+		play.steps("tap 320 " + y + "; wait 1");
+		assertEquals(variant, play.screen().getClass());
+		T mode = (T) ((BaseGame) play.screen()).model;
+		assertTrue(mode.isReady());
+		return mode;
+	}
+
+	/** Starts the round with a tap, then holds each half of the screen for a moment. */
+	private void assertSteers(Snake... snakes) {
+		play.step("tap 320 470");
+		assertTrue(((GameMode) ((BaseGame) play.screen()).model).isPlaying());
+		for (int x : new int[] {160, 480}) {
+			float[] before = new float[snakes.length];
+			for (int i = 0; i < snakes.length; i++) before[i] = snakes[i].heading;
+			play.touch(MotionEvent.ACTION_DOWN, x, 470);
+			play.wait(0.1f);
+			play.touch(MotionEvent.ACTION_UP, x, 470);
+			for (int i = 0; i < snakes.length; i++) {
+				float turned = snakes[i].heading - before[i];
+				assertTrue("turned " + turned, x < 320 ? turned > 0.4f : turned < -0.4f);
+			}
+		}
+	}
+
+	/**
+	 * Plays rounds as a player would, steering toward the pickups clear of the hazards until enough, then
+	 * toward what kills (or straight on), and replays until a round ends done.
+	 */
+	private <E extends Entity> void playRounds(GameMode mode, Iterable<E> pickups, Predicate<E> alive, Iterable<?> hazards,
+			BooleanSupplier enough, Supplier<float[]> deathAim, BooleanSupplier done) {
+		for (int round = 0; round < 20; round++) {
+			int held = 2;
+			for (int frame = 0; frame < 90 * 60 && mode.isPlaying(); frame++) {
+				int turn = !enough.getAsBoolean() ? turn(mode, pickups, alive, hazards)
+						: deathAim == null ? 0 : aim(mode.arena, deathAim.get());
+				if (turn != held) {
+					if (held == 2) play.touch(MotionEvent.ACTION_DOWN, 160, 470);
+					if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
+					if (turn != 0) play.touch(MotionEvent.ACTION_DOWN, turn == -1 ? 480 : 160, 470);
+					held = turn;
+				}
+				play.wait(1 / 60f);
+			}
+			if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
+			play.wait(2f);
+			assertGameOver(mode);
+			if (done.getAsBoolean()) return;
+			play.step("tap 470 270");
+		}
+		throw new AssertionError("no round ended as wanted");
+	}
+
+	/** The turn to hold (1 counter-clockwise, -1 clockwise, 0 none): toward the nearest pickup while a circle stays clear. */
+	private static <E extends Entity> int turn(GameMode mode, Iterable<E> pickups, Predicate<E> alive, Iterable<?> hazards) {
+		Snake s = mode.arena;
+		double want = s.heading, best = Double.MAX_VALUE;
+		for (E e : pickups) {
+			double d = Math.hypot(e.position.a - s.position.a, e.position.b - s.position.b);
+			if (alive.test(e) && d < best) {
+				best = d;
+				want = Math.atan2(e.position.b - s.position.b, e.position.a - s.position.a);
+			}
+		}
+		double diff = Math.IEEEremainder(want - s.heading, 2 * Math.PI);
+		int[] order = diff > 0.1 ? new int[] {1, 0, -1} : diff < -0.1 ? new int[] {-1, 0, 1} : new int[] {0, 1, -1};
+		int safest = order[0];
+		for (int turn : order) {
+			if (room(mode, s.heading + turn * 0.1, hazards) > 20) return turn;
+			if (room(mode, s.heading + turn * 0.1, hazards) > room(mode, s.heading + safest * 0.1, hazards)) safest = turn;
+		}
+		return safest;
+	}
+
+	/** How far the freer of the two circles the snake could turn after a frame at heading h stays from hazards and deadly edges. */
+	private static float room(GameMode mode, double h, Iterable<?> hazards) {
+		Snake s = mode.arena;
+		double x = s.position.a + 6 * Math.cos(h), y = s.position.b + 6 * Math.sin(h);
+		float most = -Float.MAX_VALUE;
+		for (int dir : new int[] {1, -1}) {
+			float cx = (float) (x - dir * 60 * Math.sin(h)), cy = (float) (y + dir * 60 * Math.cos(h));
+			float room = s.wallBounce ? Float.MAX_VALUE : Math.min(Math.min(cx, mode.width - cx), Math.min(cy, mode.height - cy)) - 100;
+			for (Object o : hazards) {
+				// Paddles move, so they get a wider berth.
+				float reach = o instanceof PaddleEntity ? 120 : 90;
+				if (o instanceof PaddleEntity) o = ((PaddleEntity) o).body;
+				if (o instanceof d.b.a.e.h) {
+					d.b.a.e.h r = (d.b.a.e.h) o;
+					float nx = Math.max(r.a, Math.min(cx, r.a + r.c)), ny = Math.max(r.b, Math.min(cy, r.b + r.d_4));
+					room = Math.min(room, (float) Math.hypot(nx - cx, ny - cy) - reach);
+				} else {
+					d.b.a.e.a_2 c = (d.b.a.e.a_2) o;
+					room = Math.min(room, (float) Math.hypot(c.a - cx, c.b - cy) - c.c - reach);
+				}
+			}
+			most = Math.max(most, room);
+		}
+		return most;
+	}
+
+	private static int aim(Snake s, float[] at) {
+		double diff = Math.IEEEremainder(Math.atan2(at[1] - s.position.b, at[0] - s.position.a) - s.heading, 2 * Math.PI);
+		return diff > 0.1 ? 1 : diff < -0.1 ? -1 : 0;
+	}
+
+	/** The middle of the longer bar of a barrier moving along x. */
+	private static float[] solidPart(MovingBarrier wall) {
+		d.b.a.e.h bar = wall.hitboxA.d_4 > wall.hitboxB.d_4 ? wall.hitboxA : wall.hitboxB;
+		return new float[] {bar.a + bar.c / 2, Math.max(80, Math.min(860, bar.b + bar.d_4 / 2))};
+	}
+
+	/** The round is over and the home, share, leaderboards and replay buttons have slid in. */
+	private void assertGameOver(GameMode mode) {
+		assertTrue(mode.isGameOver() || mode.isNewHighScore());
+		assertTrue(AndroidApplication.lastFrame.containsAll(Arrays.asList("region back 138,238 64x64",
+				"region share 238,238 64x64", "region leaderboards 338,238 64x64", "region playsmall 438,238 64x64")));
+	}
+
+	private void assertReported(String leaderboardScore, String analyticsEvent) {
+		assertTrue(d.e.b.a.h.d_2.calls.toString(), d.e.b.a.h.d_2.calls.contains(leaderboardScore));
+		List<String> events = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) events.add(item.msg);
+		assertTrue(events.toString(), events.contains(analyticsEvent));
+	}
+}
