@@ -56,8 +56,6 @@ public class MoreModesTest {
 		d.b.a.e.d_2.a = new Random(7);
 		d.e.b.a.b.a.a.a.n.storeAccount(RuntimeEnvironment.getApplication(), "player");
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", 0);
-		// Robolectric's player posts ever more events for a looping second of music, which stalls long runs.
-		prefs.edit().putBoolean("music", false).commit();
 		play = new Play().start();
 		play.steps("wait 4; back; wait 1; tap 320 470; wait 1");
 		d.e.b.a.h.a_2.calls.clear();

@@ -62,9 +62,9 @@ public class Play {
 	}
 
 	public Play start() {
-		// Robolectric's MediaPlayer prepares only media it has been told about: the music is a
-		// second of sound.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Robolectric's MediaPlayer prepares only media it has been told about. The music is a day
+		// long: a short clip looping posts ever more playback events and slows every frame.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		activity = controller.get();
 		return this;
@@ -118,7 +118,7 @@ public class Play {
 		return Float.parseFloat(s);
 	}
 
-	/** Runs the frames (and everything else on the main Looper) of the next seconds. */
+	/** Runs the frames (and everything else on the main Looper) of the next seconds: a float, as wait(1f). */
 	public void wait(float seconds) {
 		long ms = Math.max(1, Math.round(seconds * 1000));
 		for (long done = 0; done < ms; done += 16) {

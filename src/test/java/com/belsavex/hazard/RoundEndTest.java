@@ -44,8 +44,6 @@ public class RoundEndTest {
 		d.b.a.e.d_2.a = new Random(7);
 		d.e.b.a.b.a.a.a.n.storeAccount(RuntimeEnvironment.getApplication(), "player");
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", 0);
-		// Robolectric's player posts ever more events for a looping second of music, which stalls long runs.
-		prefs.edit().putBoolean("music", false).commit();
 	}
 
 	private HuntMode startHunt() {
