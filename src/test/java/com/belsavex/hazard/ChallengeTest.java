@@ -1,10 +1,10 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -12,7 +12,6 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
@@ -120,7 +119,4 @@ public class ChallengeTest {
 		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.startsWith(start));
 	}
 
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", Context.MODE_PRIVATE);
-	}
 }

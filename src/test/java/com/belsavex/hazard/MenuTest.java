@@ -1,5 +1,8 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.prefs;
+import static com.belsavex.hazard.Play.analytics;
+import static com.belsavex.hazard.Play.drawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import app.core.GameUtils;
 import app.game.BossGame;
@@ -39,10 +40,6 @@ public class MenuTest {
 		d.e.b.a.h.d_2.calls.clear();
 	}
 
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", 0);
-	}
-
 	private static void signIn() {
 		d.e.b.a.b.a.a.a.n.storeAccount(RuntimeEnvironment.getApplication(), "player@example.com");
 	}
@@ -53,10 +50,6 @@ public class MenuTest {
 		play.steps("wait 4; back; wait 1");
 	}
 
-	private static boolean drawn(String text) {
-		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.contains("text \"" + text + "\""));
-	}
-
 	private static boolean drawnMatching(String regex) {
 		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.matches(" *text \"" + regex + "\" .*"));
 	}
@@ -65,10 +58,6 @@ public class MenuTest {
 	private static int drawnY(String text) {
 		String line = AndroidApplication.lastFrame.stream().filter(l -> l.contains("text \"" + text + "\"")).findFirst().get();
 		return Integer.parseInt(line.substring(line.lastIndexOf(',') + 1));
-	}
-
-	private static List<String> analytics() {
-		return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(item -> item.msg).collect(Collectors.toList());
 	}
 
 	private static int selectSoundsPlayed() {

@@ -1,12 +1,12 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.prefs;
+import static com.belsavex.hazard.Play.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -16,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import app.game.BaseGame;
@@ -158,7 +155,7 @@ public class ModesTest {
 
 	@Test
 	public void aHeadStartCountsAndATieIsNoNewBest() {
-		prefs(RuntimeEnvironment.getApplication()).edit().putInt("startingScore", 10).putInt("highscore", 10).commit();
+		prefs().edit().putInt("startingScore", 10).putInt("highscore", 10).commit();
 		GameMode mode = start(2, "tap 320 615", 0.2f);
 		assertEquals(10, mode.getScore());
 		end(mode, 4);
@@ -171,7 +168,7 @@ public class ModesTest {
 
 	@Test
 	public void aLongerStoredRunStaysAndDoubleCoinsDoubleThePay() {
-		prefs(RuntimeEnvironment.getApplication()).edit().putFloat("highscoreTimeAttack", 100)
+		prefs().edit().putFloat("highscoreTimeAttack", 100)
 				.putBoolean("purchasedDoubleCoins", true).commit();
 		TimeAttackMode mode = (TimeAttackMode) start(1, "tap 320 255", 0.2f);
 		end(mode, 4);
@@ -252,17 +249,4 @@ public class ModesTest {
 		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.startsWith("text \"" + text + "\""));
 	}
 
-	private SharedPreferences prefs() {
-		return prefs(play.activity);
-	}
-
-	private static SharedPreferences prefs(Context context) {
-		return context.getSharedPreferences("com.example.hazard", 0);
-	}
-
-	private static List<String> analytics() {
-		List<String> lines = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) lines.add(item.msg);
-		return lines;
-	}
 }

@@ -65,6 +65,7 @@ public class MoreModesTest {
 	@Test
 	public void hunt() {
 		HuntMode hunt = open(2, 410, VariantFoxtrot.class);
+		seed(hunt.targets);
 		assertSteers(hunt.arena);
 		playRounds(hunt, hunt.targets, Enemy::isVisible, hunt.walls, () -> hunt.score > 0, null, hunt::isNewHighScore);
 		assertEquals(hunt.score, prefs.getInt("highscoreHunt", -1));
@@ -74,6 +75,7 @@ public class MoreModesTest {
 	@Test
 	public void timedHuntDeathSavesNothingAndCatchingAllSavesTheBestTime() {
 		TimedHuntMode timed = open(3, 770, VariantLima.class);
+		seed(timed.targets);
 		assertSteers(timed.arena);
 		while (timed.isPlaying()) play.wait(0.1f);
 		play.wait(2f);
@@ -151,6 +153,12 @@ public class MoreModesTest {
 		T mode = (T) ((BaseGame) play.screen()).model;
 		assertTrue(mode.isReady());
 		return mode;
+	}
+
+	/** The targets move at random, each with its own Random: seeded, every run plays alike. */
+	private static void seed(Iterable<Enemy> targets) {
+		int i = 0;
+		for (Enemy target : targets) target.random = new Random(i++);
 	}
 
 	/** Starts the round with a tap, then holds each half of the screen for a moment. */

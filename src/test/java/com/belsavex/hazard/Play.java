@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +160,23 @@ public class Play {
 		while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
 			events.add("intent: " + describe(intent));
 		}
+	}
+
+	/** The game's preferences. */
+	public static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", 0);
+	}
+
+	/** The analytics events logged so far, as "name {key=value, ...}". */
+	public static List<String> analytics() {
+		List<String> lines = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) lines.add(item.msg);
+		return lines;
+	}
+
+	/** Whether the last frame drew the text. */
+	public static boolean drawn(String text) {
+		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.contains("text \"" + text + "\""));
 	}
 
 	/** An intent's action, data and extras, with a chooser's target intent in brackets. */

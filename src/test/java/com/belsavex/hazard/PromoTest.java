@@ -1,11 +1,12 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.prefs;
+import static com.belsavex.hazard.Play.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.sun.net.httpserver.HttpServer;
@@ -15,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -87,16 +87,6 @@ public class PromoTest {
 		return play;
 	}
 
-	private SharedPreferences prefs(Play play) {
-		return play.activity.getSharedPreferences("com.example.hazard", 0);
-	}
-
-	private List<String> analytics() {
-		List<String> lines = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) lines.add(item.msg);
-		return lines;
-	}
-
 	private boolean drawsPromo() {
 		for (String line : AndroidApplication.lastFrame) if (line.startsWith("region pixmap")) return true;
 		return false;
@@ -106,8 +96,8 @@ public class PromoTest {
 	public void downloadsPromoAndShowsItOnMainMenu() {
 		Play play = startToMainMenu(() -> Themes.viewRect != null);
 		assertEquals(List.of("GET /com.example.game"), requests);
-		assertEquals(STORE_LINK, prefs(play).getString("promoURL", null));
-		assertTrue(prefs(play).getBoolean("crossPromotion", false));
+		assertEquals(STORE_LINK, prefs().getString("promoURL", null));
+		assertTrue(prefs().getBoolean("crossPromotion", false));
 		assertTrue(play.screen() instanceof TimedGame);
 		// 360x480 scaled to 540 wide, centred on the 640x940 screen; the close corner is its top-left.
 		assertTrue(AndroidApplication.lastFrame.contains("region pixmap 50,110 540x720"));
@@ -126,7 +116,7 @@ public class PromoTest {
 		play.step("tap 320 470");
 		assertTrue(play.events.contains("intent: android.intent.action.VIEW " + STORE_LINK));
 		assertTrue(analytics().contains("select_content {content_type=Cross Promotion, item_id=" + STORE_LINK + "}"));
-		assertFalse(prefs(play).getBoolean("crossPromotion", true));
+		assertFalse(prefs().getBoolean("crossPromotion", true));
 		play.wait(1f);
 		// The Play button under the promo took no part in the tap.
 		assertTrue(play.screen() instanceof TimedGame);
@@ -137,17 +127,17 @@ public class PromoTest {
 	public void promoClosesByCornerTapOutsideOrBack() {
 		Play play = startToMainMenu(() -> Themes.viewRect != null);
 		play.steps("tap 100 780; wait 1");
-		assertFalse(prefs(play).getBoolean("crossPromotion", true));
+		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertEquals(0, Themes.stage.i.M, 0.001f);
 
 		// Reopened by hand: a new promo needs a new start.
 		GameUtils.setBoolean("crossPromotion", true);
 		play.step("tap 80 80");
-		assertFalse(prefs(play).getBoolean("crossPromotion", true));
+		assertFalse(prefs().getBoolean("crossPromotion", true));
 
 		GameUtils.setBoolean("crossPromotion", true);
 		play.step("back");
-		assertFalse(prefs(play).getBoolean("crossPromotion", true));
+		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(play.activity.isFinishing());
 		// Neither the corner nor the Facebook button behind the promo opened anything.
 		assertTrue(play.events.isEmpty());
@@ -157,8 +147,8 @@ public class PromoTest {
 	public void startsWithoutPromoWhenNoServerAnswers() {
 		server.stop(0);
 		Play play = startToMainMenu(() -> true);
-		assertFalse(prefs(play).getBoolean("crossPromotion", true));
-		assertFalse(prefs(play).contains("promoURL"));
+		assertFalse(prefs().getBoolean("crossPromotion", true));
+		assertFalse(prefs().contains("promoURL"));
 		assertNull(Themes.stage);
 		assertFalse(drawsPromo());
 		play.step("tap 320 470");
@@ -169,10 +159,10 @@ public class PromoTest {
 	public void promoWithoutFileNameOpensNothing() {
 		disposition = null;
 		Play play = startToMainMenu(() -> Themes.viewRect != null);
-		assertTrue(prefs(play).getBoolean("crossPromotion", false));
+		assertTrue(prefs().getBoolean("crossPromotion", false));
 		play.step("tap 320 470");
 		assertTrue(play.events.isEmpty());
-		assertFalse(prefs(play).getBoolean("crossPromotion", true));
+		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertTrue(play.screen() instanceof TimedGame);
 	}
 
@@ -181,7 +171,7 @@ public class PromoTest {
 		body = "<html>not found</html>".getBytes();
 		Play play = startToMainMenu(() -> !requests.isEmpty());
 		assertEquals(1, requests.size());
-		assertFalse(prefs(play).getBoolean("crossPromotion", true));
+		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(drawsPromo());
 	}
 }

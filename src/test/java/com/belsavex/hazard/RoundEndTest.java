@@ -59,7 +59,9 @@ public class RoundEndTest {
 				+ " tap 320 410; wait 1; tap 320 470");
 		d.e.b.a.h.a_2.calls.clear();
 		d.e.b.a.h.d_2.calls.clear();
-		return (HuntMode) ((BaseGame) play.screen()).model;
+		HuntMode hunt = (HuntMode) ((BaseGame) play.screen()).model;
+		seed(hunt.targets);
+		return hunt;
 	}
 
 	@Test
@@ -219,6 +221,12 @@ public class RoundEndTest {
 		play.step("tap 320 470");
 		while (mode.isPlaying()) play.wait(1 / 60f);
 		play.wait(2f);
+	}
+
+	/** The targets move at random, each with its own Random: seeded, every run plays alike. */
+	private static void seed(Iterable<Enemy> targets) {
+		int i = 0;
+		for (Enemy target : targets) target.random = new Random(i++);
 	}
 
 	/**

@@ -1,21 +1,19 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.prefs;
+import static com.belsavex.hazard.Play.analytics;
+import static com.belsavex.hazard.Play.drawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
-import java.util.stream.Collectors;
 
 import app.core.GameUtils;
 import app.core.Themes;
@@ -28,10 +26,6 @@ import app.game.SurvivalGame;
 public class ShopTest {
 	private Play play;
 
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", 0);
-	}
-
 	/** Starts the game with these coins and goes main menu > Customize > the caption at y. */
 	private void shop(int coins, int captionY) {
 		prefs().edit().putInt("coins", coins).apply();
@@ -41,14 +35,6 @@ public class ShopTest {
 
 	private static boolean drawnAt(String text, int x, int y) {
 		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.matches(" *text \"" + text + "\" " + x + "," + y));
-	}
-
-	private static boolean drawn(String text) {
-		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.contains("text \"" + text + "\""));
-	}
-
-	private static List<String> analytics() {
-		return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(item -> item.msg).collect(Collectors.toList());
 	}
 
 	private static int wallSoundsPlayed() {

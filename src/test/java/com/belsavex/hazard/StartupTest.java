@@ -1,5 +1,7 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.prefs;
+import static com.belsavex.hazard.Play.analytics;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import app.core.GameUtils;
 
@@ -210,17 +211,9 @@ public class StartupTest {
 		assertTrue(play.activity.isFinishing());
 	}
 
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", Context.MODE_PRIVATE);
-	}
-
 	private static Play restart(Play play) {
 		play.controller.pause().stop().destroy();
 		return new Play().start();
-	}
-
-	private static List<String> analytics() {
-		return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(l -> l.msg).collect(Collectors.toList());
 	}
 
 	/** The rate library's stored state: install and ask-later dates given as ages, launches before this one. */

@@ -1,11 +1,11 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -47,10 +47,6 @@ public class StoreTest {
 	public void tearDown() {
 		if (savedUrl == null) System.clearProperty("promo.url");
 		else System.setProperty("promo.url", savedUrl);
-	}
-
-	private static SharedPreferences prefs(Play play) {
-		return play.activity.getSharedPreferences("com.example.hazard", 0);
 	}
 
 	private static List<String> logs(String tag) {
@@ -119,9 +115,9 @@ public class StoreTest {
 		Manager.markOwned("double_coins");
 		Manager.markOwned("coins_25");
 		Play play = new Play().start().steps(TO_CUSTOMIZE + "; " + RESTORE);
-		assertTrue(prefs(play).getBoolean("purchasedDoubleCoins", false));
-		assertFalse(prefs(play).getBoolean("purchasedNoAds", false));
-		assertEquals(2750, prefs(play).getInt("coins", 0));
+		assertTrue(prefs().getBoolean("purchasedDoubleCoins", false));
+		assertFalse(prefs().getBoolean("purchasedNoAds", false));
+		assertEquals(2750, prefs().getInt("coins", 0));
 		assertTrue(logs("FirebaseAnalytics").contains("earn_virtual_currency {method=IAP, value=2750, virtual_currency_name=coins}"));
 		// Restored purchases are applied without their thank-you toast.
 		assertEquals(List.of("Restoring purchases..."), toasts(play));
@@ -133,7 +129,7 @@ public class StoreTest {
 		assertTrue(play.screen() instanceof RaceGame);
 		play.steps(RESTORE);
 		assertEquals(List.of("Restoring purchases..."), toasts(play));
-		assertEquals(0, prefs(play).getInt("coins", 0));
+		assertEquals(0, prefs().getInt("coins", 0));
 		assertTrue(play.screen() instanceof RaceGame);
 	}
 
@@ -149,14 +145,14 @@ public class StoreTest {
 			Manager.markOwned(packs[i]);
 			play.game().restorePurchases();
 			coins += grants[i];
-			assertEquals(packs[i], coins, prefs(play).getInt("coins", 0));
+			assertEquals(packs[i], coins, prefs().getInt("coins", 0));
 		}
 		Manager.owned.clear();
 		Manager.markOwned("remove_ads");
 		play.game().restorePurchases();
-		assertTrue(prefs(play).getBoolean("purchasedNoAds", false));
-		assertFalse(prefs(play).getBoolean("purchasedDoubleCoins", false));
-		assertEquals(coins, prefs(play).getInt("coins", 0));
+		assertTrue(prefs().getBoolean("purchasedNoAds", false));
+		assertFalse(prefs().getBoolean("purchasedDoubleCoins", false));
+		assertEquals(coins, prefs().getInt("coins", 0));
 	}
 
 	@Test
@@ -169,7 +165,7 @@ public class StoreTest {
 		TimeAttackMode mode = (TimeAttackMode) ((BaseGame) play.screen()).model;
 		int earned = (int) (mode.elapsedTime / 1.25f);
 		assertTrue(earned > (int) (mode.elapsedTime / 2.5f));
-		assertEquals(earned, prefs(play).getInt("coins", 0));
+		assertEquals(earned, prefs().getInt("coins", 0));
 		assertEquals(View.INVISIBLE, play.activity.bannerAd.adView.getVisibility());
 	}
 }
