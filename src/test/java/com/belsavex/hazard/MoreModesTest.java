@@ -189,12 +189,7 @@ public class MoreModesTest {
 			for (int frame = 0; frame < 90 * 60 && mode.isPlaying(); frame++) {
 				int turn = !enough.getAsBoolean() ? turn(mode, pickups, alive, hazards)
 						: deathAim == null ? 0 : aim(mode.arena, deathAim.get());
-				if (turn != held) {
-					if (held == 2) play.touch(MotionEvent.ACTION_DOWN, 160, 470);
-					if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
-					if (turn != 0) play.touch(MotionEvent.ACTION_DOWN, turn == -1 ? 480 : 160, 470);
-					held = turn;
-				}
+				held = play.steer(held, turn);
 				play.wait(1 / 60f);
 			}
 			if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);

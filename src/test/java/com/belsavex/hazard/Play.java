@@ -141,6 +141,18 @@ public class Play {
 		event.recycle();
 	}
 
+	/**
+	 * Moves the finger as a steering player does, from the half of the screen it holds to the half
+	 * that turns as asked (1 left, -1 right, 0 lifted; 2 before the first touch); returns the new hold.
+	 */
+	public int steer(int held, int turn) {
+		if (turn == held) return held;
+		if (held == 2) touch(MotionEvent.ACTION_DOWN, 160, 470);
+		if (held != 0) touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
+		if (turn != 0) touch(MotionEvent.ACTION_DOWN, turn == -1 ? 480 : 160, 470);
+		return turn;
+	}
+
 	private void key(int action) {
 		activity.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
 	}

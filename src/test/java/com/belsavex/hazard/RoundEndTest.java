@@ -238,12 +238,7 @@ public class RoundEndTest {
 			int held = 2;
 			while (hunt.isPlaying()) {
 				int turn = hunt.score >= goal ? 0 : turn(hunt);
-				if (turn != held) {
-					if (held == 2) play.touch(MotionEvent.ACTION_DOWN, 160, 470);
-					if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
-					if (turn != 0) play.touch(MotionEvent.ACTION_DOWN, turn == -1 ? 480 : 160, 470);
-					held = turn;
-				}
+				held = play.steer(held, turn);
 				play.wait(1 / 60f);
 			}
 			if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
