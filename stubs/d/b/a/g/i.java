@@ -1,6 +1,6 @@
 // Stand-in for gdx-pay's PurchaseSystem and its PurchaseManager, under the obfuscated name the game uses.
 // Billing is a plain stand-in: it installs and answers unpaid; only a test's call to
-// Manager.markOwned(sku) makes a product owned, so that a restore hands it back.
+// Manager.markOwned(sku) makes a product owned, so that a restore hands it back if it is an entitlement.
 package d.b.a.g;
 
 import java.util.ArrayList;
@@ -24,7 +24,8 @@ public class i {
 
     public static class Manager {
         public static final Set<String> owned = new LinkedHashSet<>();
-        h observer;
+        // the installed observer, to which the store sends each delivered purchase
+        public h observer;
         f_2 config;
 
         // test hook: the store reports sku as bought by this user
@@ -38,10 +39,11 @@ public class i {
             observer.a();
         }
 
+        // A store hands back owned entitlements only: consumables were consumed on delivery.
         public void purchaseRestore() {
             List<j> restored = new ArrayList<>();
             for (c_2 offer : config.offers)
-                if (owned.contains(offer.identifier)) restored.add(new j(offer.identifier));
+                if (offer.type == d_2.ENTITLEMENT && owned.contains(offer.identifier)) restored.add(new j(offer.identifier));
             observer.a(restored.toArray(new j[0]));
         }
     }

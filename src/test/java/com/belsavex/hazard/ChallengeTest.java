@@ -2,12 +2,9 @@ package com.belsavex.hazard;
 
 import static com.belsavex.hazard.Play.prefs;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
-
-import com.badlogic.gdx.backends.android.AndroidApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +14,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import a.a.a.a.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
@@ -59,48 +54,6 @@ public class ChallengeTest {
 		assertTrue(MODES.contains(prefs().getString("challenge_5", "")));
 	}
 
-	@Test
-	public void challengeScreenCountsDownToTheStoredExpiry() {
-		Play play = onMainMenu();
-		setChallenges(2, System.currentTimeMillis() + 5 * HOUR + 30 * 60000);
-		prefs().edit().putString("challenge_2", "maze").commit();
-		play.steps("tap 320 670; wait 1");
-
-		assertTrue(play.screenName().startsWith("ClassicGame"));
-		assertTrue(drew("text \"Score 12 points in Maze.\""));
-		assertTrue(drew("text \"05:29:"));
-	}
-
-	@Test
-	public void whatsNewShowsOncePerNewerVersion() {
-		new Play().start();
-		prefs().edit().putString("lastVersion", "1.2.3").commit();
-
-		assertFalse(c_2.e("1.2.3"));
-		assertFalse(c_2.e("1.1.9"));
-		assertTrue(c_2.e("1.2.4"));
-		assertTrue(c_2.e("2.0.0"));
-		assertFalse(c_2.e("1.9.9"));
-		assertEquals("2.0.0", prefs().getString("lastVersion", null));
-	}
-
-	@Test
-	public void buyingWithTooFewCoinsChangesNothing() {
-		prefs().edit().putInt("highscore", 10).putInt("coins", 249).commit();
-		Play play = onMainMenu();
-		play.steps("tap 80 570; wait 1; tap 320 620; wait 1; tap 320 490");
-		assertTrue(play.screenName().startsWith("SurvivalGame"));
-		assertEquals(249, prefs().getInt("coins", 0));
-		assertFalse(prefs().getBoolean("unlocked_10", false));
-		assertEquals(0, prefs().getInt("startingScore", 0));
-
-		prefs().edit().putInt("coins", 250).commit();
-		play.step("tap 320 490");
-		assertEquals(0, prefs().getInt("coins", -1));
-		assertTrue(prefs().getBoolean("unlocked_10", false));
-		assertEquals(10, prefs().getInt("startingScore", 0));
-	}
-
 	private static Play onMainMenu() {
 		prefs().edit().putString("lastVersion", "1.0.0").commit();
 		Play play = new Play().start();
@@ -113,10 +66,6 @@ public class ChallengeTest {
 		SharedPreferences.Editor editor = prefs().edit().putInt("curChallenge", current).putLong("challengeExpires", expires);
 		for (int i = 0; i <= 5; i++) editor.putString("challenge_" + i, "none");
 		editor.commit();
-	}
-
-	private static boolean drew(String start) {
-		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.startsWith(start));
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.MID;
 import static com.belsavex.hazard.Play.prefs;
 import static com.belsavex.hazard.Play.analytics;
 import static com.belsavex.hazard.Play.drawn;
@@ -67,19 +68,19 @@ public class MenuTest {
 	@Test
 	public void playButtonOpensTheModeList() {
 		menu();
-		play.steps("tap 320 470; wait 1");
+		play.steps("tap 320 " + MID + "; wait 1");
 		assertTrue(play.screen() instanceof EndlessGame);
 		assertTrue(drawn("- Practice -") && drawn("- Classic -") && drawn("- Arcade -") && drawn("- Time Attack -"));
 		play.steps("tap 80 80; wait 1");
 		assertTrue(play.screen() instanceof TimedGame);
-		play.steps("tap 320 470; wait 1; back");
+		play.steps("tap 320 " + MID + "; wait 1; back");
 		assertTrue(play.screen() instanceof TimedGame);
 	}
 
 	@Test
 	public void dragScrollsTheModeListAndSnapsToARow() {
 		menu();
-		play.steps("tap 320 470; wait 1");
+		play.steps("tap 320 " + MID + "; wait 1");
 		int classic = drawnY("- Classic -");
 		play.steps("drag 320 400 320 700; wait 1");
 		assertTrue(play.screen() instanceof EndlessGame);
@@ -97,7 +98,7 @@ public class MenuTest {
 	public void challengesCaptionShowsTheCurrentChallenge() {
 		prefs().edit().putInt("curChallenge", 1).putLong("challengeExpires", System.currentTimeMillis() + 3600_000L).putString("challenge_1", "classic").apply();
 		menu();
-		play.steps("tap 320 670; wait 1");
+		play.steps("tap 320 " + (MID + 200) + "; wait 1");
 		assertTrue(play.screen() instanceof ClassicGame);
 		assertTrue(drawn("Silver"));
 		assertTrue(drawn("Score 20 points in Classic."));
@@ -106,7 +107,7 @@ public class MenuTest {
 		assertTrue(drawnMatching("00:59:[45]\\d"));
 		play.steps("tap 80 80; wait 1");
 		assertTrue(play.screen() instanceof TimedGame);
-		play.steps("tap 320 670; wait 1; back");
+		play.steps("tap 320 " + (MID + 200) + "; wait 1; back");
 		assertTrue(play.screen() instanceof TimedGame);
 	}
 
@@ -114,7 +115,7 @@ public class MenuTest {
 	public void allChallengesDoneShowsTheEndMessage() {
 		prefs().edit().putInt("curChallenge", 6).putLong("challengeExpires", System.currentTimeMillis() + 3600_000L).apply();
 		menu();
-		play.steps("tap 320 670; wait 1");
+		play.steps("tap 320 " + (MID + 200) + "; wait 1");
 		assertTrue(drawn("All Done") && drawn("Fantastic work! Check back soon."));
 		assertFalse(drawn("Reward"));
 	}
@@ -123,10 +124,10 @@ public class MenuTest {
 	public void duePresentPaysCoinsAndRestartsTheTimer() {
 		menu();
 		SharedPreferences prefs = prefs();
-		play.steps("tap 320 210; wait 2");
+		play.steps("tap 320 " + (MID - 260) + "; wait 2");
 		assertEquals(0, prefs.getInt("coins", 0));
 		prefs.edit().putLong("presentTime", System.currentTimeMillis() - 1).apply();
-		play.steps("wait 0.5; tap 320 210; wait 4");
+		play.steps("wait 0.5; tap 320 " + (MID - 260) + "; wait 4");
 		assertEquals(1000, prefs.getInt("coins", 0));
 		assertEquals(2, prefs.getInt("presentNumber", 0));
 		long wait = prefs.getLong("presentTime", 0) - System.currentTimeMillis();
@@ -139,7 +140,7 @@ public class MenuTest {
 	public void presentPaysLessForEachLaterNumber() {
 		prefs().edit().putInt("presentNumber", 4).putLong("presentTime", System.currentTimeMillis() - 1).putInt("coins", 7).apply();
 		menu();
-		play.steps("tap 320 210; wait 4");
+		play.steps("tap 320 " + (MID - 260) + "; wait 4");
 		assertEquals(507, prefs().getInt("coins", 0));
 		assertEquals(5, prefs().getInt("presentNumber", 0));
 		long wait = prefs().getLong("presentTime", 0) - System.currentTimeMillis();
@@ -149,12 +150,12 @@ public class MenuTest {
 	@Test
 	public void cartButtonOpensTheCustomizeMenu() {
 		menu();
-		play.steps("tap 80 570; wait 1");
+		play.steps("tap 80 " + (MID + 100) + "; wait 1");
 		assertTrue(play.screen() instanceof RaceGame);
 		assertTrue(drawn("Head Starts") && drawn("Themes") && drawn("Skins"));
 		play.steps("tap 80 80; wait 1");
 		assertTrue(play.screen() instanceof TimedGame);
-		play.steps("tap 80 570; wait 1; back");
+		play.steps("tap 80 " + (MID + 100) + "; wait 1; back");
 		assertTrue(play.screen() instanceof TimedGame);
 	}
 
@@ -163,7 +164,7 @@ public class MenuTest {
 		prefs().edit().putInt("highscore", 42).putFloat("highscoreTimeAttack", 12.5f).putFloat("highscoreTimedHunt", 31.25f)
 				.putInt("deaths", 9).putInt("deathsBySaw", 4).apply();
 		menu();
-		play.steps("tap 560 370; wait 1");
+		play.steps("tap 560 " + (MID - 100) + "; wait 1");
 		assertTrue(play.screen() instanceof BossGame);
 		assertTrue(drawn("Highscores") && drawn("Deaths"));
 		assertEquals(drawnY("Classic"), drawnY("42"));
@@ -173,7 +174,7 @@ public class MenuTest {
 		assertEquals(drawnY("Saw"), drawnY("4"));
 		play.steps("tap 80 80; wait 1");
 		assertTrue(play.screen() instanceof TimedGame);
-		play.steps("tap 560 370; wait 1; back");
+		play.steps("tap 560 " + (MID - 100) + "; wait 1; back");
 		assertTrue(play.screen() instanceof TimedGame);
 	}
 
@@ -182,11 +183,11 @@ public class MenuTest {
 		menu();
 		AndroidMusic music = (AndroidMusic) GameUtils.music;
 		assertTrue(music.player.isPlaying());
-		play.step("tap 560 470");
+		play.step("tap 560 " + MID);
 		assertFalse(prefs().getBoolean("music", true));
 		assertFalse(music.player.isPlaying());
 		assertTrue(AndroidApplication.lastFrame.stream().anyMatch(l -> l.contains("region musicoff")));
-		play.step("tap 560 470");
+		play.step("tap 560 " + MID);
 		assertTrue(prefs().getBoolean("music", false));
 		assertTrue(music.player.isPlaying());
 	}
@@ -195,10 +196,10 @@ public class MenuTest {
 	public void soundToggleSilencesEffects() {
 		menu();
 		int played = selectSoundsPlayed();
-		play.step("tap 560 570");
+		play.step("tap 560 " + (MID + 100));
 		assertFalse(prefs().getBoolean("sound", true));
 		assertEquals(played + 1, selectSoundsPlayed());
-		play.steps("tap 560 570");
+		play.steps("tap 560 " + (MID + 100));
 		assertTrue(prefs().getBoolean("sound", false));
 		assertEquals(played + 1, selectSoundsPlayed());
 	}
@@ -245,11 +246,11 @@ public class MenuTest {
 	public void achievementsButtonShowsAchievementsOrSignIn() {
 		menu();
 		ShadowActivity activity = shadowOf(play.activity);
-		play.step("tap 80 470");
+		play.step("tap 80 " + MID);
 		assertEquals(9001, activity.getNextStartedActivityForResult().requestCode);
 		signIn();
 		play.controller.pause().resume();
-		play.steps("wait 0.5; tap 80 470");
+		play.steps("wait 0.5; tap 80 " + MID);
 		ShadowActivity.IntentForResult shown = activity.getNextStartedActivityForResult();
 		assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", shown.intent.getAction());
 	}
@@ -258,11 +259,11 @@ public class MenuTest {
 	public void leaderboardsButtonShowsLeaderboardsOrSignIn() {
 		menu();
 		ShadowActivity activity = shadowOf(play.activity);
-		play.step("tap 80 370");
+		play.step("tap 80 " + (MID - 100));
 		assertEquals(9001, activity.getNextStartedActivityForResult().requestCode);
 		signIn();
 		play.controller.pause().resume();
-		play.steps("wait 0.5; tap 80 370");
+		play.steps("wait 0.5; tap 80 " + (MID - 100));
 		ShadowActivity.IntentForResult shown = activity.getNextStartedActivityForResult();
 		assertEquals("com.google.android.gms.games.SHOW_LEADERBOARDS", shown.intent.getAction());
 		assertEquals(9004, shown.requestCode);

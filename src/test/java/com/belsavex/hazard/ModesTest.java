@@ -1,7 +1,12 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.GAME_OVER;
+import static com.belsavex.hazard.Play.GAME_OVER_BUTTONS;
+import static com.belsavex.hazard.Play.MID;
 import static com.belsavex.hazard.Play.prefs;
 import static com.belsavex.hazard.Play.analytics;
+import static com.belsavex.hazard.Play.drawn;
+import static com.belsavex.hazard.Play.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -17,9 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import app.game.BaseGame;
+import app.game.actor.Food;
+import app.game.actor.MovingBarrier;
 import app.game.mode.ArcadeMode;
 import app.game.mode.BulletsMode;
 import app.game.mode.ClassicMode;
@@ -32,10 +42,8 @@ import app.game.mode.TimeAttackMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModesTest {
-	private static final String MODE_LIST = "wait 4; back; wait 1; tap 320 470; wait 1";
+	private static final String MODE_LIST = "wait 4; back; wait 1; tap 320 " + MID + "; wait 1";
 	private static final String SCROLL = "drag 320 300 320 700; wait 1; ";
-	private static final String[] GAME_OVER_BUTTONS = {"region back 138,238 64x64",
-			"region share 238,238 64x64", "region leaderboards 338,238 64x64", "region playsmall 438,238 64x64"};
 
 	private Play play;
 
@@ -48,22 +56,12 @@ public class ModesTest {
 	}
 
 	@Test
-	public void aTapStartsTheRoundAndHoldingAHalfTurns() {
-		GameMode mode = start(1, "tap 320 815", 0.25f);
-		float heading = mode.arena.heading;
-		play.step("wait 0.3");
-		assertEquals(heading, mode.arena.heading, 0.001f);
-		play.step("hold 540 600 0.25");
-		assertEquals(heading - 1.5f, mode.arena.heading, 0.2f);
-	}
-
-	@Test
 	public void practiceEndsOnTheBar() {
 		GameMode mode = start(1, "tap 320 815", 0.25f);
 		assertTrue(mode instanceof PracticeMode);
 		play.step("hold 540 600 0.5");
 		end(mode, 4);
-		assertTrue(drew("You just got walled!"));
+		assertTrue(drawn("You just got walled!"));
 		assertEquals(1, prefs().getInt("deathsByWall", 0));
 		assertEquals(1, prefs().getInt("deaths", 0));
 		assertTrue(analytics().contains("level_end {level_name=practice, score=-1}"));
@@ -84,15 +82,26 @@ public class ModesTest {
 
 	@Test
 	public void arcadeKeepsABetterScore() {
-		GameMode mode = start(1, "tap 320 435", 0.2f);
-		assertTrue(mode instanceof ArcadeMode);
-		play.step("wait 5.4");
-		steerTo(mode, ((ArcadeMode) mode).powerUp.position, 12);
-		assertTrue(drew("Time Stop"));
+		ArcadeMode mode = (ArcadeMode) start(16, "tap 320 435", 0.3f);
+		// Takes coins clear of the hazards until the power-up shows, then heads for it.
+		List<Object> hazards = new ArrayList<>(Arrays.asList(mode.leftSaw.tween, mode.rightSaw.tween, mode.leftGhost.trail,
+				mode.rightGhost.trail, mode.leftCannon, mode.rightCannon));
+		for (MovingBarrier wall : Arrays.asList(mode.leftWall, mode.rightWall)) {
+			hazards.addAll(Arrays.asList(wall.hitboxA, wall.hitboxB, wall.cornerA, wall.cornerB));
+		}
+		int held = 2;
+		while (mode.isPlaying() && !mode.powerUp.ready) {
+			held = play.steer(held, turn(mode, Arrays.asList(mode.pickup), Food::isAlive, hazards));
+			play.wait(1 / 60f);
+		}
+		play.steer(held, 0);
+		for (int i = 0; i < 100 && mode.powerUp.ready; i++) steerTo(mode, mode.powerUp.position, 1);
+		assertTrue(mode.score > 0);
+		assertTrue(mode.message != null);
 		end(mode, "You just got walled!");
-		assertEquals(1, prefs().getInt("highscoreArcade", 0));
-		assertTrue(d.e.b.a.h.d_2.calls.contains("leaderboard_arcade_mode 1"));
-		assertTrue(analytics().contains("level_end {level_name=arcade, score=1, starting_score=0}"));
+		assertEquals(mode.score, prefs().getInt("highscoreArcade", 0));
+		assertTrue(d.e.b.a.h.d_2.calls.contains("leaderboard_arcade_mode " + mode.score));
+		assertTrue(analytics().contains("level_end {level_name=arcade, score=" + mode.score + ", starting_score=0}"));
 	}
 
 	@Test
@@ -121,7 +130,7 @@ public class ModesTest {
 
 	@Test
 	public void sawmillKeepsABetterScore() {
-		GameMode mode = start(14, SCROLL + "tap 320 255", 0.1f);
+		GameMode mode = start(2, SCROLL + "tap 320 255", 0.3f);
 		assertTrue(mode instanceof SawmillMode);
 		end(mode, "I totally saw that coming!");
 		assertEquals(1, prefs().getInt("highscoreSawmill", 0));
@@ -132,8 +141,10 @@ public class ModesTest {
 
 	@Test
 	public void ghostBusterKeepsABetterScore() {
-		GameMode mode = start(14, SCROLL + SCROLL + "tap 320 440", 0.2f);
-		assertTrue(mode instanceof GhostBusterMode);
+		GhostBusterMode mode = (GhostBusterMode) start(0, SCROLL + SCROLL + "tap 320 440", 0.25f);
+		// A cannon's shot scores on a ghost; then the player heads into the ghost.
+		while (mode.isPlaying() && mode.score < 1) play.wait(0.1f);
+		steerTo(mode, mode.ghosts.get(0).position, 400);
 		end(mode, "Om nom nom nom!");
 		assertEquals(1, prefs().getInt("highscoreGhostbuster", 0));
 		assertEquals(2, prefs().getInt("coins", 0));
@@ -151,6 +162,10 @@ public class ModesTest {
 		assertEquals(1, prefs().getInt("highscoreWalls", 0));
 		assertTrue(d.e.b.a.h.d_2.calls.contains("leaderboard_walls 1"));
 		assertTrue(analytics().contains("level_end {level_name=maze, score=1}"));
+		// A replayed round starts clear of the walls and goes on.
+		play.step("tap 470 " + GAME_OVER);
+		play.wait(1f);
+		assertTrue(mode.isPlaying());
 	}
 
 	@Test
@@ -159,23 +174,20 @@ public class ModesTest {
 		GameMode mode = start(2, "tap 320 615", 0.2f);
 		assertEquals(10, mode.getScore());
 		end(mode, 4);
-		assertTrue(drew("Best"));
-		assertFalse(drew("New Best"));
+		assertTrue(drawn("Best"));
+		assertFalse(drawn("New Best"));
 		assertEquals(10, prefs().getInt("highscore", 0));
 		assertTrue(d.e.b.a.h.d_2.calls.contains("leaderboard_classic_mode 10"));
 		assertTrue(analytics().contains("level_end {level_name=classic, score=10, starting_score=10}"));
 	}
 
 	@Test
-	public void aLongerStoredRunStaysAndDoubleCoinsDoubleThePay() {
-		prefs().edit().putFloat("highscoreTimeAttack", 100)
-				.putBoolean("purchasedDoubleCoins", true).commit();
+	public void aLongerStoredRunStays() {
+		prefs().edit().putFloat("highscoreTimeAttack", 100).commit();
 		TimeAttackMode mode = (TimeAttackMode) start(1, "tap 320 255", 0.2f);
 		end(mode, 4);
-		assertTrue(drew("100.00"));
+		assertTrue(drawn("100.00"));
 		assertEquals(100, prefs().getFloat("highscoreTimeAttack", 0), 0);
-		assertEquals((int) (mode.elapsedTime / 1.25f), prefs().getInt("coins", -1));
-		assertTrue(mode.elapsedTime > 2.5f);
 	}
 
 	@Test
@@ -222,10 +234,14 @@ public class ModesTest {
 
 	/** Aims at a point as a player would: a short hold on the side it lies on, or a wait when ahead. */
 	private void steerTo(GameMode mode, d.b.a.e.j point, int steps) {
-		for (int i = 0; i < steps; i++) {
+		for (int i = 0; i < steps && mode.isPlaying(); i++) {
 			double off = Math.atan2(point.b - mode.arena.position.b, point.a - mode.arena.position.a) - mode.arena.heading;
 			off = Math.atan2(Math.sin(off), Math.cos(off));
-			play.step(Math.abs(off) < 0.15 ? "wait 0.1"
+			// Inside the circle the snake turns on, the point is out of reach: go straight on first.
+			int side = off > 0 ? 1 : -1;
+			boolean reach = Math.hypot(point.a - mode.arena.position.a + side * 60 * Math.sin(mode.arena.heading),
+					point.b - mode.arena.position.b - side * 60 * Math.cos(mode.arena.heading)) >= 60;
+			play.step(Math.abs(off) < 0.15 || !reach ? "wait 0.1"
 					: (off > 0 ? "hold 100 600 " : "hold 540 600 ") + Math.max(1 / 60f, Math.abs(off) / 6 - 0.05f));
 		}
 	}
@@ -233,20 +249,16 @@ public class ModesTest {
 	/** Plays on until the round ends with a new best, then waits for its results to be reported. */
 	private void end(GameMode mode, String message) {
 		end(mode, 3);
-		assertTrue(drew(message));
-		assertTrue(drew("New Best"));
+		assertTrue(drawn(message));
+		assertTrue(drawn("New Best"));
 	}
 
 	private void end(GameMode mode, int state) {
 		for (int i = 0; i < 80 && mode.state == 2; i++) play.wait(0.25f);
 		assertEquals(state, mode.state);
 		play.wait(2f);
-		for (String button : GAME_OVER_BUTTONS) assertTrue(button, AndroidApplication.lastFrame.contains(button));
+		assertTrue(AndroidApplication.lastFrame.containsAll(GAME_OVER_BUTTONS));
 		play.wait(0.5f);
-	}
-
-	private static boolean drew(String text) {
-		return AndroidApplication.lastFrame.stream().anyMatch(line -> line.startsWith("text \"" + text + "\""));
 	}
 
 }

@@ -1,5 +1,12 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.H;
+import static com.belsavex.hazard.Play.MID;
+import static com.belsavex.hazard.Play.analytics;
+import static com.belsavex.hazard.Play.seed;
+import static com.belsavex.hazard.Play.turn;
+import static com.belsavex.hazard.Play.GAME_OVER;
+import static com.belsavex.hazard.Play.GAME_OVER_BUTTONS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +35,6 @@ import app.game.actor.Enemy;
 import app.game.actor.Entity;
 import app.game.actor.Food;
 import app.game.actor.MovingBarrier;
-import app.game.actor.PaddleEntity;
 import app.game.actor.Snake;
 import app.game.actor.Snake2;
 import app.game.actor.WormEntity;
@@ -55,9 +60,9 @@ public class MoreModesTest {
 	public void setUp() {
 		d.b.a.e.d_2.a = new Random(7);
 		d.e.b.a.b.a.a.a.n.storeAccount(RuntimeEnvironment.getApplication(), "player");
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.example.hazard", 0);
+		prefs = Play.prefs();
 		play = new Play().start();
-		play.steps("wait 4; back; wait 1; tap 320 470; wait 1");
+		play.steps("wait 4; back; wait 1; tap 320 " + MID + "; wait 1");
 		d.e.b.a.h.a_2.calls.clear();
 		d.e.b.a.h.d_2.calls.clear();
 	}
@@ -83,7 +88,7 @@ public class MoreModesTest {
 		assertFalse(prefs.contains("highscoreTimedHunt"));
 		assertTrue(d.e.b.a.h.d_2.calls.isEmpty());
 
-		play.step("tap 470 270");
+		play.step("tap 470 " + GAME_OVER);
 		playRounds(timed, timed.targets, Enemy::isVisible, timed.guards, () -> false, null, timed::isNewHighScore);
 		assertTrue(timed.huntWon);
 		assertEquals("You just caught 'em all!", timed.deathMessage);
@@ -93,7 +98,7 @@ public class MoreModesTest {
 		assertTrue(d.e.b.a.h.a_2.calls.contains("unlock achievement_catch_em_all"));
 
 		float first = timed.elapsedTime;
-		play.step("tap 470 270");
+		play.step("tap 470 " + GAME_OVER);
 		playRounds(timed, timed.targets, Enemy::isVisible, timed.guards, () -> false, null, () -> timed.huntWon);
 		assertEquals(timed.elapsedTime < first, timed.isNewHighScore());
 		assertEquals(Math.min(first, timed.elapsedTime), prefs.getFloat("highscoreTimedHunt", 0), 0);
@@ -123,7 +128,7 @@ public class MoreModesTest {
 		assertTrue(((BaseGame) play.screen()).controller instanceof MenuInputHandler);
 		assertSteers(split.arena, split.secondPlayer);
 		playRounds(split, Arrays.asList(split.leftBarrier), Food::isAlive, Arrays.asList(split.splitter.bounds2),
-				() -> split.score > 0, () -> new float[] {320, 470}, split::isNewHighScore);
+				() -> split.score > 0, () -> new float[] {320, MID}, split::isNewHighScore);
 		assertEquals(split.score, prefs.getInt("highscoreSplit", -1));
 		assertReported("leaderboard_split " + split.score, "level_end {level_name=split, score=" + split.score + "}");
 	}
@@ -155,22 +160,16 @@ public class MoreModesTest {
 		return mode;
 	}
 
-	/** The targets move at random, each with its own Random: seeded, every run plays alike. */
-	private static void seed(Iterable<Enemy> targets) {
-		int i = 0;
-		for (Enemy target : targets) target.random = new Random(i++);
-	}
-
 	/** Starts the round with a tap, then holds each half of the screen for a moment. */
 	private void assertSteers(Snake... snakes) {
-		play.step("tap 320 470");
+		play.step("tap 320 " + MID);
 		assertTrue(((GameMode) ((BaseGame) play.screen()).model).isPlaying());
 		for (int x : new int[] {160, 480}) {
 			float[] before = new float[snakes.length];
 			for (int i = 0; i < snakes.length; i++) before[i] = snakes[i].heading;
-			play.touch(MotionEvent.ACTION_DOWN, x, 470);
+			play.touch(MotionEvent.ACTION_DOWN, x, MID);
 			play.wait(0.1f);
-			play.touch(MotionEvent.ACTION_UP, x, 470);
+			play.touch(MotionEvent.ACTION_UP, x, MID);
 			for (int i = 0; i < snakes.length; i++) {
 				float turned = snakes[i].heading - before[i];
 				assertTrue("turned " + turned, x < 320 ? turned > 0.4f : turned < -0.4f);
@@ -192,60 +191,13 @@ public class MoreModesTest {
 				held = play.steer(held, turn);
 				play.wait(1 / 60f);
 			}
-			if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
+			if (held != 0) play.touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, MID);
 			play.wait(2f);
 			assertGameOver(mode);
 			if (done.getAsBoolean()) return;
-			play.step("tap 470 270");
+			play.step("tap 470 " + GAME_OVER);
 		}
 		throw new AssertionError("no round ended as wanted");
-	}
-
-	/** The turn to hold (1 counter-clockwise, -1 clockwise, 0 none): toward the nearest pickup while a circle stays clear. */
-	private static <E extends Entity> int turn(GameMode mode, Iterable<E> pickups, Predicate<E> alive, Iterable<?> hazards) {
-		Snake s = mode.arena;
-		double want = s.heading, best = Double.MAX_VALUE;
-		for (E e : pickups) {
-			double d = Math.hypot(e.position.a - s.position.a, e.position.b - s.position.b);
-			if (alive.test(e) && d < best) {
-				best = d;
-				want = Math.atan2(e.position.b - s.position.b, e.position.a - s.position.a);
-			}
-		}
-		double diff = Math.IEEEremainder(want - s.heading, 2 * Math.PI);
-		int[] order = diff > 0.1 ? new int[] {1, 0, -1} : diff < -0.1 ? new int[] {-1, 0, 1} : new int[] {0, 1, -1};
-		int safest = order[0];
-		for (int turn : order) {
-			if (room(mode, s.heading + turn * 0.1, hazards) > 20) return turn;
-			if (room(mode, s.heading + turn * 0.1, hazards) > room(mode, s.heading + safest * 0.1, hazards)) safest = turn;
-		}
-		return safest;
-	}
-
-	/** How far the freer of the two circles the snake could turn after a frame at heading h stays from hazards and deadly edges. */
-	private static float room(GameMode mode, double h, Iterable<?> hazards) {
-		Snake s = mode.arena;
-		double x = s.position.a + 6 * Math.cos(h), y = s.position.b + 6 * Math.sin(h);
-		float most = -Float.MAX_VALUE;
-		for (int dir : new int[] {1, -1}) {
-			float cx = (float) (x - dir * 60 * Math.sin(h)), cy = (float) (y + dir * 60 * Math.cos(h));
-			float room = s.wallBounce ? Float.MAX_VALUE : Math.min(Math.min(cx, mode.width - cx), Math.min(cy, mode.height - cy)) - 100;
-			for (Object o : hazards) {
-				// Paddles move, so they get a wider berth.
-				float reach = o instanceof PaddleEntity ? 120 : 90;
-				if (o instanceof PaddleEntity) o = ((PaddleEntity) o).body;
-				if (o instanceof d.b.a.e.h) {
-					d.b.a.e.h r = (d.b.a.e.h) o;
-					float nx = Math.max(r.a, Math.min(cx, r.a + r.c)), ny = Math.max(r.b, Math.min(cy, r.b + r.d_4));
-					room = Math.min(room, (float) Math.hypot(nx - cx, ny - cy) - reach);
-				} else {
-					d.b.a.e.a_2 c = (d.b.a.e.a_2) o;
-					room = Math.min(room, (float) Math.hypot(c.a - cx, c.b - cy) - c.c - reach);
-				}
-			}
-			most = Math.max(most, room);
-		}
-		return most;
 	}
 
 	private static int aim(Snake s, float[] at) {
@@ -256,20 +208,17 @@ public class MoreModesTest {
 	/** The middle of the longer bar of a barrier moving along x. */
 	private static float[] solidPart(MovingBarrier wall) {
 		d.b.a.e.h bar = wall.hitboxA.d_4 > wall.hitboxB.d_4 ? wall.hitboxA : wall.hitboxB;
-		return new float[] {bar.a + bar.c / 2, Math.max(80, Math.min(860, bar.b + bar.d_4 / 2))};
+		return new float[] {bar.a + bar.c / 2, Math.max(80, Math.min(H - 80, bar.b + bar.d_4 / 2))};
 	}
 
 	/** The round is over and the home, share, leaderboards and replay buttons have slid in. */
 	private void assertGameOver(GameMode mode) {
 		assertTrue(mode.isGameOver() || mode.isNewHighScore());
-		assertTrue(AndroidApplication.lastFrame.containsAll(Arrays.asList("region back 138,238 64x64",
-				"region share 238,238 64x64", "region leaderboards 338,238 64x64", "region playsmall 438,238 64x64")));
+		assertTrue(AndroidApplication.lastFrame.containsAll(GAME_OVER_BUTTONS));
 	}
 
 	private void assertReported(String leaderboardScore, String analyticsEvent) {
 		assertTrue(d.e.b.a.h.d_2.calls.toString(), d.e.b.a.h.d_2.calls.contains(leaderboardScore));
-		List<String> events = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) events.add(item.msg);
-		assertTrue(events.toString(), events.contains(analyticsEvent));
+		assertTrue(analytics().toString(), analytics().contains(analyticsEvent));
 	}
 }

@@ -31,19 +31,36 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import java.util.function.Predicate;
 
 import app.ads.MainGame;
 import app.game.BaseGame;
+import app.game.actor.Ball;
+import app.game.actor.Enemy;
+import app.game.actor.Entity;
+import app.game.actor.PaddleEntity;
+import app.game.actor.Snake;
+import app.game.mode.GameMode;
 
 /**
  * Starts the game under Robolectric and plays the steps given in the system property "steps",
  * separated by ';': "wait S" (S seconds of frames), "tap X Y", "hold X Y S", "drag X1 Y1 X2 Y2",
- * "back". Points are in the game's own coordinates: 640 wide, y up. After each step it prints the
+ * "back". Points are in the game's own coordinates: 640 wide, y up, and H high on the phone-shaped
+ * screen that robolectric.properties gives (1080x1920 px). After each step it prints the
  * active screen, what the last frame drew, and any toast, dialog or started intent.
  * Not a test of its own (surefire's default includes don't match it); the tests drive it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
+	/** The game's height: 1920 px scaled as 1080 px are to the game's 640. */
+	public static final int H = 1920 * 640 / 1080;
+	/** The menus' middle row (the Play button, the side columns' middle buttons), and the game-over buttons' row. */
+	public static final int MID = H / 2, GAME_OVER = MID - 200;
+	/** The home, share, leaderboards and replay buttons of a round's end, as a frame draws them once they have slid in. */
+	public static final List<String> GAME_OVER_BUTTONS = List.of("region back 138," + (GAME_OVER - 32) + " 64x64",
+			"region share 238," + (GAME_OVER - 32) + " 64x64", "region leaderboards 338," + (GAME_OVER - 32) + " 64x64",
+			"region playsmall 438," + (GAME_OVER - 32) + " 64x64");
 	public ActivityController<AndroidLauncher> controller;
 	public AndroidLauncher activity;
 	/** What the steps showed besides the frame: toasts, dialogs and started intents, in order. */
@@ -130,7 +147,7 @@ public class Play {
 		}
 	}
 
-	/** A touch at a point in game coordinates (640 wide, y up), sent to the window as a player's finger. */
+	/** A touch at a point in game coordinates (640 wide, H high, y up), sent to the window as a player's finger. */
 	public void touch(int action, float x, float y) {
 		float w = ((d.b.a.b.a.m) Gdx.graphics).c, h = ((d.b.a.b.a.m) Gdx.graphics).d_4;
 		float scale = w / 640f;
@@ -147,10 +164,75 @@ public class Play {
 	 */
 	public int steer(int held, int turn) {
 		if (turn == held) return held;
-		if (held == 2) touch(MotionEvent.ACTION_DOWN, 160, 470);
-		if (held != 0) touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, 470);
-		if (turn != 0) touch(MotionEvent.ACTION_DOWN, turn == -1 ? 480 : 160, 470);
+		if (held == 2) touch(MotionEvent.ACTION_DOWN, 160, MID);
+		if (held != 0) touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, MID);
+		if (turn != 0) touch(MotionEvent.ACTION_DOWN, turn == -1 ? 480 : 160, MID);
 		return turn;
+	}
+
+	/** The targets move at random, each with its own Random: seeded, every run plays alike. */
+	public static void seed(Iterable<Enemy> targets) {
+		int i = 0;
+		for (Enemy target : targets) target.random = new Random(i++);
+	}
+
+	/**
+	 * The turn a player holds (1 counter-clockwise, -1 clockwise, 0 none): toward the nearest live pickup, or off
+	 * the line of a fired gun among the hazards coming at the snake, while a circle stays clear of the other hazards.
+	 */
+	public static <E extends Entity> int turn(GameMode mode, Iterable<E> pickups, Predicate<E> alive, Iterable<?> hazards) {
+		Snake s = mode.arena;
+		double want = s.heading, best = Double.MAX_VALUE;
+		for (E e : pickups) {
+			double d = Math.hypot(e.position.a - s.position.a, e.position.b - s.position.b);
+			if (alive.test(e) && d < best) {
+				best = d;
+				want = Math.atan2(e.position.b - s.position.b, e.position.a - s.position.a);
+			}
+		}
+		for (Object o : hazards) {
+			if (!(o instanceof Ball)) continue;
+			// A fired gun flies straight on: move away from its line while it comes at the snake.
+			Ball gun = (Ball) o;
+			float rx = s.position.a - gun.head.a, ry = s.position.b - gun.head.b;
+			float along = rx * gun.direction.a + ry * gun.direction.b;
+			float px = rx - along * gun.direction.a, py = ry - along * gun.direction.b;
+			if (gun.boosting && along > -30 && along < 350 && Math.hypot(px, py) < 70) want = Math.atan2(py, px);
+		}
+		double diff = Math.IEEEremainder(want - s.heading, 2 * Math.PI);
+		int[] order = diff > 0.1 ? new int[] {1, 0, -1} : diff < -0.1 ? new int[] {-1, 0, 1} : new int[] {0, 1, -1};
+		int safest = order[0];
+		for (int turn : order) {
+			if (room(mode, s.heading + turn * 0.1, hazards) > 20) return turn;
+			if (room(mode, s.heading + turn * 0.1, hazards) > room(mode, s.heading + safest * 0.1, hazards)) safest = turn;
+		}
+		return safest;
+	}
+
+	/** How far the freer of the two circles the snake could turn after a frame at heading h stays from hazards and deadly edges. */
+	private static float room(GameMode mode, double h, Iterable<?> hazards) {
+		Snake s = mode.arena;
+		double x = s.position.a + 6 * Math.cos(h), y = s.position.b + 6 * Math.sin(h);
+		float most = -Float.MAX_VALUE;
+		for (int dir : new int[] {1, -1}) {
+			float cx = (float) (x - dir * 60 * Math.sin(h)), cy = (float) (y + dir * 60 * Math.cos(h));
+			float room = s.wallBounce ? Float.MAX_VALUE : Math.min(Math.min(cx, mode.width - cx), Math.min(cy, mode.height - cy)) - 100;
+			for (Object o : hazards) {
+				// Paddles move, so they get a wider berth.
+				float reach = o instanceof PaddleEntity ? 120 : 90;
+				if (o instanceof PaddleEntity) o = ((PaddleEntity) o).body;
+				if (o instanceof d.b.a.e.h) {
+					d.b.a.e.h r = (d.b.a.e.h) o;
+					float nx = Math.max(r.a, Math.min(cx, r.a + r.c)), ny = Math.max(r.b, Math.min(cy, r.b + r.d_4));
+					room = Math.min(room, (float) Math.hypot(nx - cx, ny - cy) - reach);
+				} else if (o instanceof d.b.a.e.a_2) {
+					d.b.a.e.a_2 c = (d.b.a.e.a_2) o;
+					room = Math.min(room, (float) Math.hypot(c.a - cx, c.b - cy) - c.c - reach);
+				}
+			}
+			most = Math.max(most, room);
+		}
+		return most;
 	}
 
 	private void key(int action) {

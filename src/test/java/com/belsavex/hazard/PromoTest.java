@@ -1,5 +1,7 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.H;
+import static com.belsavex.hazard.Play.MID;
 import static com.belsavex.hazard.Play.prefs;
 import static com.belsavex.hazard.Play.analytics;
 import static org.junit.Assert.assertEquals;
@@ -99,11 +101,12 @@ public class PromoTest {
 		assertEquals(STORE_LINK, prefs().getString("promoURL", null));
 		assertTrue(prefs().getBoolean("crossPromotion", false));
 		assertTrue(play.screen() instanceof TimedGame);
-		// 360x480 scaled to 540 wide, centred on the 640x940 screen; the close corner is its top-left.
-		assertTrue(AndroidApplication.lastFrame.contains("region pixmap 50,110 540x720"));
+		// 360x480 scaled to 540 wide, centred on the 640xH screen; the close corner is its top-left.
+		float bottom = H / 2f - 360;
+		assertTrue(AndroidApplication.lastFrame.contains("region pixmap 50," + Math.round(bottom) + " 540x720"));
 		assertEquals(1, Themes.stage.i.M, 0.001f);
-		assertEquals("50.0 110.0 540.0 720.0", rect(Themes.viewRect));
-		assertEquals("50.0 680.0 150.0 150.0", rect(Themes.safeArea));
+		assertEquals("50.0 " + bottom + " 540.0 720.0", rect(Themes.viewRect));
+		assertEquals("50.0 " + (bottom + 570) + " 150.0 150.0", rect(Themes.safeArea));
 	}
 
 	private static String rect(d.b.a.e.h r) {
@@ -113,7 +116,7 @@ public class PromoTest {
 	@Test
 	public void tapOnPromoOpensPromotedGame() {
 		Play play = startToMainMenu(() -> Themes.viewRect != null);
-		play.step("tap 320 470");
+		play.step("tap 320 " + MID);
 		assertTrue(play.events.contains("intent: android.intent.action.VIEW " + STORE_LINK));
 		assertTrue(analytics().contains("select_content {content_type=Cross Promotion, item_id=" + STORE_LINK + "}"));
 		assertFalse(prefs().getBoolean("crossPromotion", true));
@@ -126,7 +129,7 @@ public class PromoTest {
 	@Test
 	public void promoClosesByCornerTapOutsideOrBack() {
 		Play play = startToMainMenu(() -> Themes.viewRect != null);
-		play.steps("tap 100 780; wait 1");
+		play.steps("tap 100 " + (MID + 285) + "; wait 1");
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertEquals(0, Themes.stage.i.M, 0.001f);
 
@@ -151,7 +154,7 @@ public class PromoTest {
 		assertFalse(prefs().contains("promoURL"));
 		assertNull(Themes.stage);
 		assertFalse(drawsPromo());
-		play.step("tap 320 470");
+		play.step("tap 320 " + MID);
 		assertTrue(play.screen() instanceof EndlessGame);
 	}
 
@@ -160,7 +163,7 @@ public class PromoTest {
 		disposition = null;
 		Play play = startToMainMenu(() -> Themes.viewRect != null);
 		assertTrue(prefs().getBoolean("crossPromotion", false));
-		play.step("tap 320 470");
+		play.step("tap 320 " + MID);
 		assertTrue(play.events.isEmpty());
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertTrue(play.screen() instanceof TimedGame);

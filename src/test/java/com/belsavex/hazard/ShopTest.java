@@ -1,5 +1,6 @@
 package com.belsavex.hazard;
 
+import static com.belsavex.hazard.Play.MID;
 import static com.belsavex.hazard.Play.prefs;
 import static com.belsavex.hazard.Play.analytics;
 import static com.belsavex.hazard.Play.drawn;
@@ -30,7 +31,7 @@ public class ShopTest {
 	private void shop(int coins, int captionY) {
 		prefs().edit().putInt("coins", coins).apply();
 		play = new Play().start();
-		play.steps("wait 4; back; wait 1; tap 80 570; wait 1; tap 320 " + captionY + "; wait 1");
+		play.steps("wait 4; back; wait 1; tap 80 " + (MID + 100) + "; wait 1; tap 320 " + captionY + "; wait 1");
 	}
 
 	private static boolean drawnAt(String text, int x, int y) {
@@ -44,32 +45,32 @@ public class ShopTest {
 	@Test
 	public void headStartTileUnlocksAndChoosesAStart() {
 		prefs().edit().putInt("highscore", 20).apply();
-		shop(300, 620);
+		shop(300, MID + 150);
 		assertTrue(play.screen() instanceof SurvivalGame);
-		play.step("tap 320 490");
+		play.step("tap 320 " + (MID + 20));
 		assertEquals(50, prefs().getInt("coins", 0));
 		assertTrue(prefs().getBoolean("unlocked_10", false));
 		assertEquals(10, prefs().getInt("startingScore", 0));
 		assertTrue(analytics().contains("spend_virtual_currency {item_name=headstart_10, value=250, virtual_currency_name=coins}"));
-		play.step("tap 200 490");
+		play.step("tap 200 " + (MID + 20));
 		assertEquals(0, prefs().getInt("startingScore", -1));
 		assertEquals(50, prefs().getInt("coins", 0));
 		play.steps("tap 80 80; wait 1");
 		assertTrue(play.screen() instanceof RaceGame);
-		play.steps("tap 320 620; wait 1; back");
+		play.steps("tap 320 " + (MID + 150) + "; wait 1; back");
 		assertTrue(play.screen() instanceof RaceGame);
 	}
 
 	@Test
 	public void headStartNeedsThePreviousTierTheScoreAndTheCoins() {
 		prefs().edit().putInt("highscore", 19).putBoolean("unlocked_10", true).apply();
-		shop(499, 620);
+		shop(499, MID + 150);
 		int wallSounds = wallSoundsPlayed();
-		play.step("tap 440 490");
+		play.step("tap 440 " + (MID + 20));
 		assertFalse(drawn("500"));
 		prefs().edit().putInt("highscore", 30).apply();
 		// tier 20 is now for sale at 25 * 20; tier 30 still lacks tier 20
-		play.steps("wait 0.1; tap 440 490; tap 200 370");
+		play.steps("wait 0.1; tap 440 " + (MID + 20) + "; tap 200 " + (MID - 100));
 		assertTrue(drawn("500"));
 		assertFalse(drawn("750"));
 		assertEquals(wallSounds + 1, wallSoundsPlayed());
@@ -77,7 +78,7 @@ public class ShopTest {
 		assertFalse(prefs().getBoolean("unlocked_20", false) || prefs().getBoolean("unlocked_30", false));
 		assertEquals(0, prefs().getInt("startingScore", 0));
 		prefs().edit().putInt("coins", 500).apply();
-		play.step("tap 440 490");
+		play.step("tap 440 " + (MID + 20));
 		assertEquals(0, prefs().getInt("coins", -1));
 		assertEquals(20, prefs().getInt("startingScore", 0));
 		assertTrue(drawn("750"));
@@ -85,7 +86,7 @@ public class ShopTest {
 
 	@Test
 	public void themeTileUnlocksAndChoosesATheme() {
-		shop(600, 520);
+		shop(600, MID + 50);
 		assertTrue(play.screen() instanceof ArcadeGame);
 		assertTrue(drawn("1 / 88") && drawn("500"));
 		play.step("tap 455 770");
@@ -106,13 +107,13 @@ public class ShopTest {
 		assertEquals(100, prefs().getInt("coins", 0));
 		play.steps("tap 80 80; wait 1");
 		assertTrue(play.screen() instanceof RaceGame);
-		play.steps("tap 320 520; wait 1; back");
+		play.steps("tap 320 " + (MID + 50) + "; wait 1; back");
 		assertTrue(play.screen() instanceof RaceGame);
 	}
 
 	@Test
 	public void skinTileUnlocksAndChoosesASkin() {
-		shop(1000, 420);
+		shop(1000, MID - 50);
 		assertTrue(play.screen() instanceof PuzzleGame);
 		assertTrue(drawn("1 / 41") && drawnAt("1000", 264, 739));
 		play.step("tap 320 770");
@@ -129,7 +130,7 @@ public class ShopTest {
 		assertEquals("default", prefs().getString("skin", ""));
 		play.steps("tap 80 80; wait 1");
 		assertTrue(play.screen() instanceof RaceGame);
-		play.steps("tap 320 420; wait 1; back");
+		play.steps("tap 320 " + (MID - 50) + "; wait 1; back");
 		assertTrue(play.screen() instanceof RaceGame);
 	}
 }

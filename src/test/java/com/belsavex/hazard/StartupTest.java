@@ -125,6 +125,13 @@ public class StartupTest {
 		play = restart(play);
 		play.wait(3.5f);
 		assertTrue(play.screenName().startsWith("TimedGame"));
+
+		// A newer version's What's new, seen before, is not shown for this one.
+		prefs().edit().putString("lastVersion", "1.1.0").commit();
+		play = restart(play);
+		play.wait(3.5f);
+		assertTrue(play.screenName().startsWith("TimedGame"));
+		assertEquals("1.1.0", prefs().getString("lastVersion", null));
 	}
 
 	@Test

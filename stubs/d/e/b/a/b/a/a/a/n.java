@@ -1,5 +1,5 @@
 // Stand-in for Play services' sign-in Storage, under the obfuscated name the game uses. Signed out unless
-// an account was stored with storeAccount (a test or run hook); kept in SharedPreferences.
+// an account was stored with storeAccount (a hook that only tests call); kept in SharedPreferences.
 package d.e.b.a.b.a.a.a;
 
 import android.content.Context;
