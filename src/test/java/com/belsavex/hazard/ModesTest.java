@@ -6,6 +6,7 @@ import static com.belsavex.hazard.Play.MID;
 import static com.belsavex.hazard.Play.prefs;
 import static com.belsavex.hazard.Play.analytics;
 import static com.belsavex.hazard.Play.drawn;
+import static com.belsavex.hazard.Play.parts;
 import static com.belsavex.hazard.Play.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
 import app.game.BaseGame;
 import app.game.actor.Food;
-import app.game.actor.MovingBarrier;
 import app.game.mode.ArcadeMode;
 import app.game.mode.BulletsMode;
 import app.game.mode.ClassicMode;
@@ -84,11 +83,9 @@ public class ModesTest {
 	public void arcadeKeepsABetterScore() {
 		ArcadeMode mode = (ArcadeMode) start(16, "tap 320 435", 0.3f);
 		// Takes coins clear of the hazards until the power-up shows, then heads for it.
-		List<Object> hazards = new ArrayList<>(Arrays.asList(mode.leftSaw.tween, mode.rightSaw.tween, mode.leftGhost.trail,
-				mode.rightGhost.trail, mode.leftCannon, mode.rightCannon));
-		for (MovingBarrier wall : Arrays.asList(mode.leftWall, mode.rightWall)) {
-			hazards.addAll(Arrays.asList(wall.hitboxA, wall.hitboxB, wall.cornerA, wall.cornerB));
-		}
+		List<Object> hazards = parts(mode.leftWall, mode.rightWall);
+		hazards.addAll(Arrays.asList(mode.leftSaw.tween, mode.rightSaw.tween, mode.leftGhost.trail, mode.rightGhost.trail,
+				mode.leftCannon, mode.rightCannon));
 		int held = 2;
 		while (mode.isPlaying() && !mode.powerUp.ready) {
 			held = play.steer(held, turn(mode, Arrays.asList(mode.pickup), Food::isAlive, hazards));

@@ -3,6 +3,7 @@ package com.belsavex.hazard;
 import static com.belsavex.hazard.Play.H;
 import static com.belsavex.hazard.Play.MID;
 import static com.belsavex.hazard.Play.analytics;
+import static com.belsavex.hazard.Play.parts;
 import static com.belsavex.hazard.Play.seed;
 import static com.belsavex.hazard.Play.turn;
 import static com.belsavex.hazard.Play.GAME_OVER;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -110,10 +110,7 @@ public class MoreModesTest {
 		EndlessMode endless = open(3, 590, VariantDelta.class);
 		assertEquals(5, endless.score);
 		assertSteers(endless.arena);
-		List<Object> hazards = new ArrayList<>();
-		for (MovingBarrier wall : Arrays.asList(endless.topWall, endless.bottomWall)) {
-			hazards.addAll(Arrays.asList(wall.hitboxA, wall.hitboxB, wall.cornerA, wall.cornerB));
-		}
+		List<Object> hazards = parts(endless.topWall, endless.bottomWall);
 		hazards.addAll(Arrays.asList(endless.sawmillOne.tween, endless.sawmillTwo.tween, endless.ghostOne.trail, endless.ghostTwo.trail));
 		playRounds(endless, Arrays.asList(endless.player), Food::isAlive, hazards, () -> endless.score > 5,
 				() -> solidPart(endless.topWall), () -> endless.score > 5);
@@ -137,10 +134,7 @@ public class MoreModesTest {
 	public void slaughterhouse() {
 		SlaughterhouseMode house = open(3, 250, VariantIndia.class);
 		assertSteers(house.arena);
-		List<Object> hazards = new ArrayList<>();
-		for (MovingBarrier door : Arrays.asList(house.leftDoor, house.rightDoor)) {
-			hazards.addAll(Arrays.asList(door.hitboxA, door.hitboxB, door.cornerA, door.cornerB));
-		}
+		List<Object> hazards = parts(house.leftDoor, house.rightDoor);
 		for (WormEntity saw : house.saws) hazards.add(saw.tween);
 		for (Snake2 ghost : house.ghosts) hazards.add(ghost.trail);
 		playRounds(house, house.coins2, Food::isAlive, hazards, () -> house.score > 0, null, house::isNewHighScore);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Predicate;
@@ -39,6 +40,7 @@ import app.game.BaseGame;
 import app.game.actor.Ball;
 import app.game.actor.Enemy;
 import app.game.actor.Entity;
+import app.game.actor.MovingBarrier;
 import app.game.actor.PaddleEntity;
 import app.game.actor.Snake;
 import app.game.mode.GameMode;
@@ -168,6 +170,13 @@ public class Play {
 		if (held != 0) touch(MotionEvent.ACTION_UP, held == -1 ? 480 : 160, MID);
 		if (turn != 0) touch(MotionEvent.ACTION_DOWN, turn == -1 ? 480 : 160, MID);
 		return turn;
+	}
+
+	/** What of moving barriers kills: both bars and the corners of the gap between them. */
+	public static List<Object> parts(MovingBarrier... barriers) {
+		List<Object> parts = new ArrayList<>();
+		for (MovingBarrier b : barriers) parts.addAll(Arrays.asList(b.hitboxA, b.hitboxB, b.cornerA, b.cornerB));
+		return parts;
 	}
 
 	/** The targets move at random, each with its own Random: seeded, every run plays alike. */

@@ -158,15 +158,10 @@ public class RoundEndTest {
 		int held = 0;
 		while (split.isPlaying()) {
 			double diff = Math.IEEEremainder(-Math.PI / 2 - split.arena.heading, 2 * Math.PI);
-			int turn = diff > 0.1 ? 160 : diff < -0.1 ? 480 : 0;
-			if (turn != held) {
-				if (held != 0) play.touch(MotionEvent.ACTION_UP, held, MID);
-				if (turn != 0) play.touch(MotionEvent.ACTION_DOWN, turn, MID);
-				held = turn;
-			}
+			held = play.steer(held, diff > 0.1 ? 1 : diff < -0.1 ? -1 : 0);
 			play.wait(1 / 60f);
 		}
-		if (held != 0) play.touch(MotionEvent.ACTION_UP, held, MID);
+		play.steer(held, 0);
 		play.wait(2f);
 		int shown = interstitials;
 		play.step("back");
