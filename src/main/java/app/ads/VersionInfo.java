@@ -12,8 +12,9 @@ public class VersionInfo
     public int patch;
 
     /**
-     * Empty tokens are dropped: "1..2.3" gives 1, 2, 3. With too few tokens the parsed fields stay
-     * set and the rest stay 0: "1.2" gives 1, 2, 0 and logs.
+     * Empty tokens are dropped: "1..2.3" gives 1, 2, 3. With too few tokens, or a token that is not
+     * a number, the parsed fields stay set and the rest stay 0: "1.2" and "1.2.0-beta" give 1, 2, 0
+     * and log.
      */
     public VersionInfo(String version)
     {
@@ -59,7 +60,7 @@ public class VersionInfo
             this.major = Integer.parseInt(tokens[0]);
             this.minor = Integer.parseInt(tokens[1]);
             this.patch = Integer.parseInt(tokens[2]);
-        } catch (IndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException | NumberFormatException e) {
             Gdx.app.log("Hazards", "Could not parse version string: " + version);
         }
     }

@@ -37,12 +37,15 @@ public final class PromoDownloader implements Runnable {
 				GameUtils.setString("promoURL", "https://play.google.com/store/apps/details?id=" + packageName);
 			}												
 
-			while (true) {
+			while (readTotal < buffer.length) {
 				int readBytes = input.read(buffer, readTotal, buffer.length - readTotal);
 				if (readBytes == -1)
 					break;
 				readTotal += readBytes;
 			}
+			// An image that does not fit the buffer is not loaded.
+			if (readTotal == buffer.length && input.read() != -1)
+				throw new IOException("Promo image larger than the buffer");
 		} catch (Exception e) {
 			// Any failure discards the partial data, so nothing is loaded.
 			readTotal = 0;

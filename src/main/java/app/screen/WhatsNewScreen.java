@@ -47,8 +47,8 @@ public class WhatsNewScreen extends ResultScreen {
         for (int i = 0; i < changes.size(); i++) {
             if (changes.get(i).startsWith("*")) {
                 dotY -= 15;
-                // Dots move left by itemOffset while the text moves right by the same amount.
-                shapes.a(40 - itemOffset(i), dotY, 10);
+                // Dots move right by itemOffset with their text.
+                shapes.a(40 + itemOffset(i), dotY, 10);
             }
             dotY -= 40;
         }

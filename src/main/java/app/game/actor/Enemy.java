@@ -145,7 +145,7 @@ public class Enemy extends Entity {
         color = Themes.lightGray;
         break;
       case RAINBOW:
-        color = d.b.a.d.a_2.A;
+        color = d.b.a.d.a_2.A.b();
         break;
     }
 

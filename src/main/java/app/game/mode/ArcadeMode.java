@@ -213,12 +213,12 @@ public class ArcadeMode extends GameMode {
 			d.b.a.e.j distance = new d.b.a.e.j(target);
 			distance.c(pickup.position);
 			float maxLength = distance.d();
-			// Velocity is scaled down only when its length is greater than the distance left to
-			// the player.
+			// Velocity longer than the distance left to the player is scaled down to that
+			// distance.
 			if (pickup.velocity.d() > maxLength) {
 				float length = pickup.velocity.d();
 				if (length != 0.f && length != maxLength) {
-					pickup.velocity.a((float) Math.sqrt(maxLength / length));
+					pickup.velocity.a(maxLength / length);
 				}
 			}
 			pickup.translate(pickup.velocity.a, pickup.velocity.b);

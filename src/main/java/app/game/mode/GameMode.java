@@ -169,9 +169,9 @@ public abstract class GameMode extends BaseScreen {
                 index = cm.getCurrentChallenge();
                 Gdx.app.log("Hazards", "Checking challenge " + cm.getChallenge(index) + index);
 
-                // The goal counts as met when the score is at or above it. For timed_hunt a score
-                // at or below it also counts.
-                if (modeId.equals(cm.getChallenge(index)) && (modeId.equals("timed_hunt") && score <= cm.computeScore(modeId, index) || score >= cm.computeScore(modeId, index))) {
+                // The goal counts as met when the score is at or above it; for timed_hunt, where
+                // lower is better, when it is at or below it.
+                if (modeId.equals(cm.getChallenge(index)) && (modeId.equals("timed_hunt") ? score <= cm.computeScore(modeId, index) : score >= cm.computeScore(modeId, index))) {
                     Gdx.app.log("Hazards", "Challenge " + index + " completed!");
                     GameUtils.incrementInt("challenges_completed_" + cm.getCurrentChallenge(), 1);
                     // The current challenge index stops at 6.

@@ -225,6 +225,7 @@ public class SlaughterhouseMode extends GameMode {
                     deathMessage = "I totally saw that coming!";
                     GameUtils.incrementInt("deathsBySaw", 1);
                     onRoundEnd();
+                    break;
                 }
             }
         }

@@ -109,6 +109,8 @@ public class SplitMode extends GameMode {
     }
 
     public final void checkCollisions(Snake snake) {
+        // Once one snake has ended the round, the other one checks nothing more in that frame.
+        if (!isPlaying()) return;
         // Coins are collected before the splitter test, so a coin picked up in the frame of death
         // still counts towards the score read by onRoundEnd.
         tryCollectCoin(snake, leftBarrier);
@@ -128,8 +130,8 @@ public class SplitMode extends GameMode {
     }
 
     public final void checkShot(Snake snake, SeekerEntity gun) {
-        // Only a firing gun kills; contact at other times is harmless.
-        if (gun.boosting && gun.collidesWith(snake.headRect)) {
+        // Only a firing gun kills, and only while the round is on; contact at other times is harmless.
+        if (isPlaying() && gun.boosting && gun.collidesWith(snake.headRect)) {
             GameUtils.incrementInt("deathsByShot", 1);
             deathCause = "bullet";
             deathMessage = "Bulleeeeeeet!";

@@ -140,8 +140,8 @@ public class TimedHuntMode extends GameMode {
                 onRoundEnd();
             }
             
-            // This runs after the death check in the same frame.
-            boolean done = true;
+            // This runs after the death check in the same frame; a death then wins no round.
+            boolean done = !end;
 
             for(Enemy shape : targets) {
                 if(shape.isVisible()) {

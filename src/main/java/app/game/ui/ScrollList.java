@@ -109,11 +109,11 @@ public class ScrollList {
         } else
         if(tmpPosY < viewY)
         {
-            targetalpha = (tmpPosY - viewY) / (itemHeight / 2.0F);
+            targetalpha = 1.0F + (tmpPosY - viewY) / (itemHeight / 2.0F);
         } else
         if(tmpPosY > viewY + viewHeight)
         {
-            targetalpha = (viewY + viewHeight - tmpPosY) / (itemHeight / 2.0F);
+            targetalpha = 1.0F + (viewY + viewHeight - tmpPosY) / (itemHeight / 2.0F);
         }
         srcitem.alpha = targetalpha;
 

@@ -74,6 +74,8 @@ public class GameModeScreen extends BaseScreen {
             }
         }
 
+        timeline.l();
+
         timeline.o_2 = viewport;
         timeline.a(stage);
 

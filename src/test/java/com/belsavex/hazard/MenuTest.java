@@ -81,14 +81,14 @@ public class MenuTest {
 	public void dragScrollsTheModeListAndSnapsToARow() {
 		menu();
 		play.steps("tap 320 " + MID + "; wait 1");
-		int classic = drawnY("- Classic -");
+		int arcade = drawnY("- Arcade -");
 		play.steps("drag 320 400 320 700; wait 1");
 		assertTrue(play.screen() instanceof EndlessGame);
-		assertEquals(classic + 2 * 180, drawnY("- Classic -"));
-		assertTrue(drawn("- Ghost Buster -"));
+		assertEquals(arcade + 2 * 180, drawnY("- Arcade -"));
+		assertTrue(drawn("- Sawmill -"));
 		// dragged past the top, it springs back to the first row
 		play.steps("drag 320 800 320 200; wait 1");
-		assertEquals(classic, drawnY("- Classic -"));
+		assertEquals(arcade, drawnY("- Arcade -"));
 		play.steps("drag 320 200 320 800; wait 0.2; drag 320 200 320 800; wait 0.2; drag 320 200 320 800; wait 1");
 		assertTrue(drawn("- Slaughterhouse -"));
 		assertTrue(play.screen() instanceof EndlessGame);

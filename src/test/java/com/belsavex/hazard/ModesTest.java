@@ -102,6 +102,18 @@ public class ModesTest {
 	}
 
 	@Test
+	public void aMagnetPullsThePickupOntoTheSnake() {
+		ArcadeMode mode = (ArcadeMode) start(16, "tap 320 435", 0.3f);
+		mode.arena.addPoints();
+		float closest = Float.MAX_VALUE;
+		for (int i = 0; i < 60 && mode.isPlaying(); i++) {
+			play.wait(1 / 60f);
+			closest = Math.min(closest, mode.pickup.position.a(mode.arena.position));
+		}
+		assertEquals(0, closest, 0.01f);
+	}
+
+	@Test
 	public void timeAttackKeepsALongerRun() {
 		GameMode mode = start(1, "tap 320 255", 0.2f);
 		assertTrue(mode instanceof TimeAttackMode);

@@ -35,6 +35,7 @@ import app.game.actor.Enemy;
 import app.game.actor.Entity;
 import app.game.actor.Food;
 import app.game.actor.MovingBarrier;
+import app.game.actor.SeekerEntity;
 import app.game.actor.Snake;
 import app.game.actor.Snake2;
 import app.game.actor.WormEntity;
@@ -75,6 +76,9 @@ public class MoreModesTest {
 		playRounds(hunt, hunt.targets, Enemy::isVisible, hunt.walls, () -> hunt.score > 0, null, hunt::isNewHighScore);
 		assertEquals(hunt.score, prefs.getInt("highscoreHunt", -1));
 		assertReported("leaderboard_hunt " + hunt.score, "level_end {level_name=hunt, score=" + hunt.score + "}");
+		// The rainbow target cycles its own colour: the library's red stays red.
+		d.b.a.d.a_2 red = d.b.a.d.a_2.A;
+		assertEquals("1.0 0.0 0.0 1.0", red.J + " " + red.K + " " + red.L + " " + red.M);
 	}
 
 	@Test
@@ -128,6 +132,17 @@ public class MoreModesTest {
 				() -> split.score > 0, () -> new float[] {320, MID}, split::isNewHighScore);
 		assertEquals(split.score, prefs.getInt("highscoreSplit", -1));
 		assertReported("leaderboard_split " + split.score, "level_end {level_name=split, score=" + split.score + "}");
+
+		// Both guns firing into one snake in the same frame end the round once.
+		int shots = prefs.getInt("deathsByShot", 0);
+		play.steps("tap 470 " + GAME_OVER + "; wait 0.5");
+		assertTrue(split.isPlaying());
+		for (SeekerEntity gun : Arrays.asList(split.leftGun, split.rightGun)) {
+			gun.boosting = true;
+			gun.head.b(split.arena.position);
+		}
+		play.wait(1 / 60f);
+		assertEquals(shots + 1, prefs.getInt("deathsByShot", 0));
 	}
 
 	@Test

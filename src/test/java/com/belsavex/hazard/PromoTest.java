@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import app.core.GameUtils;
+import app.core.PromoDownloader;
 import app.core.Themes;
 import app.game.EndlessGame;
 import app.game.TimedGame;
@@ -176,5 +178,21 @@ public class PromoTest {
 		assertEquals(1, requests.size());
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(drawsPromo());
+	}
+
+	@Test
+	public void imageLargerThanTheBufferShowsNoPromoAndEndsTheDownload() {
+		body = Arrays.copyOf(body, 3 << 20);
+		Play play = startToMainMenu(() -> !requests.isEmpty());
+		long end = System.currentTimeMillis() + 10000;
+		while (downloading() && System.currentTimeMillis() < end) play.wait(0.1f);
+		assertFalse(downloading());
+		assertFalse(prefs().getBoolean("crossPromotion", true));
+		assertFalse(drawsPromo());
+	}
+
+	private static boolean downloading() {
+		return Thread.getAllStackTraces().values().stream().anyMatch(trace -> Arrays.stream(trace)
+				.anyMatch(frame -> frame.getClassName().equals(PromoDownloader.class.getName())));
 	}
 }

@@ -132,6 +132,12 @@ public class StartupTest {
 		play.wait(3.5f);
 		assertTrue(play.screenName().startsWith("TimedGame"));
 		assertEquals("1.1.0", prefs().getString("lastVersion", null));
+
+		// The version a pre-release build stored counts by its numbers: 1.0.0-beta is not older.
+		prefs().edit().putString("lastVersion", "1.0.0-beta").commit();
+		play = restart(play);
+		play.wait(3.5f);
+		assertTrue(play.screenName().startsWith("TimedGame"));
 	}
 
 	@Test
