@@ -65,8 +65,8 @@ public final class PromoDownloader implements Runnable {
 			try {
 				pixmap = new Gdx2DPixmap(buffer, 0, readTotal, 0);
 			} catch (IOException e) {
-				// Decoding errors are rethrown on this background thread rather than skipped.
-				throw new d.b.a.h.f_2("Couldn't load pixmap from image data", e);
+				// Data that does not decode is not loaded: a throw on this background thread would end the app.
+				return;
 			}
 
 			// ViewportSetup receives the decoded image size, not the texture size computed below.

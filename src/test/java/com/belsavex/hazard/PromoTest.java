@@ -174,7 +174,14 @@ public class PromoTest {
 	@Test
 	public void bodyThatIsNoImageShowsNoPromo() {
 		body = "<html>not found</html>".getBytes();
+		List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
 		Play play = startToMainMenu(() -> !requests.isEmpty());
+		awaitDownload(play);
+		Thread.setDefaultUncaughtExceptionHandler(handler);
+		// On a device, an exception left uncaught on the download's thread ends the app.
+		assertEquals(List.of(), uncaught);
 		assertEquals(1, requests.size());
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(drawsPromo());
@@ -184,11 +191,16 @@ public class PromoTest {
 	public void imageLargerThanTheBufferShowsNoPromoAndEndsTheDownload() {
 		body = Arrays.copyOf(body, 3 << 20);
 		Play play = startToMainMenu(() -> !requests.isEmpty());
-		long end = System.currentTimeMillis() + 10000;
-		while (downloading() && System.currentTimeMillis() < end) play.wait(0.1f);
+		awaitDownload(play);
 		assertFalse(downloading());
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(drawsPromo());
+	}
+
+	/** Plays frames until the download's thread has ended, for 10 s at most. */
+	private static void awaitDownload(Play play) {
+		long end = System.currentTimeMillis() + 10000;
+		while (downloading() && System.currentTimeMillis() < end) play.wait(0.1f);
 	}
 
 	private static boolean downloading() {
