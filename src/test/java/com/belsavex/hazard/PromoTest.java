@@ -177,8 +177,7 @@ public class PromoTest {
 		List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
 		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-		Play play = startToMainMenu(() -> !requests.isEmpty());
-		awaitDownload(play);
+		Play play = startToMainMenu(() -> !requests.isEmpty() && !downloading());
 		Thread.setDefaultUncaughtExceptionHandler(handler);
 		// On a device, an exception left uncaught on the download's thread ends the app.
 		assertEquals(List.of(), uncaught);
@@ -190,17 +189,10 @@ public class PromoTest {
 	@Test
 	public void imageLargerThanTheBufferShowsNoPromoAndEndsTheDownload() {
 		body = Arrays.copyOf(body, 3 << 20);
-		Play play = startToMainMenu(() -> !requests.isEmpty());
-		awaitDownload(play);
+		Play play = startToMainMenu(() -> !requests.isEmpty() && !downloading());
 		assertFalse(downloading());
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(drawsPromo());
-	}
-
-	/** Plays frames until the download's thread has ended, for 10 s at most. */
-	private static void awaitDownload(Play play) {
-		long end = System.currentTimeMillis() + 10000;
-		while (downloading() && System.currentTimeMillis() < end) play.wait(0.1f);
 	}
 
 	private static boolean downloading() {
