@@ -1,5 +1,5 @@
 // Stand-in for an easing equation of the Universal Tween Engine (c.a.a.z): a sine in-out curve,
-// used for endless yoyo pulses and path segments. The game also reaches it as easing.z.
+// used for endless yoyo pulses and path segments.
 package c.a.a;
 
 public class z extends c.a.k {

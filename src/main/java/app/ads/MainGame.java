@@ -7,6 +7,7 @@ import app.core.Assets;
 import app.core.CoinWallet;
 import app.core.GameUtils;
 import app.core.MaterialColors;
+import app.core.StartupChecks;
 import app.core.ThemedButton;
 import app.core.Themes;
 import app.core.Themes.Theme;
@@ -268,7 +269,7 @@ public class MainGame extends d.b.a.e_2 {
 		
 		// The version name from the platform bridge decides the flag passed to SplashGame as its
 		// second argument. This runs after helper.init and before the first screen is set.
-		boolean firstLaunch = a.a.a.a.c_2.e(owner.getVersionName());
+		boolean firstLaunch = StartupChecks.isNewVersion(owner.getVersionName());
 		
 		//Set the first screen.
 		this.a(new SplashGame(this, firstLaunch));

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import app.ads.MainGame;
 import game.challenge.ChallengeManager;
 import app.core.GameUtils;
+import app.core.StartupChecks;
 import app.core.Themes;
 import app.ui.screens.SplashScreen;
 import d.b.a.b.a.k;
@@ -156,7 +157,7 @@ public class RewardScreen extends ResultScreen {
 
         int duration = (int) model.spinner.a;
         // The bottom line slides down by model.spinner.a, truncated to int.
-        drawText(GameUtils.formatDuration(a.a.a.a.c_2.a()), GameUtils.mediumFont, Themes.lightGray, width / 2, 80 - duration, 1.f, Alignment.CENTER);
+        drawText(GameUtils.formatDuration(StartupChecks.millisUntilChallengeExpires()), GameUtils.mediumFont, Themes.lightGray, width / 2, 80 - duration, 1.f, Alignment.CENTER);
         buffer.c();
     }
 

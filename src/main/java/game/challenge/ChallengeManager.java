@@ -1,6 +1,6 @@
 package game.challenge;
 
-import a.a.a.a.c_2;
+import app.core.StartupChecks;
 
 import com.badlogic.gdx.Gdx;
 
@@ -56,10 +56,10 @@ public class ChallengeManager {
 
 	public void refresh() {
 
-		// Regenerates when no curChallenge is stored, or when c_2.a() returns a negative value.
+		// Regenerates when no curChallenge is stored, or when StartupChecks.millisUntilChallengeExpires() returns a negative value.
 		boolean refresh = ((w) GameUtils.preferences).a.contains("curChallenge") == false;
 		if (refresh == false) {
-			refresh = c_2.a() < 0;
+			refresh = StartupChecks.millisUntilChallengeExpires() < 0;
 			if (refresh) {
 				Gdx.app.log("Hazards", "Challenge expired");
 			}

@@ -5,7 +5,7 @@ import app.core.Themes;
 import app.core.ThemedButton;
 import app.tween.accessor.ScaleValue;
 
-import easing.z;
+import c.a.a.z;
 import c.a.e_2;
 import c.a.h;
 import c.a.l;

@@ -1,6 +1,6 @@
 package app.game.ui;
 
-import easing.z;
+import c.a.a.z;
 import c.a.a_2;
 import c.a.h;
 import c.a.j;

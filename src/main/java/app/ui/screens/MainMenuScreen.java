@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import easing.z;
+import c.a.a.z;
 import c.a.l;
 
 import d.b.a.b.a.w;
