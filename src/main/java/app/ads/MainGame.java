@@ -263,7 +263,7 @@ public class MainGame extends d.b.a.e_2 {
 		
 		// Called during startup, after purchases are set up and before the challenge manager is
 		// initialised and the first screen is set.
-		owner.pauseGame();
+		owner.checkAllAchievements();
 		
 		helper.init();
 		

@@ -9,11 +9,11 @@ package app.ads;
 public interface PlatformBridge {
    void showBanner();
 
-   void setVolume(float volume);
+   void checkTimeAttackAchievements(float time);
 
-   void unlockAchievement(int achievement);
+   void submitSawmillScore(int score);
 
-   void submitScore(int obstacleCount, int highScore);
+   void logClassicLevelEnd(int score, int startingScore);
 
    void logDeathCause(String deathCause);
 
@@ -25,11 +25,11 @@ public interface PlatformBridge {
 
    void hideBanner();
 
-   void setPitch(float pitch);
+   void submitTimedHuntScore(float time);
 
-   void setHealth(int score);
+   void checkClassicAchievements(int score);
 
-   void reportProgress(int score, int startingScore);
+   void logArcadeLevelEnd(int score, int startingScore);
 
    void showToast(String message);
 
@@ -37,88 +37,88 @@ public interface PlatformBridge {
 
    void showRewardedAd();
 
-   void setMusicVolume(float volume);
+   void logTimedHuntScore(float time);
 
-   void reportScore(int score);
+   void submitBulletsScore(int score);
 
-   void reportDeathCause(String deathCause);
+   void checkDeathAchievements(String deathCause);
 
-   void rateApp();
+   void showAchievements();
 
-   void setSoundVolume(float volume);
+   void submitTimeAttackScore(float time);
 
    void submitGhostBusterScore(int score);
 
-   void logEvent(String name);
+   void openCrossPromotion(String url);
 
-   void shareGame();
+   void showLeaderboards();
 
-   void setScale(float time);
+   void checkTimedHuntAchievements(float time);
 
    void submitHuntScore(int score);
 
-   void openStore();
+   void openInstagramPage();
 
-   void setSpeed(float time);
+   void logTimeAttackScore(float time);
 
    void submitSlaughterhouseScore(int score);
 
-   void showRight();
+   void openTwitterPage();
 
-   void setCoins(int coins);
+   void checkSawmillAchievements(int score);
 
-   void resumeGame();
+   void rateGame();
 
    void onPresentCollected(int coins);
 
-   void pauseGame();
+   void checkAllAchievements();
 
    void submitEndlessScore(int score);
 
    String getVersionName();
 
-   void setTurn(int score);
+   void submitClassicScore(int score);
 
    void reportPracticeDeath();
 
-   void setLevel(int level);
+   void submitSplitScore(int score);
 
-   void showRateDialog();
+   void openFacebookPage();
 
-   void setLives(int lives);
+   void checkEndlessAchievements(int score);
 
-   void setTier(int score);
+   void submitArcadeScore(int score);
 
    /**
     * Lets callers test for a loaded ad before asking one to be shown.
     */
    boolean isAdLoaded();
 
-   void setShield(int score);
+   void checkMazeAchievements(int score);
 
-   void setDifficulty(int difficulty);
+   void logSplitScore(int score);
 
-   void setGems(int score);
+   void logMazeScore(int score);
 
-   void setHighScore(int score);
+   void logBulletsScore(int score);
 
-   void setStage(int score);
+   void checkArcadeAchievements(int score);
 
-   void setRound(int score);
+   void checkBulletsAchievements(int score);
 
    void showInterstitial();
 
-   void setCombo(int combo);
+   void submitMazeScore(int score);
 
    void logGhostBusterScore(int score);
 
-   void setRank(int rank);
+   void checkGhostBusterAchievements(int score);
 
    void logEndlessScore(int score);
 
-   void checkSawmillMilestones(int score);
+   void logSawmillScore(int score);
 
-   void checkSlaughterhouseAchievements(int score);
+   void logSlaughterhouseScore(int score);
 
-   void checkHuntAchievements(int score);
+   void logHuntScore(int score);
 }

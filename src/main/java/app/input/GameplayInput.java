@@ -62,7 +62,7 @@ public class GameplayInput extends ScaledInputProcessor {
                 game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
             }
             if (screen.modeButtonThree.onTouchUp(x, y)) {
-                game.owner.shareGame();
+                game.owner.showLeaderboards();
             }
             if (screen.modeButtonOne.onTouchUp(x, y)) {
                 game.owner.hideBanner();

@@ -77,7 +77,7 @@ public class MainMenuInput extends ScaledInputProcessor {
                 // An empty stored URL skips opening and the alpha change, but the dialog still
                 // closes.
                 if (!url.equals("")) {
-                    game.owner.logEvent(url);
+                    game.owner.openCrossPromotion(url);
                     Themes.stage.setAlpha(0);
                 }
                 // close
@@ -102,25 +102,25 @@ public class MainMenuInput extends ScaledInputProcessor {
             return true;
         }
         if (screen.leftButton.onTouchUp(x, y)) {
-            game.owner.showRateDialog();
+            game.owner.openFacebookPage();
             return true;
         }
         if (screen.rightButton.onTouchUp(x, y)) {
-            game.owner.showRight();
+            game.owner.openTwitterPage();
             return true;
         }
         if (screen.centerButton.onTouchUp(x, y)) {
-            game.owner.openStore();
+            game.owner.openInstagramPage();
             return true;
         }
         if (screen.statsButton.onTouchUp(x, y)) {
             game.setGame(new RaceGame(game));
             return true;
         } else if (screen.settingsButton.onTouchUp(x, y)) {
-            game.owner.rateApp();
+            game.owner.showAchievements();
             return true;
         } else if (screen.helpButton.onTouchUp(x, y)) {
-            game.owner.shareGame();
+            game.owner.showLeaderboards();
             return true;
         } else if (screen.musicToggle.onTouchUp(x, y)) {
             // The stored value defaults to true, so the first tap with nothing stored turns music

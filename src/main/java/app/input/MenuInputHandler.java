@@ -83,7 +83,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
             }
 
             if (screen.modeButtonThree.onTouchUp(offsetX, offsetY)) {
-                game.owner.shareGame();
+                game.owner.showLeaderboards();
             }
 
             if (screen.modeButtonOne.onTouchUp(offsetX, offsetY)) {

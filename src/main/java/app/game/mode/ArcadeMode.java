@@ -169,11 +169,11 @@ public class ArcadeMode extends GameMode {
 	public void reportResults() {
 		super.reportResults();
 
-		game.owner.setTier(score);
+		game.owner.submitArcadeScore(score);
 		// The second argument is score minus the raw coin count. Starting at 0 with 5 pickups and
 		// 2 ghost kills, score is 7 and it reports 2.
-		game.owner.reportProgress(score, score - coins);
-		game.owner.setStage(score);
+		game.owner.logArcadeLevelEnd(score, score - coins);
+		game.owner.checkArcadeAchievements(score);
 	}
 
 	@Override

@@ -83,10 +83,10 @@ public class BulletsMode extends GameMode {
 	public void reportResults() {
 		super.reportResults();
 
-		game.owner.setHighScore(score);
+		game.owner.logBulletsScore(score);
 		// This mode reports the score alone, with no score-minus-coins figure.
-		game.owner.reportScore(score);
-		game.owner.setRound(score);
+		game.owner.submitBulletsScore(score);
+		game.owner.checkBulletsAchievements(score);
 	}
 
 	@Override

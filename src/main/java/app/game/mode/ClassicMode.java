@@ -98,11 +98,11 @@ public class ClassicMode extends GameMode {
 	public void reportResults() {
 		super.reportResults();
 
-		game.owner.setTurn(score);
+		game.owner.submitClassicScore(score);
 		// Score minus raw coins: starting at 0 with 4 pickups and 1 ghost kill, the score is 5 and
 		// this reports 1.
-		game.owner.submitScore(score, score - coins);
-		game.owner.setHealth(score);
+		game.owner.logClassicLevelEnd(score, score - coins);
+		game.owner.checkClassicAchievements(score);
 	}
 
 	@Override

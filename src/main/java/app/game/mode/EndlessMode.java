@@ -230,7 +230,7 @@ public class EndlessMode extends GameMode {
     public void reportResults() {
         super.reportResults();
         game.owner.submitEndlessScore(score);
-        game.owner.setLives(score);
+        game.owner.checkEndlessAchievements(score);
         game.owner.logEndlessScore(score);
     }
 

@@ -274,7 +274,7 @@ public abstract class GameMode extends BaseScreen {
         GameUtils.incrementInt("deaths", 1);
 
         game.owner.logDeathCause(deathCause);
-        game.owner.reportDeathCause(deathCause);
+        game.owner.checkDeathAchievements(deathCause);
     }
 
     public String getScoreText() {

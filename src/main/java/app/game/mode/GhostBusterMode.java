@@ -181,7 +181,7 @@ public class GhostBusterMode extends GameMode {
     public void reportResults() {
         super.reportResults();
         game.owner.submitGhostBusterScore(score);
-        game.owner.setRank(score);
+        game.owner.checkGhostBusterAchievements(score);
         game.owner.logGhostBusterScore(score);
     }
 

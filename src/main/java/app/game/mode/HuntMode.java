@@ -182,7 +182,7 @@ public class HuntMode extends GameMode {
         super.reportResults();
 
         game.owner.submitHuntScore(score);
-        game.owner.checkHuntAchievements(score);
+        game.owner.logHuntScore(score);
     }
 
     @Override

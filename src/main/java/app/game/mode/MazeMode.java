@@ -154,9 +154,9 @@ public class MazeMode extends GameMode {
 	@Override
 	public void reportResults() {
 		super.reportResults();
-		game.owner.setCombo(wallsCleared);
-		game.owner.setShield(wallsCleared);
-		game.owner.setGems(wallsCleared);
+		game.owner.submitMazeScore(wallsCleared);
+		game.owner.checkMazeAchievements(wallsCleared);
+		game.owner.logMazeScore(wallsCleared);
 	}
 
     @Override

@@ -160,9 +160,9 @@ public class SawmillMode extends GameMode {
     public void reportResults() {
         super.reportResults();
 
-        game.owner.unlockAchievement(score);
-        game.owner.setCoins(score);
-        game.owner.checkSawmillMilestones(score);
+        game.owner.submitSawmillScore(score);
+        game.owner.checkSawmillAchievements(score);
+        game.owner.logSawmillScore(score);
     }
 
     @Override

@@ -241,7 +241,7 @@ public class SlaughterhouseMode extends GameMode {
         super.reportResults();
 
         game.owner.submitSlaughterhouseScore(score);
-        game.owner.checkSlaughterhouseAchievements(score);
+        game.owner.logSlaughterhouseScore(score);
     }
 
     @Override

@@ -154,8 +154,8 @@ public class SplitMode extends GameMode {
     public void reportResults() {
         super.reportResults();
 
-        game.owner.setLevel(score);
-        game.owner.setDifficulty(score);
+        game.owner.submitSplitScore(score);
+        game.owner.logSplitScore(score);
     }
 
     @Override

@@ -212,9 +212,9 @@ public class TimeAttackMode extends GameMode {
 	@Override
 	public void reportResults() {
 		super.reportResults();
-		game.owner.setSoundVolume(elapsedTime);
-		game.owner.setVolume(elapsedTime);
-		game.owner.setSpeed(elapsedTime);
+		game.owner.submitTimeAttackScore(elapsedTime);
+		game.owner.checkTimeAttackAchievements(elapsedTime);
+		game.owner.logTimeAttackScore(elapsedTime);
 	}
 
     @Override

@@ -172,9 +172,9 @@ public class TimedHuntMode extends GameMode {
                     state = 4;
                 }
             	
-            	game.owner.setPitch(elapsedTime);
-        		game.owner.setScale(elapsedTime);
-        		game.owner.setMusicVolume(elapsedTime);
+            	game.owner.submitTimedHuntScore(elapsedTime);
+        		game.owner.checkTimedHuntAchievements(elapsedTime);
+        		game.owner.logTimedHuntScore(elapsedTime);
             }
         }
     }

@@ -61,7 +61,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void showRateDialog() {
+	public void openFacebookPage() {
 		try {
 			String url = "fb://page/" + "1000000000000000";
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -76,7 +76,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void shareGame() {
+	public void showLeaderboards() {
 		GamesManager games = playServices;
 		if (games.isSignedIn()) {
 			d_2 leaderboardsClient = games.leaderboards;
@@ -91,7 +91,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void rateApp() {
+	public void showAchievements() {
 		GamesManager games = playServices;
 		if (games.isSignedIn()) {
 			d.e.b.a.h.a_2 achievementsClient = games.achievements;
@@ -106,7 +106,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void openStore() {
+	public void openInstagramPage() {
 		// startActivity throws before logging if no app handles the address. The same holds for
 		// the other link openers below.
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/examplegames/")));
@@ -114,7 +114,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void showRight() {
+	public void openTwitterPage() {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.twitter.com/examplegames/")));
 		analytics.logSocialSelected("Twitter");
 		String achievementId = achievements.getString(R.string.achievement_indie_supporter_ii);
@@ -123,14 +123,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
 
 	@Override
-	public void resumeGame() {
+	public void rateGame() {
 		String url = "https://play.google.com/store/apps/details?id=com.example.game";
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		analytics.logSocialSelected("Rate game");
 	}
 
 	@Override
-	public void pauseGame() {
+	public void checkAllAchievements() {
 		achievements.checkAllAchievements();
 	}
 
@@ -140,18 +140,18 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void logCurrencyEarned(String currency, String itemPurchased, int cost) {
+	public void logCurrencyEarned(String currencyName, String method, int value) {
 		// Costs of zero or below are dropped. Positive ones go to the earned-currency log.
-		if (cost > 0) {
-			analytics.logCurrencyEarned(currency, itemPurchased, cost);
+		if (value > 0) {
+			analytics.logCurrencyEarned(currencyName, method, value);
 		}
 	}
 
 	@Override
-	public void shareScore(String subject, String body) {
+	public void shareScore(String score, String modeName) {
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(Intent.ACTION_SEND);
-		shareIntent.putExtra(Intent.EXTRA_TEXT, "I just scored " + subject + " points in " + body + " in #Hazards. Try to beat me: https://play.google.com/store/apps/details?id=com.example.game");
+		shareIntent.putExtra(Intent.EXTRA_TEXT, "I just scored " + score + " points in " + modeName + " in #Hazards. Try to beat me: https://play.google.com/store/apps/details?id=com.example.game");
 		shareIntent.setType("text/plain");
 		startActivity(Intent.createChooser(shareIntent, "Share you score"));
 		analytics.logSocialSelected("Share");
@@ -310,7 +310,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void logEvent(String url) {
+	public void openCrossPromotion(String url) {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		analytics.logCrossPromotion(url);
 	}
@@ -331,198 +331,198 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void setScale(float scale) {
-		achievements.unlockCatchEmAllAchievement(scale);
+	public void checkTimedHuntAchievements(float time) {
+		achievements.unlockCatchEmAllAchievement(time);
 	}
 
 	@Override
-	public void submitGhostBusterScore(int ammo) {
-		playServices.submitScore(getString(R.string.leaderboard_ghost_buster), ammo);
+	public void submitGhostBusterScore(int score) {
+		playServices.submitScore(getString(R.string.leaderboard_ghost_buster), score);
 	}
 
 	@Override
-	public void setRank(int rank) {
-		achievements.unlockGhostBusterAchievements(rank);
+	public void checkGhostBusterAchievements(int score) {
+		achievements.unlockGhostBusterAchievements(score);
 	}
 
 	@Override
-	public void setTier(int tier) {
-		playServices.submitScore(getString(R.string.leaderboard_arcade_mode), tier);
+	public void submitArcadeScore(int score) {
+		playServices.submitScore(getString(R.string.leaderboard_arcade_mode), score);
 	}
 
 	@Override
-	public void setShield(int shield){
-		achievements.unlockMazeAchievements(shield);
+	public void checkMazeAchievements(int score){
+		achievements.unlockMazeAchievements(score);
 	}
 
 	@Override
-	public void submitHuntScore(int life) {
-		playServices.submitScore(getString(R.string.leaderboard_hunt), life);
+	public void submitHuntScore(int score) {
+		playServices.submitScore(getString(R.string.leaderboard_hunt), score);
 	}
 
 	@Override
-	public void setHealth(int health){
-		achievements.unlockClassicAchievements(health);
+	public void checkClassicAchievements(int score){
+		achievements.unlockClassicAchievements(score);
 	}
 
 	@Override
-	public void logGhostBusterScore(int timer){
-		analytics.logLevelScore("ghost_buster", timer);
+	public void logGhostBusterScore(int score){
+		analytics.logLevelScore("ghost_buster", score);
 	}
 
 	@Override
-	public void setDifficulty(int difficulty){
-		analytics.logLevelScore("split", difficulty);
+	public void logSplitScore(int score){
+		analytics.logLevelScore("split", score);
 	}
 
 	@Override
-	public void setLevel(int level) {
-		playServices.submitScore(getString(R.string.leaderboard_split), level);
+	public void submitSplitScore(int score) {
+		playServices.submitScore(getString(R.string.leaderboard_split), score);
 	}
 
 	@Override
-	public void setTurn(int turn){
-		playServices.submitScore(getString(R.string.leaderboard_classic_mode), turn);
+	public void submitClassicScore(int score){
+		playServices.submitScore(getString(R.string.leaderboard_classic_mode), score);
 	}
 
 	@Override
-	public void reportScore(int wave){
-		playServices.submitScore(getString(R.string.leaderboard_shooting_range), wave);
+	public void submitBulletsScore(int score){
+		playServices.submitScore(getString(R.string.leaderboard_shooting_range), score);
 	}
 
 	@Override
-	public void submitSlaughterhouseScore(int progress){
-		playServices.submitScore(getString(R.string.leaderboard_slaughterhouse), progress);
+	public void submitSlaughterhouseScore(int score){
+		playServices.submitScore(getString(R.string.leaderboard_slaughterhouse), score);
 	}
 
 	@Override
-	public void logEndlessScore(int xp){
-		analytics.logLevelScore("endless", xp);
+	public void logEndlessScore(int score){
+		analytics.logLevelScore("endless", score);
 	}
 
 	@Override
-	public void setGems(int gems){
-		analytics.logLevelScore("maze", gems);
+	public void logMazeScore(int score){
+		analytics.logLevelScore("maze", score);
 	}
 
 	@Override
-	public void onPresentCollected(int keys){
-		analytics.logCurrencyEarned("coins", "gift", keys);
+	public void onPresentCollected(int coins){
+		analytics.logCurrencyEarned("coins", "gift", coins);
 	}
 
 	@Override
-	public void setCoins(int coin) {
-		achievements.unlockSawmillAchievements(coin);
+	public void checkSawmillAchievements(int score) {
+		achievements.unlockSawmillAchievements(score);
 	}
 
 	@Override
-	public void setHighScore(int score) {
+	public void logBulletsScore(int score) {
 		analytics.logLevelScore("bullets", score);
 	}
 
 
 
 	@Override
-	public void setStage(int stage){
-		achievements.unlockArcadeAchievements(stage);
+	public void checkArcadeAchievements(int score){
+		achievements.unlockArcadeAchievements(score);
 	}
 
 	@Override
-	public void checkSawmillMilestones(int boost){
-		analytics.logLevelScore("sawmill", boost);
+	public void logSawmillScore(int score){
+		analytics.logLevelScore("sawmill", score);
 	}
 
 	@Override
-	public void setRound(int round){
-		achievements.unlockShootingRangeAchievements(round);
+	public void checkBulletsAchievements(int score){
+		achievements.unlockShootingRangeAchievements(score);
 	}
 
 	@Override
-	public void submitEndlessScore(int rewardCount){
-		playServices.submitScore(getString(R.string.leaderboard_endless), rewardCount);
+	public void submitEndlessScore(int score){
+		playServices.submitScore(getString(R.string.leaderboard_endless), score);
 	}
 
 	@Override
-	public void setSpeed(float speed) {
+	public void logTimeAttackScore(float time) {
 		// Rounded to nearest, e.g. 2.5 gives 3 and -2.5 gives -2.
-		analytics.logLevelScore("time_attack", Math.round(speed));
+		analytics.logLevelScore("time_attack", Math.round(time));
 	}
 
 	@Override
-	public void setVolume(float volume){
-		achievements.unlockTimeAttackAchievements(volume);
+	public void checkTimeAttackAchievements(float time){
+		achievements.unlockTimeAttackAchievements(time);
 	}
 
 	@Override
-	public void setSoundVolume(float volume){
+	public void submitTimeAttackScore(float time){
 		// Scaled by 100 and truncated, e.g. 12.345 submits 1234.
-		playServices.submitScore(getString(R.string.leaderboard_time_attack), (long) (volume * 100));
+		playServices.submitScore(getString(R.string.leaderboard_time_attack), (long) (time * 100));
 	}
 
 	@Override
-	public void setMusicVolume(float volume){
-		// Rounded the same way as setSpeed.
-		analytics.logLevelScore("timed_hunt", Math.round(volume));
+	public void logTimedHuntScore(float time){
+		// Rounded the same way as logTimeAttackScore.
+		analytics.logLevelScore("timed_hunt", Math.round(time));
 	}
 
 	@Override
-	public void setPitch(float pitch) {
-		// Same scaling and truncation as setSoundVolume.
-		playServices.submitScore(getString(R.string.leaderboard_timed_hunt), (long) (pitch * 100));
+	public void submitTimedHuntScore(float time) {
+		// Same scaling and truncation as submitTimeAttackScore.
+		playServices.submitScore(getString(R.string.leaderboard_timed_hunt), (long) (time * 100));
 	}
 
 	@Override
-	public void setLives(int lives) {
-		achievements.unlockInfinityAchievement(lives);
+	public void checkEndlessAchievements(int score) {
+		achievements.unlockInfinityAchievement(score);
 	}
 
 	@Override
-	public void checkSlaughterhouseAchievements(int multiplier){
-		analytics.logLevelScore("slaughterhouse", multiplier);
+	public void logSlaughterhouseScore(int score){
+		analytics.logLevelScore("slaughterhouse", score);
 	}
 
 	@Override
-	public void setCombo(int combo){
-		playServices.submitScore(getString(R.string.leaderboard_walls), combo);
+	public void submitMazeScore(int score){
+		playServices.submitScore(getString(R.string.leaderboard_walls), score);
 	}
 
 	@Override
-	public void reportDeathCause(String count){
-		achievements.unlockDeathAchievements(count);
+	public void checkDeathAchievements(String deathCause){
+		achievements.unlockDeathAchievements(deathCause);
 	}
 
 	@Override
-	public void logDeathCause(String socialPlatform){
-		analytics.logDeath(socialPlatform);
+	public void logDeathCause(String deathCause){
+		analytics.logDeath(deathCause);
 	}
 
 	@Override
-	public void checkHuntAchievements(int bonus){
-		analytics.logLevelScore("hunt", bonus);
+	public void logHuntScore(int score){
+		analytics.logLevelScore("hunt", score);
 	}
 
 	@Override
-	public void onChallengeCompleted(String challenge, int progress){
-		analytics.logChallengeCompleted(challenge, progress);
+	public void onChallengeCompleted(String levelName, int challengeLevel){
+		analytics.logChallengeCompleted(levelName, challengeLevel);
 	}
 
 	@Override
-	public void submitScore(int score, int total){
-		analytics.logLevelEnd("classic", score, total);
+	public void logClassicLevelEnd(int score, int startingScore){
+		analytics.logLevelEnd("classic", score, startingScore);
 	}
 
 	@Override
-	public void reportProgress(int score, int total){
-		analytics.logLevelEnd("arcade", score, total);
+	public void logArcadeLevelEnd(int score, int startingScore){
+		analytics.logLevelEnd("arcade", score, startingScore);
 	}
 
 	@Override
-	public void logCurrencySpent(String currency, String itemPurchased, int cost){
-		analytics.logCurrencySpent(currency, itemPurchased, cost);
+	public void logCurrencySpent(String currencyName, String itemName, int value){
+		analytics.logCurrencySpent(currencyName, itemName, value);
 	}
 
 	@Override
-	public void unlockAchievement(int level){
+	public void submitSawmillScore(int level){
 		playServices.submitScore(getString(R.string.leaderboard_sawmill), level);
 	}
 }
