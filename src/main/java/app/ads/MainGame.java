@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class MainGame extends d.b.a.e_2 {
 	public PlatformBridge owner;
 	public CoinWallet wallet;
-	public ChallengeManager helper;
+	public ChallengeManager challengeManager;
 	
 	/**
 	 * Startup order matters here. Each atlas is loaded before any region is looked up in it, and
@@ -31,10 +31,10 @@ public class MainGame extends d.b.a.e_2 {
 	 */
 	public void a() {
 		
-		Assets.skin = new k(((i) Gdx.files).a("img/splashlogo.png"), null, false);
-		Assets.skin.a(k.a_2.Linear, k.a_2.Linear);
+		Assets.splashTexture = new k(((i) Gdx.files).a("img/splashlogo.png"), null, false);
+		Assets.splashTexture.a(k.a_2.Linear, k.a_2.Linear);
 		// The numbers 0, 0, 800, 285 are passed together with the splash logo loaded just above.
-		Assets.spriteBatch = new m(Assets.skin, 0, 0, 800, 285);
+		Assets.splashRegion = new m(Assets.splashTexture, 0, 0, 800, 285);
 		
 		//Load the game sprites
 		Assets.atlas = new j(((i) Gdx.files).a("img/sprites.atlas"));
@@ -265,10 +265,10 @@ public class MainGame extends d.b.a.e_2 {
 		// initialised and the first screen is set.
 		owner.checkAllAchievements();
 		
-		helper.init();
+		challengeManager.init();
 		
 		// The version name from the platform bridge decides the flag passed to SplashGame as its
-		// second argument. This runs after helper.init and before the first screen is set.
+		// second argument. This runs after challengeManager.init and before the first screen is set.
 		boolean firstLaunch = StartupChecks.isNewVersion(owner.getVersionName());
 		
 		//Set the first screen.
@@ -363,35 +363,35 @@ public class MainGame extends d.b.a.e_2 {
 	}
 	
 	/**
-	 * The wallet is built while helper is still null, because helper is assigned on the next line.
-	 * CoinWallet's constructor must not reach helper through this game object.
+	 * The wallet is built while challengeManager is still null, because it is assigned on the next line.
+	 * CoinWallet's constructor must not reach challengeManager through this game object.
 	 */
-	public MainGame(PlatformBridge p) {
-		owner = p;
+	public MainGame(PlatformBridge platform) {
+		owner = platform;
 		wallet = new CoinWallet(this);
-		helper = new ChallengeManager();
+		challengeManager = new ChallengeManager();
 	}
 	
 	/**
 	 * Each sku string matches at most one of the flags below, so only one branch runs. An unknown
-	 * sku changes nothing, and toastMessage stays the empty string. If shortToast is true,
+	 * sku changes nothing, and toastMessage stays the empty string. If showToast is true,
 	 * showToast is still called with that empty string.
 	 */
-	public final void handlePurchase(String sku, boolean shortToast) {
+	public final void handlePurchase(String sku, boolean showToast) {
 		String toastMessage = "";
-		boolean hasNoAds = "remove_ads".equals(sku);
-		boolean hasDoubleCoins = "double_coins".equals(sku);
-		boolean m_10 = "coins_10".equals(sku);
-		boolean m_25 = "coins_25".equals(sku);
-		boolean m_50 = "coins_50".equals(sku);
-		boolean m_100 = "coins_100".equals(sku);
-		boolean m_250 = "coins_250".equals(sku);
+		boolean isRemoveAds = "remove_ads".equals(sku);
+		boolean isDoubleCoins = "double_coins".equals(sku);
+		boolean isCoins10 = "coins_10".equals(sku);
+		boolean isCoins25 = "coins_25".equals(sku);
+		boolean isCoins50 = "coins_50".equals(sku);
+		boolean isCoins100 = "coins_100".equals(sku);
+		boolean isCoins250 = "coins_250".equals(sku);
 		
-		if (hasNoAds) {
+		if (isRemoveAds) {
 			GameUtils.setBoolean("purchasedNoAds", true);
 			toastMessage = "Thank you for your support! Enjoy your ad-free experience.";
 		}
-		if (hasDoubleCoins) {
+		if (isDoubleCoins) {
 			GameUtils.setBoolean("purchasedDoubleCoins", true);
 			toastMessage = "Thank you for your support! You will now earn twice the amount of coins you normally would.";
 		}
@@ -399,34 +399,34 @@ public class MainGame extends d.b.a.e_2 {
 		// each), coins_25 gives 2750 (110), coins_50 gives 6000 (120), coins_100 gives 13000 (130)
 		// and coins_250 gives 35000 (140). The toast text repeats each amount, so both must change
 		// together.
-		if (m_10) {
+		if (isCoins10) {
 			// Consumable skus add coins on every call, so delivering the same purchase twice
 			// grants twice. The two entitlement branches above only set a flag to true, so
 			// repeating them has no further effect.
 			wallet.addCoins(1000, "IAP");
 			toastMessage = "Thank you for your support! You have been granted 1000 coins.";
 		}
-		if (m_25) {
+		if (isCoins25) {
 			wallet.addCoins(2750, "IAP");
 			toastMessage = "Thank you for your support! You have been granted 2750 coins.";
 		}
-		if (m_50) {
+		if (isCoins50) {
 			wallet.addCoins(6000, "IAP");
 			toastMessage = "Thank you for your support! You have been granted 6000 coins.";
 		}
-		if (m_100) {
+		if (isCoins100) {
 			wallet.addCoins(13000, "IAP");
 			toastMessage = "Thank you for your support! You have been granted 13000 coins.";
 		}
-		if (m_250) {
+		if (isCoins250) {
 			wallet.addCoins(35000, "IAP");
 			toastMessage = "Thank you for your support! You have been granted 35000 coins.";
 		}
 		
 		
-		// The toast appears only when shortToast is true. The flags and coins above are applied
+		// The toast appears only when showToast is true. The flags and coins above are applied
 		// either way.
-		if (shortToast)
+		if (showToast)
 			owner.showToast(toastMessage);
 	}
 }

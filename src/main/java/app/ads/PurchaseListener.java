@@ -9,10 +9,10 @@ import d.b.a.g.j;
  * Relays purchase callbacks to MainGame.
  */
 public class PurchaseListener implements h {
-        public final MainGame system;
+        public final MainGame game;
 
-        public PurchaseListener(final MainGame system) {
-        this.system = system;
+        public PurchaseListener(final MainGame game) {
+        this.game = game;
     }
 
         @Override
@@ -29,16 +29,16 @@ public class PurchaseListener implements h {
         public void a(final j transaction) {
         // A single transaction is passed with true, while restored ones in the array below are
         // passed with false.
-        system.handlePurchase(transaction.a, true);
+        game.handlePurchase(transaction.a, true);
     }
 
         @Override
         public void a(final j[] transactions) {
-        for (final j m : transactions) {
-            system.handlePurchase(m.a, false);
+        for (final j transaction : transactions) {
+            game.handlePurchase(transaction.a, false);
         }
         // Shown once after the loop, even when the array is empty.
-        system.owner.showToast("Restoring purchases...");
+        game.owner.showToast("Restoring purchases...");
     }
 
         @Override

@@ -18,9 +18,9 @@ public class Assets {
 	public static j.a_2 presentRibbonRegion, coinRegion, restoreRegion, wallEndRegion, wallRegion, bulletRegion;
 	public static j.a_2 circleRegion, ghostRegion, ghostTrailRegion, skinButtonRegion, skinButtonBorderRegion, themeButtonBorderRegion;
 
-	public static m spriteBatch;
+	public static m splashRegion;
 
-	public static k skin;
+	public static k splashTexture;
 	
 	
 }

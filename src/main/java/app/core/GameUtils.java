@@ -429,40 +429,40 @@ public class GameUtils {
         setInt(key, ((AndroidPreferences) preferences).sharedPrefs.getInt(key, 0) + amount);
     }
 
-    public static void setBoolean(String string, boolean b) {
+    public static void setBoolean(String key, boolean value) {
         // Each setter writes a single key per call, so callers that change several keys do so one
         // write at a time.
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putBoolean(string, b);
+        prefs.editor.putBoolean(key, value);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setString(String string, String s) {
+    public static void setString(String key, String value) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putString(string, s);
+        prefs.editor.putString(key, value);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setLong(String string, long l) {
+    public static void setLong(String key, long value) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putLong(string, l);
+        prefs.editor.putLong(key, value);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setFloat(String string, float f) {
+    public static void setFloat(String key, float value) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putFloat(string, f);
+        prefs.editor.putFloat(key, value);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setInt(String string, int i) {
+    public static void setInt(String key, int value) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putInt(string, i);
+        prefs.editor.putInt(key, value);
         ((AndroidPreferences) preferences).b();
     }
 
@@ -493,16 +493,16 @@ public class GameUtils {
             throws IOException {
         // Copies in 1024-byte chunks until end of stream and returns the total number of bytes
         // written.
-        byte[] bArr = new byte[1024];
-        long j = 0;
+        byte[] buffer = new byte[1024];
+        long totalBytes = 0;
         try {
             while (true) {
-                int read = inputStream.read(bArr, 0, 1024);
+                int read = inputStream.read(buffer, 0, 1024);
                 if (read == -1) {
                     break;
                 }
-                j += (long) read;
-                outputStream.write(bArr, 0, read);
+                totalBytes += (long) read;
+                outputStream.write(buffer, 0, read);
             }
         } catch (Throwable e) {
             // With safeCopy set, both streams are closed on failure too. Close errors are ignored,
@@ -536,7 +536,7 @@ public class GameUtils {
                 }
             }
         }
-        return j;
+        return totalBytes;
     }
 
     /**
@@ -628,11 +628,11 @@ public class GameUtils {
         parcel.writeInt(fieldId | (contentSize << 16));
     }
 
-    public static void writeBundleField(Parcel parcel, int fieldId, Bundle value, boolean positive) {
+    public static void writeBundleField(Parcel parcel, int fieldId, Bundle value, boolean shouldWriteWhenNull) {
         if (value == null) {
             // With positive false, a null bundle writes nothing and the field is absent. With
             // true, a zero-size header is written, which reads back as null.
-            if (positive) {
+            if (shouldWriteWhenNull) {
                 writeHeader(parcel, fieldId, 0);
             }
             return;
@@ -642,9 +642,9 @@ public class GameUtils {
         finishObjectHeader(parcel, placeholder);
     }
 
-    public static void writeBinderField(Parcel parcel, int fieldId, IBinder value, boolean positive) {
+    public static void writeBinderField(Parcel parcel, int fieldId, IBinder value, boolean shouldWriteWhenNull) {
         if (value == null) {
-            if (positive) {
+            if (shouldWriteWhenNull) {
                 writeHeader(parcel, fieldId, 0);
             }
             return;
@@ -654,15 +654,15 @@ public class GameUtils {
         finishObjectHeader(parcel, placeholder);
     }
 
-    public static void writeParcelableField(Parcel parcel, int fieldId, Parcelable readPayment, int flags, boolean readStamp) {
-        if (readPayment == null) {
-            if (readStamp)
+    public static void writeParcelableField(Parcel parcel, int fieldId, Parcelable value, int flags, boolean shouldWriteWhenNull) {
+        if (value == null) {
+            if (shouldWriteWhenNull)
                 writeHeader(parcel, fieldId, 0);
             return;
         } else {
-            int writePlaceholder = writePlaceholder(parcel, fieldId);
-            readPayment.writeToParcel(parcel, flags);
-            finishObjectHeader(parcel, writePlaceholder);
+            int placeholder = writePlaceholder(parcel, fieldId);
+            value.writeToParcel(parcel, flags);
+            finishObjectHeader(parcel, placeholder);
         }
     }
 
@@ -690,8 +690,8 @@ public class GameUtils {
         finishObjectHeader(parcel, placeholder);
     }
 
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, int pos, Parcelable.Creator<T> parcelableCreator) {
-        int size = readSize(parcel, pos);
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> parcelableCreator) {
+        int size = readSize(parcel, header);
         int prevPosition = parcel.dataPosition();
         // A writer emits size 0 for a null value when told to write nulls, so size 0 reads back as
         // null.
@@ -861,12 +861,12 @@ public class GameUtils {
 
     public static int readSizeHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int end = readSize(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         // Only headers carrying the id that beginObjectHeader writes are accepted; any other
         // header throws.
         if ((header & 0xffff) == 20293) {
-            int endPos = end + start;
+            int endPos = size + start;
             // An endPos below start means the size wrapped past the int range. An endPos past
             // dataSize would run beyond the parcel. Example: start 8 and size 20 give 28, which is
             // valid when dataSize is at least 28.
@@ -884,14 +884,14 @@ public class GameUtils {
         throw new SafeParcelReader.ParseException(hexString.length() != 0 ? "Expected object header. Got 0x".concat(hexString) : new String("Expected object header. Got 0x"), parcel);
     }
 
-    public static void checkExactSize(Parcel parcel, int expected, int size) {
-        if (expected != size) {
-            String hexString = Integer.toHexString(expected);
+    public static void checkExactSize(Parcel parcel, int actualSize, int expectedSize) {
+        if (actualSize != expectedSize) {
+            String hexString = Integer.toHexString(actualSize);
             StringBuilder sb = new StringBuilder(hexString.length() + 46);
             sb.append("Expected size ");
-            sb.append(size);
+            sb.append(expectedSize);
             sb.append(" got ");
-            sb.append(expected);
+            sb.append(actualSize);
             sb.append(" (0x");
             sb.append(hexString);
             sb.append(")");
@@ -911,26 +911,26 @@ public class GameUtils {
     }
 
     public static  <T> ArrayList<T> readTypedArrayList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int readSize = readSize(parcel, header);
-        int dataPosition = parcel.dataPosition();
-        if (readSize == 0) {
+        int size = readSize(parcel, header);
+        int pos = parcel.dataPosition();
+        if (size == 0) {
             return null;
         }
-        ArrayList<T> createTypedArrayList = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(dataPosition + readSize);
-        return createTypedArrayList;
+        ArrayList<T> list = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(pos + size);
+        return list;
     }
 
-    public static void writeByteArrayField(Parcel parcel, int fieldId, byte[] stamps, boolean writePayment) {
-        if (stamps == null) {
-            if (writePayment) {
+    public static void writeByteArrayField(Parcel parcel, int fieldId, byte[] value, boolean shouldWriteWhenNull) {
+        if (value == null) {
+            if (shouldWriteWhenNull) {
                 writeHeader(parcel, fieldId, 0);
                 return;
             }
             return;
         }
         int placeholder = writePlaceholder(parcel, fieldId);
-        parcel.writeByteArray(stamps);
+        parcel.writeByteArray(value);
         finishObjectHeader(parcel, placeholder);
     }
 
@@ -993,7 +993,7 @@ public class GameUtils {
         finishObjectHeader(parcel, placeholder);
     }
 
-    public static ApiException toResult(Status status) {
+    public static ApiException toApiException(Status status) {
         // A Status whose i field is non-null becomes a ResolvableApiException; otherwise it
         // becomes a plain ApiException.
         return status.i != null ? new ResolvableApiException(status) : new ApiException(status);
@@ -1007,7 +1007,7 @@ public class GameUtils {
         return new l<>(pendingResult);
     }
 
-    public static MediationAdRequest buildUserInfo(zztp source, boolean isCurrentUser) {
+    public static MediationAdRequest toMediationAdRequest(zztp source, boolean isTesting) {
         List keywords = source.e;
         // Keywords are copied into a set, so duplicates collapse and order is lost; a null list
         // stays null.
@@ -1017,7 +1017,7 @@ public class GameUtils {
         // epoch milliseconds.
         return new MediationAdRequest(new Date(source.b),
                 gender != 1 ? (gender != 2 ? AdRequest.Gender.UNKNOWN : AdRequest.Gender.FEMALE) : AdRequest.Gender.MALE,
-                keywordSet, isCurrentUser, source.k);
+                keywordSet, isTesting, source.k);
     }
 
     public static String checkNotEmpty(String string, Object errorMessage) {
@@ -1049,7 +1049,7 @@ public class GameUtils {
         return obj;
     }
 
-    public static d.e.b.a.d.d.o helperFor(Object instance) {
+    public static d.e.b.a.d.d.o toStringHelper(Object instance) {
         return new d.e.b.a.d.d.o(instance, null);
     }
 
@@ -1126,9 +1126,9 @@ public class GameUtils {
         }
     }
 
-    public static Status statusFromCode(int i) {
+    public static Status statusFromCode(int statusCode) {
         String message;
-        switch (i) {
+        switch (statusCode) {
             case 0:
                 message = "STATUS_OK";
                 break;
@@ -1347,13 +1347,13 @@ public class GameUtils {
                 break;
             default:
                 // The message for an unknown code names the number, formatted with Locale.US.
-                message = String.format(Locale.US, "Status code (%d) not found!", Integer.valueOf(i));
+                message = String.format(Locale.US, "Status code (%d) not found!", Integer.valueOf(statusCode));
                 break;
         }
 
         // Every code, known or not, yields a Status with the same first argument 1; only the
         // message varies.
-        return new Status(1, i, message, null);
+        return new Status(1, statusCode, message, null);
     }
 
     public static void dispatchJsCall(Ob js, String functionName, String argument) {
@@ -1494,8 +1494,8 @@ public class GameUtils {
     public static Boolean cachedDeviceFlag;
     public static Context cachedAppContext;
     public static Boolean cachedInstantAppFlag;
-    public static boolean isInstantApp2(Context context) {
-        boolean flag;
+    public static boolean isInstantApp(Context context) {
+        boolean instantApp;
         synchronized (d.e.b.a.d.h.a_2.class) {
             Context applicationContext = context.getApplicationContext();
             // The cached answer is reused only for the same application context; a different one
@@ -1517,9 +1517,9 @@ public class GameUtils {
                 cachedAppContext = applicationContext;
                 return cachedInstantAppFlag;
             }
-            flag = cachedInstantAppFlag;
+            instantApp = cachedInstantAppFlag;
         }
-        return flag;
+        return instantApp;
     }
 
     public static boolean equalsNullSafe(Object object1, Object object2) {

@@ -59,28 +59,28 @@ public final class PromoDownloader implements Runnable {
 			i.a_2 format = i.a_2.SourceOver;
 			i.b_2 filter = i.b_2.BiLinear;
 
-			Gdx2DPixmap pixmap = null;
+			Gdx2DPixmap gdx2dPixmap = null;
 
 
 			try {
-				pixmap = new Gdx2DPixmap(buffer, 0, readTotal, 0);
+				gdx2dPixmap = new Gdx2DPixmap(buffer, 0, readTotal, 0);
 			} catch (IOException e) {
 				// Data that does not decode is not loaded: a throw on this background thread would end the app.
 				return;
 			}
 
 			// ViewportSetup receives the decoded image size, not the texture size computed below.
-			width = pixmap.b;
-			height = pixmap.c;
+			width = gdx2dPixmap.b;
+			height = gdx2dPixmap.c;
 
-			int originalWidth = d.b.a.e.d_2.b(pixmap.b);
-			int originalHeight = d.b.a.e.d_2.b(pixmap.c);
+			int textureWidth = d.b.a.e.d_2.b(gdx2dPixmap.b);
+			int textureHeight = d.b.a.e.d_2.b(gdx2dPixmap.c);
 
-			i texture = new i(originalWidth, originalHeight, i.c_2.a(pixmap.d_4));
-			texture.a.a(pixmap, 0, 0, 0, 0, pixmap.b, pixmap.c);
-			pixmap.dispose();		
+			i pixmap = new i(textureWidth, textureHeight, i.c_2.a(gdx2dPixmap.d_4));
+			pixmap.a.a(gdx2dPixmap, 0, 0, 0, 0, gdx2dPixmap.b, gdx2dPixmap.c);
+			gdx2dPixmap.dispose();		
 			
-			Gdx.app.postRunnable(new ViewportSetup(this, texture, width, height));
+			Gdx.app.postRunnable(new ViewportSetup(this, pixmap, width, height));
 		}			
 	}
 	

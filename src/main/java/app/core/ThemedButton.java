@@ -7,24 +7,24 @@ import d.b.a.d.a.j;
 public class ThemedButton {
 
     public final String title;
-    public final g normalStyle;
-    public final g pressedStyle;
-    public final a_2 baseStyle;
-    public final boolean hasShadow;
-    public final a_2 shadowStyle;
+    public final g faceSprite;
+    public final g trailSprite;
+    public final a_2 color;
+    public final boolean spins;
+    public final a_2 shadowColor;
 
     /**
-     * paint must not be null, because the constructor builds the shadow style from it at once.
+     * color must not be null, because the constructor builds the shadow colour from it at once.
      */
-    public ThemedButton(String title, j.a_2 normal, j.a_2 pressed, a_2 paint, boolean hasShadow) {
+    public ThemedButton(String title, j.a_2 face, j.a_2 trail, a_2 color, boolean spins) {
         this.title = title;
-        normalStyle = new g(normal);
-        pressedStyle = new g(pressed);
-        baseStyle = paint;
-        this.hasShadow = hasShadow;
-        // copy of the base style, tinted as a dark shadow
-        shadowStyle = baseStyle.b();
-        shadowStyle.c(0, 0, 0, 0.9f);
+        faceSprite = new g(face);
+        trailSprite = new g(trail);
+        this.color = color;
+        this.spins = spins;
+        // copy of the colour, tinted as a dark shadow
+        shadowColor = this.color.b();
+        shadowColor.c(0, 0, 0, 0.9f);
     }
 
 }

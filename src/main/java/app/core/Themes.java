@@ -29,15 +29,15 @@ public class Themes {
 	bronzeColor, silverColor, goldAltColor, diamondColor, steelColor, redOrangeColor;
 	
 	
-	public static g stage;	
+	public static g promoSprite;	
 	
-	public static a_2 currentButton,currentLabel,currentAccent,currentPanel,currentHighlight,currentBackground;
+	public static a_2 currentSkinShadow,currentSkinColor,currentPrimary,currentSecondary,currentText,currentBackground;
 	
 	public static ArrayList<Theme> themes;
 	
-	public static h viewRect,safeArea;
+	public static h promoBounds,promoCloseArea;
 	
-	public static m renderView;
+	public static m promoRegion;
 	
 	
 	/**
@@ -54,12 +54,12 @@ public class Themes {
 	}
 	
 	public static void refreshThemeColors() {
-		currentButton = GameUtils.getCurrentSkin().shadowStyle;
-		currentLabel = GameUtils.getCurrentSkin().baseStyle;
+		currentSkinShadow = GameUtils.getCurrentSkin().shadowColor;
+		currentSkinColor = GameUtils.getCurrentSkin().color;
 		// Each call reads the stored preference again.
-		currentAccent = Themes.loadTheme().primary;
-		currentPanel = Themes.loadTheme().secondary;
-		currentHighlight = Themes.loadTheme().text; 
+		currentPrimary = Themes.loadTheme().primary;
+		currentSecondary = Themes.loadTheme().secondary;
+		currentText = Themes.loadTheme().text; 
 		currentBackground = Themes.loadTheme().background;
 	}
 	

@@ -40,7 +40,7 @@ public abstract class BaseGame implements d.b.a.l
 	@Override
 	public void a(float delta)
 	{
-		model.game.helper.refresh();
+		model.game.challengeManager.refresh();
 		model.render(delta);
 		view.render();
 	}

@@ -26,7 +26,7 @@ public class SplashGame implements d.b.a.l
 	@Override
 	public void q()
 	{
-		root = new d.b.a.d.a.g(Assets.spriteBatch);
+		root = new d.b.a.d.a.g(Assets.splashRegion);
 		root.b(1f, 1f, 1f, 1f);
 
 		d.b.a.b.a.m graphics = (d.b.a.b.a.m) Gdx.graphics;

@@ -64,21 +64,21 @@ public class MainMenuInput extends ScaledInputProcessor {
         x = scaleX(x);
         y = scaleY(y);
 
-        // Any release while the flag is set clears it. safeArea is tested first, so a point inside
+        // Any release while the flag is set clears it. promoCloseArea is tested first, so a point inside
         // both rectangles only closes the dialog.
         if (((w) GameUtils.preferences).a.getBoolean("crossPromotion", false)) {
-            if (Themes.safeArea.a(x, y)) {
+            if (Themes.promoCloseArea.a(x, y)) {
                 // close
                 GameUtils.setBoolean("crossPromotion", false);
                 screen.showCrossPromotion();
                 return true;
-            } if (Themes.viewRect.a(x, y)) {
+            } if (Themes.promoBounds.a(x, y)) {
                 String url = ((w) GameUtils.preferences).a.getString("promoURL", "");
                 // An empty stored URL skips opening and the alpha change, but the dialog still
                 // closes.
                 if (!url.equals("")) {
                     game.owner.openCrossPromotion(url);
-                    Themes.stage.setAlpha(0);
+                    Themes.promoSprite.setAlpha(0);
                 }
                 // close
                 GameUtils.setBoolean("crossPromotion", false);

@@ -59,9 +59,9 @@ public class PromoScreen extends ResultScreen {
         }
 
         // The stage is drawn last, above any dim, and only when one exists.
-        if (Themes.stage != null) {
+        if (Themes.promoSprite != null) {
             buffer.a();
-            Themes.stage.a(buffer);
+            Themes.promoSprite.a(buffer);
             buffer.c();
         }
     }

@@ -34,7 +34,7 @@ public class RewardScreen extends ResultScreen {
         drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 - 100, 1.f, Alignment.CENTER);
 
         font = GameUtils.smallFont;
-        text = "" + model.game.helper.computeReward(model.getViewportWidth());
+        text = "" + model.game.challengeManager.computeReward(model.getViewportWidth());
         color = Themes.lightGray;
         // The x of width / 2 - 24 matches the centring used for the coin count. The dot drawn at
         // 279 uses the same y of height / 2 - 165.
@@ -64,7 +64,7 @@ public class RewardScreen extends ResultScreen {
         a_2 color;
 
         // The dot next to the reward is skipped on the final challenge.
-        if (!model.game.helper.isFinalChallenge()) {
+        if (!model.game.challengeManager.isFinalChallenge()) {
             float x, y;
 
             shapes.g.b(Themes.lightGray);
@@ -174,11 +174,11 @@ public class RewardScreen extends ResultScreen {
         b_2 font;
         String text;
 
-        ChallengeManager helper = model.game.helper;
+        ChallengeManager helper = model.game.challengeManager;
         int score = helper.computeScore(helper.getChallenge(model.getViewportWidth()), model.getViewportWidth());
-        String label = model.game.helper.getChallenge(model.getViewportWidth());
+        String label = model.game.challengeManager.getChallenge(model.getViewportWidth());
         // Locale.US fixes how %d is formatted regardless of the device locale.
-        text = String.format(Locale.US, "Score %d points in %s.", score, model.game.helper.labels.get(label));
+        text = String.format(Locale.US, "Score %d points in %s.", score, model.game.challengeManager.labels.get(label));
         font = GameUtils.smallFont;
         a_2 color = Themes.lightGray;
         drawText(text, font, color, (width / 2) + (int) model.sprite.a, height / 2 + 25, 1.f, Alignment.CENTER);

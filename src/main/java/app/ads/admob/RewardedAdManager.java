@@ -19,7 +19,7 @@ public class RewardedAdManager implements d.e.b.a.a.g.c_2
     public boolean loading;
 
     // Current state
-    public boolean isPaused = false;
+    public boolean adLoaded = false;
 
     // Utilities
     public final Object lock = new Object();
@@ -28,9 +28,9 @@ public class RewardedAdManager implements d.e.b.a.a.g.c_2
     public AndroidLauncher activity;
     public d.e.b.a.a.g.b_2 rewardedAd;
 
-    public RewardedAdManager(AndroidLauncher activity, String rewardId) {
+    public RewardedAdManager(AndroidLauncher activity, String adUnitId) {
         this.activity = activity;
-        this.adUnitId = rewardId;
+        this.adUnitId = adUnitId;
 
         this.rewardedAd = NY.a().a(activity);
         ((Wf) this.rewardedAd).a(this);
@@ -42,14 +42,14 @@ public class RewardedAdManager implements d.e.b.a.a.g.c_2
             // A second call while a load is open returns at once without building a request.
             if (this.loading) return;
             this.loading = true;
-            Bundle b = new Bundle();
-            b.putBoolean("_noRefresh", true);
+            Bundle extras = new Bundle();
+            extras.putBoolean("_noRefresh", true);
 
             d.e.b.a.a.d_2.a_2 builder = new d.e.b.a.a.d_2.a_2();
             builder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
             builder.a.a("8521FE59DA33402AF66F618E3B3CB8F9");
             builder.a.a("C83AF140CD2E6BFF74222234F7812751");
-            builder.a(AdMobAdapter.class, b);
+            builder.a(AdMobAdapter.class, extras);
 
             d.e.b.a.a.d_2 adRequest = builder.a();
             ((Wf) this.rewardedAd).a(this.adUnitId, adRequest);
@@ -57,12 +57,12 @@ public class RewardedAdManager implements d.e.b.a.a.g.c_2
     }
 
     /**
-     * Clears isPaused and asks for a new ad. This only has an effect when J or b has already
+     * Clears adLoaded and asks for a new ad. This only has an effect when J or b has already
      * cleared loading.
      */
     @Override
     public void F() {
-        this.isPaused = false;
+        this.adLoaded = false;
         loadAd();
     }
 
@@ -73,13 +73,13 @@ public class RewardedAdManager implements d.e.b.a.a.g.c_2
 
     @Override
     public void J() {
-        // Clearing loading lets the next loadAd call send a request. isPaused is written outside
+        // Clearing loading lets the next loadAd call send a request. adLoaded is written outside
         // the lock.
         synchronized (lock) {
             this.loading = false;
         }
 
-        this.isPaused = true;
+        this.adLoaded = true;
     }
 
     @Override
@@ -94,8 +94,7 @@ public class RewardedAdManager implements d.e.b.a.a.g.c_2
 
     @Override
     public void a(Uf rewardItem) {
-        // Analytics are flushed right after this callback.
-        this.activity.flushAnalytics();
+        this.activity.logRewardedAdSelected();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class Ball extends Entity {
   public c.a.j disarmListener;
 
   public void render(d.b.a.d.a.h b) {
-    sprite.a(Themes.currentHighlight);
+    sprite.a(Themes.currentText);
     sprite.d(glow.a * alpha * 0.25f);
     sprite.c((float) Math.atan2(direction.b, direction.a) * 180.0f / 3.1415927f - 90.0f);
     // Drawn at head, which moves during a boost, while renderGlow uses position.
@@ -106,7 +106,7 @@ public class Ball extends Entity {
   }
 
   public void renderGlow(d.b.a.d.b.n b) {
-    b.g.b(Themes.currentHighlight);
+    b.g.b(Themes.currentText);
     b.a(position.a, position.b, radius * pulse.a * alpha);
     b.g.b(d.b.a.d.a_2.e);
     b.a(position.a, position.b, (radius - 2) * pulse.a * alpha);

@@ -23,7 +23,7 @@ public class Pellet extends Entity {
     this.radius = 16;
     this.box = new d.b.a.e.a_2();
     // The color is read from the skin once, here.
-    this.color = GameUtils.getCurrentSkin().baseStyle;
+    this.color = GameUtils.getCurrentSkin().color;
 
     super.init();
     pulse = new ScaleValue();

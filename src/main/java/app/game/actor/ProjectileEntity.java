@@ -101,7 +101,7 @@ public class ProjectileEntity extends Entity {
    }
 
    public void updateSprite(d.b.a.d.a.h batch) {
-      this.sprite.a(Themes.currentHighlight);
+      this.sprite.a(Themes.currentText);
       this.sprite.d(this.alpha2.a * this.alpha * 0.25F);
       // Angle in degrees minus 90: direction (1, 0) gives -90.
       this.sprite.c((float)Math.atan2((double)this.direction.b, (double)this.direction.a) * 180.0F / 3.1415927F - 90.0F);
@@ -110,7 +110,7 @@ public class ProjectileEntity extends Entity {
    }
 
    public void drawTail(d.b.a.d.b.n shapes) {
-      shapes.g.b(Themes.currentHighlight);
+      shapes.g.b(Themes.currentText);
       shapes.a(this.position.a, this.position.b, (float)this.tailLength * this.alpha);
       shapes.g.b(d.b.a.d.a_2.e);
       // The second circle, 2 px smaller in the other color, leaves a 2 px ring; both scale with

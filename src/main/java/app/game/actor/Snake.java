@@ -93,9 +93,9 @@ public class Snake {
 		tailListener = new DeathEndListener(this);
 
 		ThemedButton skin = GameUtils.getCurrentSkin();
-		bodyRenderer = new g(skin.normalStyle);
-		segmentRenderer = skin.pressedStyle;
-		flipped = skin.hasShadow;
+		bodyRenderer = new g(skin.faceSprite);
+		segmentRenderer = skin.trailSprite;
+		flipped = skin.spins;
 	}
 
 	public void startFade() {
@@ -314,9 +314,9 @@ public class Snake {
 	}
 
 	public void draw(n batch) {
-		batch.g.b(Themes.currentLabel);
+		batch.g.b(Themes.currentSkinColor);
 		batch.a(position.a, position.b, headScale.scale);
-		batch.g.b(Themes.currentButton);
+		batch.g.b(Themes.currentSkinShadow);
 		batch.b(n.a_2.Line);
 		batch.a(position.a, position.b, headScale.scale);
 		batch.b(n.a_2.Filled);

@@ -22,8 +22,8 @@ public class Snake2 extends Entity {
   public c.a.j resetListener;
 
   public void render(d.b.a.d.a.h b) {
-    headSprite.a(Themes.currentAccent);
-    bodySprite.a(Themes.currentAccent);
+    headSprite.a(Themes.currentPrimary);
+    bodySprite.a(Themes.currentPrimary);
 
     for (int i = 0; i < segments.size(); i++) {
       // Segment i scales by 0.75 - 0.025i, so the last of the 30 segments built in the constructor

@@ -121,7 +121,7 @@ public class WormEntity extends Entity {
    }
 
    public void updateSprite(d.b.a.d.a.h batch) {
-      this.sprite.a(Themes.currentPanel);
+      this.sprite.a(Themes.currentSecondary);
       if (this.started) {
          // Passes alpha * scale * 0.25; scale 2 at full alpha gives 0.5.
          this.sprite.d(this.alpha * this.scale * 0.25F);

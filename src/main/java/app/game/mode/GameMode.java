@@ -161,7 +161,7 @@ public abstract class GameMode extends BaseScreen {
         // Reads as startingScore == 0 || (mode is neither classic nor arcade). Classic and arcade
         // are skipped only when they start from a non-zero score.
         if (getStartingScore() == 0 || !modeId.equals("classic") && !modeId.equals("arcade")) {
-            cm = game.helper;
+            cm = game.challengeManager;
             int score = getScore();
             int index;
 
@@ -340,7 +340,7 @@ public abstract class GameMode extends BaseScreen {
     }
 
     public int getChallengeReward() {
-        return (challengeIndex >= 0) ? game.helper.computeReward(challengeIndex) : 0;
+        return (challengeIndex >= 0) ? game.challengeManager.computeReward(challengeIndex) : 0;
     }
 
     public boolean isTimeAttack() {

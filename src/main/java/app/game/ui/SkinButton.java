@@ -29,7 +29,7 @@ public class SkinButton extends BaseWidget
         super(0, 0, 160, 160);
         this.game = game;
         this.skin = skin;
-        this.icon = new d.b.a.d.a.g(skin.normalStyle);
+        this.icon = new d.b.a.d.a.g(skin.faceSprite);
         this.checkmark = new d.b.a.d.a.g(Assets.skinButtonRegion);
         this.selectedBorder = new d.b.a.d.a.g(Assets.skinButtonBorderRegion);
         this.lockIcon = new d.b.a.d.a.g(Assets.circleRegion);
@@ -123,7 +123,7 @@ public class SkinButton extends BaseWidget
     @Override
     public void update(float i)
     {
-        if(skin.hasShadow)
+        if(skin.spins)
             icon.a((i * 4F * 180F) / 3.1415927F);
     }
     

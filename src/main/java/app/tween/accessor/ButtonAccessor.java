@@ -7,31 +7,31 @@ import app.game.actor.Entity;
 public class ButtonAccessor implements i {
 	@Override
 	public int a(Object target, int tweenType, float[] returnValues) {
-		int i;
+		int count;
 		Entity button = (Entity) target;
 		switch (tweenType) {
 		case 1:
 			returnValues[0] = button.alpha;
-			i = 1;
+			count = 1;
 			break;
 		case 2:
 			returnValues[0] = button.position.a;
 			returnValues[1] = button.position.b;
-			i = 2;
+			count = 2;
 			break;
 		case 3:
 			returnValues[0] = button.position.a;
-			i = 1;
+			count = 1;
 			break;
 		case 4:
 			returnValues[0] = button.position.b;
-			i = 1;
+			count = 1;
 			break;
 		default:
-			i = 0;
+			count = 0;
 			break;
 		}
-		return i;
+		return count;
 	}
 
 	@Override

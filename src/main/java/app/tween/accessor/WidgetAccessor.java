@@ -9,34 +9,34 @@ public class WidgetAccessor implements i {
     @Override
     public int a(Object target, int tweenType, float[] returnValues) {
         BaseWidget widget = (BaseWidget) target;
-        int i;
+        int count;
         switch (tweenType) {
             case 1:
                 returnValues[0] = widget.x;
                 returnValues[1] = widget.y;
-                i = 2;
+                count = 2;
                 break;
             case 2:
                 returnValues[0] = widget.x;
-                i = 1;
+                count = 1;
                 break;
             case 3:
                 returnValues[0] = widget.y;
-                i = 1;
+                count = 1;
                 break;
             case 4:
                 returnValues[0] = widget.scale;
-                i = 1;
+                count = 1;
                 break;
             case 5:
                 returnValues[0] = widget.rotation;
-                i = 1;
+                count = 1;
                 break;
             default:
-                i = 0;
+                count = 0;
                 break;
         }
-        return i;
+        return count;
     }
 
     @Override

@@ -130,8 +130,8 @@ public class MainMenuScreen extends BaseScreen {
 
         presentBox = new PresentPanel(width / 2, (height / 2) - 260, height, game);
 
-        if (!((w) GameUtils.preferences).a.getBoolean("crossPromotion", false) && Themes.stage != null) {
-            Themes.stage.b(0);
+        if (!((w) GameUtils.preferences).a.getBoolean("crossPromotion", false) && Themes.promoSprite != null) {
+            Themes.promoSprite.b(0);
         }
     }
 
@@ -161,7 +161,7 @@ public class MainMenuScreen extends BaseScreen {
 
         if (!crossPromoShown && ((w) GameUtils.preferences).a.getBoolean("crossPromotion", false)) {
             crossPromoShown = true;
-            c.a.h fadeTween = c.a.h.b(Themes.stage, 1, 0.5f);
+            c.a.h fadeTween = c.a.h.b(Themes.promoSprite, 1, 0.5f);
             fadeTween.c(1);
             fadeTween.B = l.b;
             fadeTween.a(stage);
@@ -169,7 +169,7 @@ public class MainMenuScreen extends BaseScreen {
     }
 
     public void showCrossPromotion() {
-        c.a.h fadeTween = c.a.h.b(Themes.stage, 1, 0.5f);
+        c.a.h fadeTween = c.a.h.b(Themes.promoSprite, 1, 0.5f);
         fadeTween.c(0);
         fadeTween.B = l.b;
         fadeTween.a(stage);

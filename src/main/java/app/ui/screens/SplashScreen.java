@@ -51,10 +51,10 @@ public class SplashScreen extends BaseScreen {
     }
 
     public int getViewportWidth() {
-        return game.helper.getCurrentChallenge();
+        return game.challengeManager.getCurrentChallenge();
     }
 
     public int getScaledHeight() {
-        return game.helper.computeReward(getViewportWidth());
+        return game.challengeManager.computeReward(getViewportWidth());
     }
 }

@@ -182,13 +182,13 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 		return cachedVersionName;
 	}
 
-	public void flushAnalytics() {
+	public void logRewardedAdSelected() {
 		analytics.logRewardedAdSelected();
 	}
 
 	@Override
 	public boolean isAdLoaded() {
-		return rewardedAd.isPaused;
+		return rewardedAd.adLoaded;
 	}
 
 	@Override

@@ -77,8 +77,8 @@ public class PromoTest {
 
 	/** Statics outlive a test in Robolectric's sandbox: no other test may meet this one's promo. */
 	private static void clearPromo() {
-		Themes.stage = null;
-		Themes.viewRect = Themes.safeArea = null;
+		Themes.promoSprite = null;
+		Themes.promoBounds = Themes.promoCloseArea = null;
 	}
 
 	/** Starts, goes on to the main menu and plays frames until the download has got as far as answered says. */
@@ -98,7 +98,7 @@ public class PromoTest {
 
 	@Test
 	public void downloadsPromoAndShowsItOnMainMenu() {
-		Play play = startToMainMenu(() -> Themes.viewRect != null);
+		Play play = startToMainMenu(() -> Themes.promoBounds != null);
 		assertEquals(List.of("GET /com.example.game"), requests);
 		assertEquals(STORE_LINK, prefs().getString("promoURL", null));
 		assertTrue(prefs().getBoolean("crossPromotion", false));
@@ -106,9 +106,9 @@ public class PromoTest {
 		// 360x480 scaled to 540 wide, centred on the 640xH screen; the close corner is its top-left.
 		float bottom = H / 2f - 360;
 		assertTrue(AndroidApplication.lastFrame.contains("region pixmap 50," + Math.round(bottom) + " 540x720"));
-		assertEquals(1, Themes.stage.i.M, 0.001f);
-		assertEquals("50.0 " + bottom + " 540.0 720.0", rect(Themes.viewRect));
-		assertEquals("50.0 " + (bottom + 570) + " 150.0 150.0", rect(Themes.safeArea));
+		assertEquals(1, Themes.promoSprite.i.M, 0.001f);
+		assertEquals("50.0 " + bottom + " 540.0 720.0", rect(Themes.promoBounds));
+		assertEquals("50.0 " + (bottom + 570) + " 150.0 150.0", rect(Themes.promoCloseArea));
 	}
 
 	private static String rect(d.b.a.e.h r) {
@@ -117,7 +117,7 @@ public class PromoTest {
 
 	@Test
 	public void tapOnPromoOpensPromotedGame() {
-		Play play = startToMainMenu(() -> Themes.viewRect != null);
+		Play play = startToMainMenu(() -> Themes.promoBounds != null);
 		play.step("tap 320 " + MID);
 		assertTrue(play.events.contains("intent: android.intent.action.VIEW " + STORE_LINK));
 		assertTrue(analytics().contains("select_content {content_type=Cross Promotion, item_id=" + STORE_LINK + "}"));
@@ -125,15 +125,15 @@ public class PromoTest {
 		play.wait(1f);
 		// The Play button under the promo took no part in the tap.
 		assertTrue(play.screen() instanceof TimedGame);
-		assertEquals(0, Themes.stage.i.M, 0.001f);
+		assertEquals(0, Themes.promoSprite.i.M, 0.001f);
 	}
 
 	@Test
 	public void promoClosesByCornerTapOutsideOrBack() {
-		Play play = startToMainMenu(() -> Themes.viewRect != null);
+		Play play = startToMainMenu(() -> Themes.promoBounds != null);
 		play.steps("tap 100 " + (MID + 285) + "; wait 1");
 		assertFalse(prefs().getBoolean("crossPromotion", true));
-		assertEquals(0, Themes.stage.i.M, 0.001f);
+		assertEquals(0, Themes.promoSprite.i.M, 0.001f);
 
 		// Reopened by hand: a new promo needs a new start.
 		GameUtils.setBoolean("crossPromotion", true);
@@ -154,7 +154,7 @@ public class PromoTest {
 		Play play = startToMainMenu(() -> true);
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(prefs().contains("promoURL"));
-		assertNull(Themes.stage);
+		assertNull(Themes.promoSprite);
 		assertFalse(drawsPromo());
 		play.step("tap 320 " + MID);
 		assertTrue(play.screen() instanceof EndlessGame);
@@ -163,7 +163,7 @@ public class PromoTest {
 	@Test
 	public void promoWithoutFileNameOpensNothing() {
 		disposition = null;
-		Play play = startToMainMenu(() -> Themes.viewRect != null);
+		Play play = startToMainMenu(() -> Themes.promoBounds != null);
 		assertTrue(prefs().getBoolean("crossPromotion", false));
 		play.step("tap 320 " + MID);
 		assertTrue(play.events.isEmpty());

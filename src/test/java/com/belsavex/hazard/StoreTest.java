@@ -50,7 +50,7 @@ public class StoreTest {
 
 		// A rewarded ad that fails to load clears the loading flag and is not retried.
 		RewardedAdManager ads = launcher.rewardedAd;
-		ads.isPaused = false;
+		ads.adLoaded = false;
 		ads.loading = true;
 		ads.b(3);
 		play.wait(1f);
