@@ -3,7 +3,7 @@ package app.game.actor;
 import app.core.Themes;
 
 public class BoxEntity extends Entity {
-   public d.b.a.e.h bounds2;
+   public d.b.a.e.h hitBox;
    public int centerX;
    public int centerY;
    public int boxWidth;
@@ -15,8 +15,8 @@ public class BoxEntity extends Entity {
       this.centerY = centerY;
       this.boxWidth = boxWidth;
       this.boxHeight = boxHeight;
-      // bounds2 keeps the full size; only draw scales with alpha.
-      this.bounds2 = new d.b.a.e.h(
+      // hitBox keeps the full size; only draw scales with alpha.
+      this.hitBox = new d.b.a.e.h(
               (float)centerX - (float)boxWidth / 2.0F, (float)centerY - (float)boxHeight / 2.0F, (float)boxWidth, (float)boxHeight);
       this.alpha = 1.0F;
    }

@@ -7,16 +7,16 @@ public class DeathEndListener implements j {
 
 	public final Snake snake;
 
-	public DeathEndListener(Snake s) {
-		this.snake = s;
+	public DeathEndListener(Snake snake) {
+		this.snake = snake;
 	}
 
 	/**
-	 * Snake.die() sets this as the callback of its final pulse tween; clearing dying ends the
-	 * death state.
+	 * Snake.startGhostMode() sets this as the callback of its final pulse tween; clearing ghostMode
+	 * ends the ghost state.
 	 */
 	@Override
 	public void a(int type, a_2<?> source) {
-		snake.dying = false;
+		snake.ghostMode = false;
 	}
 }

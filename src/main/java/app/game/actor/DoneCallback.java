@@ -10,12 +10,12 @@ public class DoneCallback implements c.a.j {
    }
 
    /**
-    * Attached to the fade tween in startFade; setting dying makes update stop aiming and move the
+    * Attached to the fade tween in startFade; setting launched makes update stop aiming and move the
     * projectile in a straight line.
     */
    @Override
    public void a(int type, c.a.a_2<?> source) {
-      this.owner.dying = true;
+      this.owner.launched = true;
       GameUtils.playSound(GameUtils.shootSound);
    }
 }

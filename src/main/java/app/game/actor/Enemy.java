@@ -17,26 +17,26 @@ public class Enemy extends Entity {
   public float rainbowPhase;
   public float boostTime;
   public d.b.a.e.j velocity = new d.b.a.e.j();
-  public int length;
+  public int radius;
   public float sizeFactor;
   public LinkedList<d.b.a.e.j> segments = new LinkedList<>();
   public boolean active;
   public boolean glowing;
   public c.a.j reviveListener;
 
-  public void render(d.b.a.d.a.h b) {
+  public void render(d.b.a.d.a.h batch) {
     // The negated test also skips a NaN alpha.
     if (!(alpha > 0)) return;
 
     sprite.d(sizeFactor * alpha);
     sprite.a(position.a, position.b);
-    sprite.a(b);
+    sprite.a(batch);
 
     for (int i = 0; i < segments.size(); i++) {
       // At alpha 1 the last of 30 segments is drawn at 0.025 * 0.25 = 0.00625.
       sprite.d((0.75f - i * 0.025f) * (sizeFactor * alpha));
       sprite.a(segments.get(i).a, segments.get(i).b);
-      sprite.a(b);
+      sprite.a(batch);
     }
   }
 
@@ -54,7 +54,7 @@ public class Enemy extends Entity {
     return box;
   }
 
-  public void applySkin() {
+  public void playPickupSound() {
     switch (kind) {
       case NORMAL:
         GameUtils.playSound(GameUtils.coinSound);
@@ -72,7 +72,7 @@ public class Enemy extends Entity {
   public final void respawn() {
     rainbowPhase = 0.0f;
     setPosition(d.b.a.e.d_2.a(100, width - 100), d.b.a.e.d_2.a(100, height - 100));
-    box.a(position, length);
+    box.a(position, radius);
 
     for (int i = 0; i < segments.size(); i++) {
       segments.get(i).b(position);
@@ -87,13 +87,13 @@ public class Enemy extends Entity {
     if (d.b.a.e.c_2.a(box, bounds)) respawn();
   }
 
-  public void playSpawn(boolean from) {
+  public void playSpawn(boolean immediate) {
     tweens.a();
     // An inactive enemy does not move in update until reviveListener sets active again.
     active = false;
 
     c.a.e_2 t;
-    if (!from) {
+    if (!immediate) {
       t = c.a.e_2.k();
       c.a.h tween = c.a.h.b(this, 1, 0.25f);
       tween.c(0f);
@@ -109,7 +109,7 @@ public class Enemy extends Entity {
       tween.B = c.a.l.h_3;
       t.a(tween);
     } else {
-      // With from set, alpha starts at 0 and the enemy stays active while the sequence runs.
+      // With immediate set, alpha starts at 0 and the enemy stays active while the sequence runs.
       alpha = 0f;
       active = true;
 
@@ -149,7 +149,7 @@ public class Enemy extends Entity {
         break;
     }
 
-    this.length = 10;
+    this.radius = 10;
     this.boostTime = 0;
     this.rainbowPhase = 0f;
     this.active = true;
@@ -169,10 +169,10 @@ public class Enemy extends Entity {
     reviveTween.a(glowAmount());
     group.a(reviveTween);
 
-    c.a.h movement = c.a.h.b(this, 1, 0.5f);
-    movement.c(1f);
-    movement.B = c.a.l.h_3;
-    group.a(movement);
+    c.a.h fadeIn = c.a.h.b(this, 1, 0.5f);
+    fadeIn.c(1f);
+    fadeIn.B = c.a.l.h_3;
+    group.a(fadeIn);
 
     group.a(tweens);
   }
@@ -265,15 +265,15 @@ public class Enemy extends Entity {
     RAINBOW(250, 8, 4, 20.0F);
 
     public final int speed;
-    public final int growth;
+    public final int points;
     public final float glow;
 
     /**
      * The second argument is not kept.
      */
-    Variant(int speed, int reserved, int growth, float glow) {
+    Variant(int speed, int reserved, int points, float glow) {
       this.speed = speed;
-      this.growth = growth;
+      this.points = points;
       this.glow = glow;
     }
   }

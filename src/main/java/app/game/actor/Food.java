@@ -16,7 +16,7 @@ public class Food extends Entity {
 
 	public a_2 hitArea;
 	public boolean active;
-	public j deathListener;
+	public j respawnListener;
 	public int size;
 
 	public Food(int width, int height) {
@@ -25,7 +25,7 @@ public class Food extends Entity {
 		relocate();
 		init();
 
-		deathListener = new FoodRespawnListener(this);
+		respawnListener = new FoodRespawnListener(this);
 		h t = h.b(this, 1, 0.5f);
 		t.c(1f);
 		t.B = l.h_3;
@@ -36,9 +36,9 @@ public class Food extends Entity {
 		size = 10;
 	}
 
-	public void draw(n batch) {
-		batch.g.b(Themes.lightGray);
-		batch.a(position.a, position.b, size * alpha);
+	public void draw(n shapes) {
+		shapes.g.b(Themes.lightGray);
+		shapes.a(position.a, position.b, size * alpha);
 	}
 
 	public boolean isAlive() {
@@ -58,12 +58,12 @@ public class Food extends Entity {
 		}
 	}
 
-	public void collect(boolean respawn) {
+	public void collect(boolean immediate) {
 		// Clears the running tweens so an old fade cannot overwrite the alpha set below.
 		tweens.a();
 		active = false;
 
-		if (respawn) {
+		if (immediate) {
 			relocate();
 			alpha = 0f;
 
@@ -80,7 +80,7 @@ public class Food extends Entity {
 			t.c(0f);
 			t.B = l.d;
 			seq.a(t);
-			seq.a(h.a(deathListener));
+			seq.a(h.a(respawnListener));
 
 			t = h.b(this, 1, 0.5f);
 			t.c(1f);

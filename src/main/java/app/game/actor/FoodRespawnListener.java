@@ -7,8 +7,8 @@ public class FoodRespawnListener implements j {
 
 	public final Food food;
 
-	public FoodRespawnListener(Food s) {
-		this.food = s;
+	public FoodRespawnListener(Food food) {
+		this.food = food;
 	}
 
 	/**

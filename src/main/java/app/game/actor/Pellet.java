@@ -8,7 +8,7 @@ public class Pellet extends Entity {
   public d.b.a.e.a_2 box;
   public d.b.a.d.a_2 color;
   public ScaleValue pulse;
-  public int speed;
+  public int pulseStart;
   public int radius;
   public c.a.j respawnListener;
   public c.a.j readyListener;
@@ -18,7 +18,7 @@ public class Pellet extends Entity {
   public Pellet(int screenWidth, int screenHeight) {
     super(screenWidth, screenHeight);
 
-    this.speed = 6;
+    this.pulseStart = 6;
     this.ready = false;
     this.radius = 16;
     this.box = new d.b.a.e.a_2();
@@ -27,8 +27,8 @@ public class Pellet extends Entity {
 
     super.init();
     pulse = new ScaleValue();
-    // pulse starts at speed (6), and startPulse drives it toward radius (16).
-    pulse.scale = this.speed;
+    // pulse starts at pulseStart (6), and startPulse drives it toward radius (16).
+    pulse.scale = this.pulseStart;
 
     respawnListener = new RepositionListener(this);
     readyListener = new ReadyListener(this);
@@ -45,17 +45,17 @@ public class Pellet extends Entity {
     reposition();
   }
 
-  public void animate(boolean active) {
+  public void animate(boolean immediate) {
     tweens.a();
 
     // ready stays false until readyListener runs on the closing tween.
     ready = false;
     // Each call restarts the pulse from 6.
-    pulse.scale = this.speed;
+    pulse.scale = this.pulseStart;
     startPulse();
 
     c.a.a_2 group;
-    if (active) {
+    if (immediate) {
       alpha = 0f;
       reposition();
 

@@ -17,7 +17,7 @@ public class Player extends Entity {
 	public a_2 hitArea;
 	public d.b.a.h.a_2<BoxEntity> obstacles;
 	public d.b.a.h.a_2<h> safeZones;
-	public j deathListener;
+	public j respawnListener;
 	public int size;
 
 	public Player(int width, int height, d.b.a.h.a_2<BoxEntity> obstacles) {
@@ -44,7 +44,7 @@ public class Player extends Entity {
 		relocate();
 		init();
 
-		deathListener = new PlayerRespawnListener(this);
+		respawnListener = new PlayerRespawnListener(this);
 		c.a.h t = c.a.h.b(this, 1, 0.5f);
 		t.c(1f);
 		t.B = l.h_3;
@@ -52,40 +52,40 @@ public class Player extends Entity {
 		active = true;
 	}
 
-	public void draw(n batch) {
-		batch.g.b(Themes.lightGray);
-		batch.a(position.a, position.b, size * alpha);
+	public void draw(n shapes) {
+		shapes.g.b(Themes.lightGray);
+		shapes.a(position.a, position.b, size * alpha);
 	}
 
 	// Picks random positions until one clears the bounds, the safe zones and the obstacles.
 	public final void relocate() {
 		setPosition(d_2.a(40, width - 40), d_2.a(40, height - 40));
 		hitArea.a(position, size);
-		boolean found = c_2.a(hitArea, bounds);
+		boolean blocked = c_2.a(hitArea, bounds);
 		for (h zone : safeZones) {
 			if (c_2.a(hitArea, zone)) {
-				found = true;
+				blocked = true;
 				break;
 			}
 		}
 		for (BoxEntity b : obstacles) {
-			if (c_2.a(hitArea, b.bounds2)) {
-				found = true;
+			if (c_2.a(hitArea, b.hitBox)) {
+				blocked = true;
 				break;
 			}
 		}
 		// Each retry picks a fresh random position and repeats every check from the start.
-		if (found) {
+		if (blocked) {
 			relocate();
 		}
 	}
 
-	public void respawn(boolean respawn) {
+	public void respawn(boolean immediate) {
 		// Clears the running tweens so an old fade cannot overwrite the alpha set below.
 		tweens.a();
 		active = false;
 
-		if (respawn) {
+		if (immediate) {
 			relocate();
 			alpha = 0f;
 
@@ -96,7 +96,7 @@ public class Player extends Entity {
 
 			active = true;
 		} else {
-			// Fades out, lets deathListener relocate the player and set active, then fades back
+			// Fades out, lets respawnListener relocate the player and set active, then fades back
 			// in. active stays false until the listener runs.
 			e_2 seq = e_2.k();
 
@@ -104,7 +104,7 @@ public class Player extends Entity {
 			t.c(0f);
 			t.B = l.d;
 			seq.a(t);
-			seq.a(c.a.h.a(deathListener));
+			seq.a(c.a.h.a(respawnListener));
 
 			t = c.a.h.b(this, 1, 0.5f);
 			t.c(1f);

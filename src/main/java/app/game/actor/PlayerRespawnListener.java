@@ -7,8 +7,8 @@ public class PlayerRespawnListener implements j {
 
 	public final Player player;
 
-	public PlayerRespawnListener(Player s) {
-		this.player = s;
+	public PlayerRespawnListener(Player player) {
+		this.player = player;
 	}
 
 	/**

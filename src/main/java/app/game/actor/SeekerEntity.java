@@ -1,12 +1,12 @@
 package app.game.actor;
 
 public class SeekerEntity extends Ball {
-   public boolean fromLeft;
+   public boolean upperHalf;
 
-   public SeekerEntity(int width, int height, boolean fromLeft) {
+   public SeekerEntity(int width, int height, boolean upperHalf) {
       super(width, height, 0);
-      this.fromLeft = fromLeft;
-      // Called after fromLeft is set, because placeRandomly reads it.
+      this.upperHalf = upperHalf;
+      // Called after upperHalf is set, because placeRandomly reads it.
       this.placeRandomly();
    }
 
@@ -14,7 +14,7 @@ public class SeekerEntity extends Ball {
    public void placeRandomly() {
       int x = 0;
       int y = 0;
-      if (this.fromLeft) {
+      if (this.upperHalf) {
          x = d.b.a.e.d_2.a(100, this.width - 100);
          y = d.b.a.e.d_2.a(this.height / 2 + 100, this.height - 100);
       } else {

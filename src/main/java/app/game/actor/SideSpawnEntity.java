@@ -1,12 +1,12 @@
 package app.game.actor;
 
 public class SideSpawnEntity extends Food {
-   public boolean fromLeft;
+   public boolean upperHalf;
 
-   public SideSpawnEntity(int width, int height, boolean fromLeft) {
+   public SideSpawnEntity(int width, int height, boolean upperHalf) {
       super(width, height);
-      this.fromLeft = fromLeft;
-      // Called after fromLeft is set, because relocate reads it.
+      this.upperHalf = upperHalf;
+      // Called after upperHalf is set, because relocate reads it.
       this.relocate();
    }
 
@@ -14,9 +14,9 @@ public class SideSpawnEntity extends Food {
    public void relocate() {
       int x = 0;
       int y = 0;
-      // fromLeft gives y from height/2 + 100 to height - 100, otherwise from 100 to height/2 -
+      // upperHalf gives y from height/2 + 100 to height - 100, otherwise from 100 to height/2 -
       // 100, leaving a 200 px band around the middle.
-      if (this.fromLeft) {
+      if (this.upperHalf) {
          x = d.b.a.e.d_2.a(100, this.width - 100);
          y = d.b.a.e.d_2.a(this.height / 2 + 100, this.height - 100);
       } else {

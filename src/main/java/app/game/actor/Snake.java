@@ -21,7 +21,7 @@ import java.util.LinkedList;
 
 public class Snake {
 
-	public j headPos;
+	public j startPos;
 	public j position;
 	public j velocity;
 	public float heading;
@@ -36,22 +36,22 @@ public class Snake {
 	public boolean turningLeft;
 	public int width;
 	public int height;
-	public a_2 headRect;
+	public a_2 headCircle;
 	public a_2 hitBox;
 	public LinkedList<j> segments;
 	public LinkedList<Float> segmentAngles;
 	public float spin;
 	public float alpha;
-	public boolean dying;
-	public int points;
+	public boolean ghostMode;
+	public int magnetCharges;
 	public ScaleValue headScale;
 	public ScaleValue pulseScale;
-	public m fadeIn;
-	public m fadeOut;
-	public c.a.j tailListener;
-	public g bodyRenderer;
-	public g segmentRenderer;
-	public boolean flipped;
+	public m reachTweens;
+	public m ghostTweens;
+	public c.a.j ghostEndListener;
+	public g headSprite;
+	public g segmentSprite;
+	public boolean spins;
 	public float wobble;
 
 	public Snake(int width, int height, float x, float y) {
@@ -60,11 +60,11 @@ public class Snake {
 		heading = 0f;
 		segmentScale = 0.125f;
 		// The head starts 60 units below the y that was passed in.
-		headPos = new j(x, y - 60);
-		position = new j(headPos);
+		startPos = new j(x, y - 60);
+		position = new j(startPos);
 		velocity = new j(0, 0);
 
-		headRect = new a_2(position.a, position.b, margin);
+		headCircle = new a_2(position.a, position.b, margin);
 		hitBox = new a_2(position.a, position.b, margin);
 
 		segments = new LinkedList<j>();
@@ -78,8 +78,8 @@ public class Snake {
 
 		spin = 0f;
 		alpha = 1f;
-		dying = false;
-		points = 0;
+		ghostMode = false;
+		magnetCharges = 0;
 
 		headScale = new ScaleValue();
 		headScale.scale = 0f;
@@ -87,19 +87,19 @@ public class Snake {
 		pulseScale = new ScaleValue();
 		pulseScale.scale = 1f;
 
-		fadeIn = new m();
-		fadeOut = new m();
+		reachTweens = new m();
+		ghostTweens = new m();
 
-		tailListener = new DeathEndListener(this);
+		ghostEndListener = new DeathEndListener(this);
 
 		ThemedButton skin = GameUtils.getCurrentSkin();
-		bodyRenderer = new g(skin.faceSprite);
-		segmentRenderer = skin.trailSprite;
-		flipped = skin.spins;
+		headSprite = new g(skin.faceSprite);
+		segmentSprite = skin.trailSprite;
+		spins = skin.spins;
 	}
 
-	public void startFade() {
-		fadeIn.a();
+	public void startExtendedReach() {
+		reachTweens.a();
 
 		e_2 seq = e_2.k();
 
@@ -108,27 +108,27 @@ public class Snake {
 		t.B = z.a;
 		seq.a(t);
 
-		// The duration argument here is 0.25 * 60 = 15, sixty times the first tween's 0.5.
+		// The duration argument here is 0.25 * 60 = 15, thirty times the first tween's 0.5.
 		t = h.b(headScale, -1, 0.25f * 60);
 		t.c(0f);
 		t.B = z.a;
 		seq.a(t);
 
-		seq.a(fadeIn);
+		seq.a(reachTweens);
 	}
 
-	public void die() {
-		fadeOut.a();
+	public void startGhostMode() {
+		ghostTweens.a();
 
-		dying = true;
+		ghostMode = true;
 		e_2 seq = e_2.k();
 		h t = h.b(pulseScale, -1, 0.25f);
 		t.c(0.3f);
 		t.B = l.a;
 		seq.a(t);
 
-		// Alternates 0.8 and 0.3 five times. The last tween goes to 1.0 and carries tailListener,
-		// which clears dying.
+		// Alternates 0.8 and 0.3 five times. The last tween goes to 1.0 and carries ghostEndListener,
+		// which clears ghostMode.
 		seq.c(10f);
 
 		t = h.a(pulseScale, -1);
@@ -174,9 +174,9 @@ public class Snake {
 
 		t = h.a(pulseScale, -1);
 		t.c(1.0f);
-		t.o_2 = tailListener;
+		t.o_2 = ghostEndListener;
 		seq.a(t);
-		seq.a(fadeOut);
+		seq.a(ghostTweens);
 	}
 
 	public void update(float dt) {
@@ -226,11 +226,11 @@ public class Snake {
 			}
 		}
 
-		headRect.a = position.a;
-		headRect.b = position.b;
+		headCircle.a = position.a;
+		headCircle.b = position.b;
 
-		fadeIn.a(dt);
-		fadeOut.a(dt);
+		reachTweens.a(dt);
+		ghostTweens.a(dt);
 
 		hitBox.a = position.a;
 		hitBox.b = position.b;
@@ -252,8 +252,8 @@ public class Snake {
 		position.a += velocity.a;
 		position.b += velocity.b;
 
-		headRect.a = position.a;
-		headRect.b = position.b;
+		headCircle.a = position.a;
+		headCircle.b = position.b;
 
 		hitBox.a = position.a;
 		hitBox.b = position.b;
@@ -276,7 +276,7 @@ public class Snake {
 	}
 
 	// Each segment takes the position and angle of the one ahead of it.
-	public final void shiftSegments(boolean blend) {
+	public final void shiftSegments(boolean followHead) {
 		// Runs from the tail toward the head so each segment copies its neighbour before that
 		// neighbour is overwritten.
 		for (int i = segments.size() - 1; i > 0; i--) {
@@ -286,7 +286,7 @@ public class Snake {
 			segmentAngles.set(i, segmentAngles.get(i - 1));
 		}
 
-		if (blend) {
+		if (followHead) {
 			segments.get(0).b(position.b());
 			segmentAngles.set(0, heading);
 		} else {
@@ -313,38 +313,38 @@ public class Snake {
 		shiftSegments(false);
 	}
 
-	public void draw(n batch) {
-		batch.g.b(Themes.currentSkinColor);
-		batch.a(position.a, position.b, headScale.scale);
-		batch.g.b(Themes.currentSkinShadow);
-		batch.b(n.a_2.Line);
-		batch.a(position.a, position.b, headScale.scale);
-		batch.b(n.a_2.Filled);
+	public void draw(n shapes) {
+		shapes.g.b(Themes.currentSkinColor);
+		shapes.a(position.a, position.b, headScale.scale);
+		shapes.g.b(Themes.currentSkinShadow);
+		shapes.b(n.a_2.Line);
+		shapes.a(position.a, position.b, headScale.scale);
+		shapes.b(n.a_2.Filled);
 	}
 
-	public void renderTail(d.b.a.d.a.h tail) {
+	public void renderTail(d.b.a.d.a.h batch) {
 		for (int i = 0; i < segments.size(); i++) {
 			// Segment i is drawn at scale 0.75 - 0.0375i and alpha 1 - 0.05i. Segment 19 gets
 			// 0.0375 and 0.05.
-			segmentRenderer.b((0.75f - 0.0375f * i) * pulseScale.scale);
-			segmentRenderer.d(1f - i * 0.05f);
-			segmentRenderer.a(segments.get(i).a, segments.get(i).b);
+			segmentSprite.b((0.75f - 0.0375f * i) * pulseScale.scale);
+			segmentSprite.d(1f - i * 0.05f);
+			segmentSprite.a(segments.get(i).a, segments.get(i).b);
 			// Converts radians to degrees with a -90 offset. The body drawing below uses the same
 			// offset.
-			segmentRenderer.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
-			segmentRenderer.a(tail);
+			segmentSprite.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
+			segmentSprite.a(batch);
 		}
-		bodyRenderer.d(segmentScale);
-		bodyRenderer.b(1f * pulseScale.scale);
-		bodyRenderer.a(position.a, position.b);
-		if (!flipped) {
-			bodyRenderer.c(heading * 180f / 3.1415927f - 90f);
+		headSprite.d(segmentScale);
+		headSprite.b(1f * pulseScale.scale);
+		headSprite.a(position.a, position.b);
+		if (!spins) {
+			headSprite.c(heading * 180f / 3.1415927f - 90f);
 		} else {
-			// When flipped is set, the body rotates with wobble, which advances 4 radians per
+			// When spins is set, the body rotates with wobble, which advances 4 radians per
 			// second, instead of with heading.
-			bodyRenderer.c(wobble * 180f / 3.1415927f - 90f);
+			headSprite.c(wobble * 180f / 3.1415927f - 90f);
 		}
-		bodyRenderer.a(tail);
+		headSprite.a(batch);
 	}
 
 	public boolean isOutOfBounds() {
@@ -360,15 +360,15 @@ public class Snake {
 	}
 
 	public void reset() {
-		dying = false;
-		points = 0;
-		position.b(headPos);
+		ghostMode = false;
+		magnetCharges = 0;
+		position.b(startPos);
 
 		// After reset the snake keeps turning right until the input changes.
 		turnRight();
 
-		headRect.a = position.a;
-		headRect.b = position.b;
+		headCircle.a = position.a;
+		headCircle.b = position.b;
 
 		for (int i = 0; i < segments.size(); i++) {
 			segments.get(i).b(position.b());
@@ -382,9 +382,9 @@ public class Snake {
 		spin = 0f;
 		alpha = 1f;
 
-		fadeIn.a();
+		reachTweens.a();
 		headScale.scale = 0f;
-		fadeOut.a();
+		ghostTweens.a();
 		pulseScale.scale = 1f;
 
 		hitBox.a = position.a;
@@ -393,47 +393,47 @@ public class Snake {
 		hitBox.c = Math.max(margin, headScale.scale);
 	}
 
-	public void addPoints() {
-		points = points + 5;
+	public void addMagnetCharges() {
+		magnetCharges = magnetCharges + 5;
 	}
 
-	public void renderBurst(d.b.a.d.a.h tail) {
+	public void renderBurst(d.b.a.d.a.h batch) {
 		for (int i = 0; i < segments.size(); i++) {
-			segmentRenderer.b(0.75f - 0.0375f * i);
-			segmentRenderer.d(1f - i * 0.05f);
-			segmentRenderer.a(segments.get(i).a, segments.get(i).b);
-			segmentRenderer.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
-			segmentRenderer.a(tail);
+			segmentSprite.b(0.75f - 0.0375f * i);
+			segmentSprite.d(1f - i * 0.05f);
+			segmentSprite.a(segments.get(i).a, segments.get(i).b);
+			segmentSprite.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
+			segmentSprite.a(batch);
 		}
 
-		bodyRenderer.b(alpha);
-		bodyRenderer.d(segmentScale * 0.5f);
-		bodyRenderer.c(-90f);
+		headSprite.b(alpha);
+		headSprite.d(segmentScale * 0.5f);
+		headSprite.c(-90f);
 		// Draws eight copies on the axes and diagonals, each spin units from the centre.
-		bodyRenderer.a(position.a + spin, position.b);
-		bodyRenderer.a(tail);
-		bodyRenderer.c(90f);
-		bodyRenderer.a(position.a - spin, position.b);
-		bodyRenderer.a(tail);
-		bodyRenderer.c(0f);
-		bodyRenderer.a(position.a, position.b + spin);
-		bodyRenderer.a(tail);
-		bodyRenderer.c(180f);
-		bodyRenderer.a(position.a, position.b - spin);
-		bodyRenderer.a(tail);
+		headSprite.a(position.a + spin, position.b);
+		headSprite.a(batch);
+		headSprite.c(90f);
+		headSprite.a(position.a - spin, position.b);
+		headSprite.a(batch);
+		headSprite.c(0f);
+		headSprite.a(position.a, position.b + spin);
+		headSprite.a(batch);
+		headSprite.c(180f);
+		headSprite.a(position.a, position.b - spin);
+		headSprite.a(batch);
 
-		bodyRenderer.c(-45f);
-		bodyRenderer.a(position.a + d_2.b(45f) * spin, position.b + d_2.d(45f) * spin);
-		bodyRenderer.a(tail);
-		bodyRenderer.c(45f);
-		bodyRenderer.a(position.a + d_2.b(135f) * spin, position.b + d_2.d(135f) * spin);
-		bodyRenderer.a(tail);
-		bodyRenderer.c(135f);
-		bodyRenderer.a(position.a + d_2.b(225f) * spin, position.b + d_2.d(225f) * spin);
-		bodyRenderer.a(tail);
-		bodyRenderer.c(225f);
-		bodyRenderer.a(position.a + d_2.b(315f) * spin, position.b + d_2.d(315f) * spin);
-		bodyRenderer.a(tail);
+		headSprite.c(-45f);
+		headSprite.a(position.a + d_2.b(45f) * spin, position.b + d_2.d(45f) * spin);
+		headSprite.a(batch);
+		headSprite.c(45f);
+		headSprite.a(position.a + d_2.b(135f) * spin, position.b + d_2.d(135f) * spin);
+		headSprite.a(batch);
+		headSprite.c(135f);
+		headSprite.a(position.a + d_2.b(225f) * spin, position.b + d_2.d(225f) * spin);
+		headSprite.a(batch);
+		headSprite.c(225f);
+		headSprite.a(position.a + d_2.b(315f) * spin, position.b + d_2.d(315f) * spin);
+		headSprite.a(batch);
 
 	}
 }

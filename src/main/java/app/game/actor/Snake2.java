@@ -13,15 +13,15 @@ public class Snake2 extends Entity {
   public float speedFactor;
 
   public d.b.a.e.j velocity;
-  public d.b.a.e.a_2 trail;
+  public d.b.a.e.a_2 hitCircle;
   public LinkedList<d.b.a.e.j> segments;
   public LinkedList<Float> angles;
 
-  public int length = 20;
-  public float speed;
+  public int radius = 20;
+  public float headScale;
   public c.a.j resetListener;
 
-  public void render(d.b.a.d.a.h b) {
+  public void render(d.b.a.d.a.h batch) {
     headSprite.a(Themes.currentPrimary);
     bodySprite.a(Themes.currentPrimary);
 
@@ -34,22 +34,22 @@ public class Snake2 extends Entity {
       bodySprite.a(segments.get(i).a, segments.get(i).b);
       // Angles are stored in radians, then converted to degrees and offset by -90.
       bodySprite.c(angles.get(i) * 180.0f / 3.1415927f - 90.0f);
-      bodySprite.a(b);
+      bodySprite.a(batch);
     }
 
-    headSprite.d(speed * alpha);
+    headSprite.d(headScale * alpha);
     headSprite.b(1f);
     headSprite.a(position.a, position.b);
     headSprite.c((float) Math.atan2(velocity.b, velocity.a) * 180.0f / 3.1415927f - 90.0f);
-    headSprite.a(b);
+    headSprite.a(batch);
   }
 
-  public void spawnEffect() {
-    c.a.h result = c.a.h.b(this, 1, 0.5f);
-    result.c(0f);
-    result.B = c.a.l.d;
-    result.o_2 = resetListener;
-    result.a(tweens);
+  public void fadeOutAndReset() {
+    c.a.h fadeOut = c.a.h.b(this, 1, 0.5f);
+    fadeOut.c(0f);
+    fadeOut.B = c.a.l.d;
+    fadeOut.o_2 = resetListener;
+    fadeOut.a(tweens);
   }
 
   public boolean isGrown() {
@@ -76,7 +76,7 @@ public class Snake2 extends Entity {
         setPosition(width * 3 / 2f, d.b.a.e.d_2.c(height));
         break;
     }
-    trail.a(position, length);
+    hitCircle.a(position, radius);
   }
 
   public void reset() {
@@ -96,11 +96,11 @@ public class Snake2 extends Entity {
   public Snake2(int scrWidth, int scrHeight, int delay, float speedFactor) {
     super(scrWidth, scrHeight);
     this.delay = delay;
-    this.speed = 0.25f;
+    this.headScale = 0.25f;
     this.alpha = 1f;
     this.velocity = new d.b.a.e.j();
-    this.trail = new d.b.a.e.a_2();
-    // trail must exist before this call, and the segments below are seeded from the position it
+    this.hitCircle = new d.b.a.e.a_2();
+    // hitCircle must exist before this call, and the segments below are seeded from the position it
     // picks.
     randomizePosition();
 
@@ -123,9 +123,9 @@ public class Snake2 extends Entity {
     this.speedFactor = speedFactor;
   }
 
-  public void update(float delta, d.b.a.e.j playerPos, int frameIndex) {
+  public void update(float delta, d.b.a.e.j playerPos, int progress) {
     // Before delay frames nothing runs, not even the tweens.
-    if (frameIndex < delay) return;
+    if (progress < delay) return;
 
     tweens.a(delta);
 
@@ -139,8 +139,8 @@ public class Snake2 extends Entity {
     velocity.b(toTarget);
     translate(velocity.a * speedFactor * delta, velocity.b * speedFactor * delta);
 
-    trail.a = position.a;
-    trail.b = position.b;
+    hitCircle.a = position.a;
+    hitCircle.b = position.b;
 
     // Walking tail to head, index i copies i-1 before i-1 is overwritten in this pass.
     for (int i = segments.size() - 1; i > 0; i--) {

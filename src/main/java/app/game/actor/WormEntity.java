@@ -7,10 +7,10 @@ public class WormEntity extends Entity {
    public d.b.a.h.g pathX;
    public d.b.a.h.g pathY;
    public int delay;
-   public int duration;
+   public int radius;
    public d.b.a.d.a.g sprite;
-   public d.b.a.e.a_2 tween;
-   public d.b.a.h.d_2 segmentLengths;
+   public d.b.a.e.a_2 hitCircle;
+   public d.b.a.h.d_2 segmentDurations;
    public boolean started;
    public float scale;
    public int loopMode;
@@ -28,7 +28,7 @@ public class WormEntity extends Entity {
          this.pathY.a(ys.c(0));
       }
 
-      this.segmentLengths = new d.b.a.h.d_2();
+      this.segmentDurations = new d.b.a.h.d_2();
 
       for(int index = 0; index < xs.b; ++index) {
          // The modulo wraps the last index to 0, so the final entry is the step from the last
@@ -37,17 +37,17 @@ public class WormEntity extends Entity {
          float length = (float)Math.hypot((double)(xs.c(next) - xs.c(index)), (double)(ys.c(next) - ys.c(index)));
          // Length becomes a duration: a 300-by-400 step is 500 px, which with timeScale 1 gives
          // 1.0.
-         this.segmentLengths.a(length * timeScale / 500.0F);
+         this.segmentDurations.a(length * timeScale / 500.0F);
       }
 
       this.delay = delay;
       // Truncated to int: scale 1.5 gives 75, scale 0.99 gives 49.
-      this.duration = (int)(50.0F * this.scale);
+      this.radius = (int)(50.0F * this.scale);
       this.started = false;
       this.sprite = new d.b.a.d.a.g(Assets.sawRegion);
       // Position is set before the tween is built because it is passed to the tween constructor.
       this.setPosition((float)xs.c(0), (float)ys.c(0));
-      this.tween = new d.b.a.e.a_2(this.position, (float)this.duration * this.alpha);
+      this.hitCircle = new d.b.a.e.a_2(this.position, (float)this.radius * this.alpha);
       super.init();
       this.buildTimeline();
    }
@@ -61,13 +61,13 @@ public class WormEntity extends Entity {
       this.started = false;
       this.alpha = 0.0F;
       this.setPosition((float)this.pathX.c(0), (float)this.pathY.c(0));
-      this.tween.a(this.position, (float)this.duration * this.alpha);
+      this.hitCircle.a(this.position, (float)this.radius * this.alpha);
       this.buildTimeline();
    }
 
    /**
     * One tween per step from point index to index + 1, with a 0.5 pause before and after each;
-    * step i lasts segmentLengths entry i.
+    * step i lasts segmentDurations entry i.
     */
    public final void buildTimeline() {
       c.a.a_2<?> sequence = c.a.e_2.k();
@@ -76,7 +76,7 @@ public class WormEntity extends Entity {
 
       for(int index = 0; index < this.pathX.b - 1; ++index) {
          timeline.c(0.5F);
-         c.a.h segment = c.a.h.b(this, 2, this.segmentLengths.b(index));
+         c.a.h segment = c.a.h.b(this, 2, this.segmentDurations.b(index));
          // Target position of this segment
          float[] target = segment.I;
          target[0] = this.pathX.c(index + 1);
@@ -117,10 +117,10 @@ public class WormEntity extends Entity {
       this.sprite.a(360.0F * delta / 3.1415927F);
       this.tweens.a(delta);
       // Runs after the tweens advance, so it uses this frame's alpha.
-      this.tween.a(this.position, (float)this.duration * this.alpha);
+      this.hitCircle.a(this.position, (float)this.radius * this.alpha);
    }
 
-   public void updateSprite(d.b.a.d.a.h batch) {
+   public void drawSprite(d.b.a.d.a.h batch) {
       this.sprite.a(Themes.currentSecondary);
       if (this.started) {
          // Passes alpha * scale * 0.25; scale 2 at full alpha gives 0.5.
@@ -134,7 +134,7 @@ public class WormEntity extends Entity {
    /**
     * True once the fade-in is past its midpoint.
     */
-   public boolean isFinished() {
+   public boolean isActive() {
       return this.started && this.alpha > 0.5F;
    }
 

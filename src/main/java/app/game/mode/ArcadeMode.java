@@ -198,7 +198,7 @@ public class ArcadeMode extends GameMode {
 		pickup.tweens.a(delta);
 		// The pull runs only while arena.points is positive. Each collected pickup uses up one
 		// point, down to a floor of 0.
-		if (arena.points > 0) {
+		if (arena.magnetCharges > 0) {
 			// pull the pickup towards the player without overshooting
 			d.b.a.e.j target = arena.position;
 			d.b.a.e.j toPlayer = target.b();
@@ -247,7 +247,7 @@ public class ArcadeMode extends GameMode {
                 pickup.collect(false);
                 score++;
                 unlockTheme();
-                if (arena.points > 0) arena.points--;
+                if (arena.magnetCharges > 0) arena.magnetCharges--;
                 coins++;
                 GameUtils.playSound(GameUtils.coinSound);
             }
@@ -257,15 +257,15 @@ public class ArcadeMode extends GameMode {
 			powerUp.animate(false);
 			// This branch applies all four effects together, plus the flash.
 			if (d.b.a.e.d_2.c(99) == 0){
-				arena.startFade();
-				arena.die();
-				arena.addPoints();
+				arena.startExtendedReach();
+				arena.startGhostMode();
+				arena.addMagnetCharges();
 				flashScreen();
 				showMessage("Power Overwhelming");
 			} else {
 				switch (d.b.a.e.d_2.c(3)){
 					case 0:
-						arena.startFade();
+						arena.startExtendedReach();
 						showMessage("Extended Reach");
 						break;
 					case 1:
@@ -273,11 +273,11 @@ public class ArcadeMode extends GameMode {
 						showMessage("Time Stop");
 						break;
 					case 2:
-						arena.die();
+						arena.startGhostMode();
 						showMessage("Ghost Mode");
 						break;
 					case 3:
-						arena.addPoints();
+						arena.addMagnetCharges();
 						showMessage("Magnetic");
 						break;
 				}
@@ -286,15 +286,15 @@ public class ArcadeMode extends GameMode {
 		}
 
 		//check bullet <-> left ghost collision
-		if (leftCannon.boosting && leftGhost.isGrown() && (leftCannon.collidesWith(leftGhost.trail))) {
-			leftGhost.spawnEffect();
+		if (leftCannon.boosting && leftGhost.isGrown() && (leftCannon.collidesWith(leftGhost.hitCircle))) {
+			leftGhost.fadeOutAndReset();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 		//check bullet <-> left ghost collision
-		if (rightCannon.boosting && leftGhost.isGrown() && (rightCannon.collidesWith(leftGhost.trail))) {
-			leftGhost.spawnEffect();
+		if (rightCannon.boosting && leftGhost.isGrown() && (rightCannon.collidesWith(leftGhost.hitCircle))) {
+			leftGhost.fadeOutAndReset();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
@@ -302,46 +302,46 @@ public class ArcadeMode extends GameMode {
 		
 		// Each cannon and ghost pair is tested separately, so one frame can award more than one
 		// kill.
-		if (leftCannon.boosting && rightGhost.isGrown() && (leftCannon.collidesWith(rightGhost.trail))) {
-			rightGhost.spawnEffect();
+		if (leftCannon.boosting && rightGhost.isGrown() && (leftCannon.collidesWith(rightGhost.hitCircle))) {
+			rightGhost.fadeOutAndReset();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
-		if (rightCannon.boosting && rightGhost.isGrown() && (rightCannon.collidesWith(rightGhost.trail))) {
-			rightGhost.spawnEffect();
+		if (rightCannon.boosting && rightGhost.isGrown() && (rightCannon.collidesWith(rightGhost.hitCircle))) {
+			rightGhost.fadeOutAndReset();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 
 		// check if player has collided with anything
-		if (!arena.dying) {
-			// These checks run only while arena.dying is false, so Ghost Mode and the combined
+		if (!arena.ghostMode) {
+			// These checks run only while arena.ghostMode is false, so Ghost Mode and the combined
 			// power-up skip them. The else-if chain ends the round at most once per frame, with
 			// the first match naming the cause.
-			if (leftWall.collidesWith(arena.headRect) || (rightWall.collidesWith(arena.headRect))) {
+			if (leftWall.collidesWith(arena.headCircle) || (rightWall.collidesWith(arena.headCircle))) {
 				GameUtils.incrementInt("deathsByWall", 1);
 				deathCause = "wall";
 				deathMessage = "You just got walled!";
 				GameUtils.playSound(GameUtils.deathWallSound);
 				onRoundEnd();
-			} else if ((leftCannon.boosting && leftCannon.collidesWith(arena.headRect))
-					|| (rightCannon.boosting && rightCannon.collidesWith(arena.headRect))) {
+			} else if ((leftCannon.boosting && leftCannon.collidesWith(arena.headCircle))
+					|| (rightCannon.boosting && rightCannon.collidesWith(arena.headCircle))) {
 				GameUtils.incrementInt("deathsByShot", 1);
 				deathCause = "bullet";
 				deathMessage = "Bulleeeeeeet!";
 				GameUtils.playSound(GameUtils.deathShotSound);
 				onRoundEnd();
-			} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, leftGhost.trail)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, rightGhost.trail))) {
+			} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, rightGhost.hitCircle))) {
 				GameUtils.incrementInt("deathsByGhost", 1);
 				deathCause = "ghost";
 				deathMessage = "Om nom nom nom!";
 				GameUtils.playSound(GameUtils.deathGhostSound);
 				onRoundEnd();
-			}else if (leftSaw.isFinished() && d.b.a.e.c_2.a(arena.headRect, leftSaw.tween)
-					|| (rightSaw.isFinished() && d.b.a.e.c_2.a(arena.headRect, rightSaw.tween))){
-				// In the condition above, && binds tighter than ||, so each saw's isFinished
+			}else if (leftSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, leftSaw.hitCircle)
+					|| (rightSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, rightSaw.hitCircle))){
+				// In the condition above, && binds tighter than ||, so each saw's isActive
 				// guards only its own hit test.
 				GameUtils.playSound(GameUtils.deathSawSound);
 				deathCause = "saw";

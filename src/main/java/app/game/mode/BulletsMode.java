@@ -120,16 +120,16 @@ public class BulletsMode extends GameMode {
 			}
 
 		// check if player has collided with anything
-        if (d.b.a.e.c_2.a(arena.headRect, movingWall.bounds2)) {
+        if (d.b.a.e.c_2.a(arena.headCircle, movingWall.hitBox)) {
             // The wall is checked first. Projectiles are tested only when the wall did not hit.
-            // There is no arena.dying guard here.
+            // There is no arena.ghostMode guard here.
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";
             GameUtils.playSound(GameUtils.deathWallSound);
             onRoundEnd();
         } else for (ProjectileEntity entity : targets)
-            if (entity.collides(arena.headRect)) {
+            if (entity.collides(arena.headCircle)) {
 				GameUtils.incrementInt("deathsByShot", 1);
 				deathCause = "bullet";
 				deathMessage = "Bulleeeeeeet!";

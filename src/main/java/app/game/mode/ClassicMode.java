@@ -168,58 +168,58 @@ public class ClassicMode extends GameMode {
 
 		// Cannon and ghost pairs are tested independently, so several kills can score in one
 		// frame.
-		if (leftCannon.boosting && leftGhost.isGrown() && (leftCannon.collidesWith(leftGhost.trail))) {
-			leftGhost.spawnEffect();
+		if (leftCannon.boosting && leftGhost.isGrown() && (leftCannon.collidesWith(leftGhost.hitCircle))) {
+			leftGhost.fadeOutAndReset();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 
-		if (rightCannon.boosting && leftGhost.isGrown() && (rightCannon.collidesWith(leftGhost.trail))) {
-			leftGhost.spawnEffect();
+		if (rightCannon.boosting && leftGhost.isGrown() && (rightCannon.collidesWith(leftGhost.hitCircle))) {
+			leftGhost.fadeOutAndReset();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 		
-		if (leftCannon.boosting && rightGhost.isGrown() && (leftCannon.collidesWith(rightGhost.trail))) {
-			rightGhost.spawnEffect();
+		if (leftCannon.boosting && rightGhost.isGrown() && (leftCannon.collidesWith(rightGhost.hitCircle))) {
+			rightGhost.fadeOutAndReset();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
-		if (rightCannon.boosting && rightGhost.isGrown() && (rightCannon.collidesWith(rightGhost.trail))) {
-			rightGhost.spawnEffect();
+		if (rightCannon.boosting && rightGhost.isGrown() && (rightCannon.collidesWith(rightGhost.hitCircle))) {
+			rightGhost.fadeOutAndReset();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 
 		// check if player has collided with anything
-		if (leftWall.collidesWith(arena.headRect) || (rightWall.collidesWith(arena.headRect))) {
-			// There is no arena.dying guard, so these checks run on every playing frame. The
+		if (leftWall.collidesWith(arena.headCircle) || (rightWall.collidesWith(arena.headCircle))) {
+			// There is no arena.ghostMode guard, so these checks run on every playing frame. The
 			// else-if chain ends the round at most once.
 			GameUtils.incrementInt("deathsByWall", 1);
 			deathCause = "wall";
 			deathMessage = "You just got walled!";
 			GameUtils.playSound(GameUtils.deathWallSound);
 			onRoundEnd();
-		} else if ((leftCannon.boosting && leftCannon.collidesWith(arena.headRect))
-                || (rightCannon.boosting && rightCannon.collidesWith(arena.headRect))) {
+		} else if ((leftCannon.boosting && leftCannon.collidesWith(arena.headCircle))
+                || (rightCannon.boosting && rightCannon.collidesWith(arena.headCircle))) {
 			GameUtils.incrementInt("deathsByShot", 1);
 			deathCause = "bullet";
 			deathMessage = "Bulleeeeeeet!";
 			GameUtils.playSound(GameUtils.deathShotSound);
 			onRoundEnd();
-		} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, leftGhost.trail)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, rightGhost.trail))) {
+		} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, rightGhost.hitCircle))) {
 			GameUtils.incrementInt("deathsByGhost", 1);
 			deathCause = "ghost";
 			deathMessage = "Om nom nom nom!";
 			GameUtils.playSound(GameUtils.deathGhostSound);
 			onRoundEnd();
-		}else if (leftSaw.isFinished() && d.b.a.e.c_2.a(arena.headRect, leftSaw.tween)
-				|| (rightSaw.isFinished() && d.b.a.e.c_2.a(arena.headRect, rightSaw.tween))){
-			// In the condition above, && binds tighter than ||, so each saw's isFinished guards
+		}else if (leftSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, leftSaw.hitCircle)
+				|| (rightSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, rightSaw.hitCircle))){
+			// In the condition above, && binds tighter than ||, so each saw's isActive guards
 			// only its own hit test.
 			GameUtils.playSound(GameUtils.deathSawSound);
 			deathCause = "saw";

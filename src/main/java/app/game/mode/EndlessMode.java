@@ -68,29 +68,29 @@ public class EndlessMode extends GameMode {
 
             // Each shooter/ghost pair is checked on its own, so several ghost kills can score in
             // one frame. Only a boosting shooter and a grown ghost count.
-            if (shooterOne.boosting && ghostOne.isGrown() && shooterOne.collidesWith(ghostOne.trail)) {
-                ghostOne.spawnEffect();
+            if (shooterOne.boosting && ghostOne.isGrown() && shooterOne.collidesWith(ghostOne.hitCircle)) {
+                ghostOne.fadeOutAndReset();
                 shooterOne.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
 
-            if (shooterTwo.boosting && ghostOne.isGrown() && shooterTwo.collidesWith(ghostOne.trail)) {
-                ghostOne.spawnEffect();
+            if (shooterTwo.boosting && ghostOne.isGrown() && shooterTwo.collidesWith(ghostOne.hitCircle)) {
+                ghostOne.fadeOutAndReset();
                 shooterTwo.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
 
-            if (shooterOne.boosting && ghostTwo.isGrown() && shooterOne.collidesWith(ghostTwo.trail)) {
-                ghostTwo.spawnEffect();
+            if (shooterOne.boosting && ghostTwo.isGrown() && shooterOne.collidesWith(ghostTwo.hitCircle)) {
+                ghostTwo.fadeOutAndReset();
                 shooterOne.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
 
-            if (shooterTwo.boosting && ghostTwo.isGrown() && shooterTwo.collidesWith(ghostTwo.trail)) {
-                ghostTwo.spawnEffect();
+            if (shooterTwo.boosting && ghostTwo.isGrown() && shooterTwo.collidesWith(ghostTwo.hitCircle)) {
+                ghostTwo.fadeOutAndReset();
                 shooterTwo.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
@@ -98,22 +98,22 @@ public class EndlessMode extends GameMode {
 
             // This else-if chain records one death per frame, in the order wall, bullet, ghost,
             // saw. A head touching a wall and a shot together counts only as a wall death.
-            if (topWall.collidesWith(arena.headRect) || bottomWall.collidesWith(arena.headRect)) {
+            if (topWall.collidesWith(arena.headCircle) || bottomWall.collidesWith(arena.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 GameUtils.playSound(GameUtils.deathWallSound);
-            } else if ((shooterOne.boosting && shooterOne.collidesWith(arena.headRect)) || (shooterTwo.boosting && shooterTwo.collidesWith(arena.headRect))) {
+            } else if ((shooterOne.boosting && shooterOne.collidesWith(arena.headCircle)) || (shooterTwo.boosting && shooterTwo.collidesWith(arena.headCircle))) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
                 GameUtils.playSound(GameUtils.deathShotSound);
-            } else if (ghostOne.isGrown() && d.b.a.e.c_2.a(arena.headRect, ghostOne.trail) || ghostTwo.isGrown() && d.b.a.e.c_2.a(arena.headRect, ghostTwo.trail)) {
+            } else if (ghostOne.isGrown() && d.b.a.e.c_2.a(arena.headCircle, ghostOne.hitCircle) || ghostTwo.isGrown() && d.b.a.e.c_2.a(arena.headCircle, ghostTwo.hitCircle)) {
                 GameUtils.incrementInt("deathsByGhost", 1);
                 deathCause = "ghost";
                 deathMessage = "Om nom nom nom!";
                 GameUtils.playSound(GameUtils.deathGhostSound);
-            } else if (sawmillOne.isFinished() && d.b.a.e.c_2.a(arena.headRect, sawmillOne.tween) || sawmillTwo.isFinished() && d.b.a.e.c_2.a(arena.headRect, sawmillTwo.tween)) {
+            } else if (sawmillOne.isActive() && d.b.a.e.c_2.a(arena.headCircle, sawmillOne.hitCircle) || sawmillTwo.isActive() && d.b.a.e.c_2.a(arena.headCircle, sawmillTwo.hitCircle)) {
                 GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";

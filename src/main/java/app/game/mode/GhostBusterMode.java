@@ -7,7 +7,7 @@ import app.game.actor.Snake2;
 import app.core.GameUtils;
 
 /**
- * Ghosts die only from cannon shots. Touching a grown ghost, a block, or a dying cannon's shot
+ * Ghosts die only from cannon shots. Touching a grown ghost, a block, or a launched cannon's shot
  * ends the round.
  */
 public class GhostBusterMode extends GameMode {
@@ -43,7 +43,7 @@ public class GhostBusterMode extends GameMode {
             // Checks run in the order ghost, block, cannon. Each one returns right after
             // onRoundEnd, so one death is counted per frame.
             for (Snake2 ghost: ghosts) {
-                if (ghost.isGrown() && d.b.a.e.c_2.a(arena.headRect, ghost.trail)) {
+                if (ghost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, ghost.hitCircle)) {
                     GameUtils.incrementInt("deathsByGhost", 1);
                     deathCause = "ghost";
                     deathMessage = "Om nom nom nom!";
@@ -55,7 +55,7 @@ public class GhostBusterMode extends GameMode {
             }
 
             for (BoxEntity b : blocks) {
-                if (d.b.a.e.c_2.a(arena.headRect, b.bounds2)) {
+                if (d.b.a.e.c_2.a(arena.headCircle, b.hitBox)) {
                     GameUtils.incrementInt("deathsByWall", 1);
                     deathCause = "wall";
                     deathMessage = "You just got walled!";
@@ -67,10 +67,10 @@ public class GhostBusterMode extends GameMode {
             }
 
             for (ProjectileEntity cannon : cannons) {
-                // Only a cannon flagged dying can kill the player or score on ghosts.
-                if (!cannon.dying) continue;
+                // Only a cannon flagged launched can kill the player or score on ghosts.
+                if (!cannon.launched) continue;
 
-                if (cannon.collides(arena.headRect)) {
+                if (cannon.collides(arena.headCircle)) {
                     GameUtils.incrementInt("deathsByShot", 1);
                     deathCause = "bullet";
                     deathMessage = "Bulleeeeeeet!";
@@ -83,8 +83,8 @@ public class GhostBusterMode extends GameMode {
                 // One shot can hit several ghosts in a frame. Each hit scores, calls unlockTheme
                 // and calls respawn.
                 for (Snake2 ghost: ghosts) {
-                    if (ghost.isGrown() && cannon.collides(ghost.trail)) {
-                        ghost.spawnEffect();
+                    if (ghost.isGrown() && cannon.collides(ghost.hitCircle)) {
+                        ghost.fadeOutAndReset();
                         score++;
                         unlockTheme();
                         cannon.respawn();

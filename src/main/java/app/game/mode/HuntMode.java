@@ -126,10 +126,10 @@ public class HuntMode extends GameMode {
             // Only visible targets count. A growth of 3 adds 3 to score and 3 to coins.
             if (enemy.isVisible() && c_2.a(arena.hitBox, enemy.getBox())) {
                 enemy.playSpawn(false);
-                score += enemy.kind.growth;
+                score += enemy.kind.points;
                 unlockTheme();
-                coins += enemy.kind.growth;
-                enemy.applySkin();
+                coins += enemy.kind.points;
+                enemy.playPickupSound();
             }
         }
 
@@ -139,7 +139,7 @@ public class HuntMode extends GameMode {
 
         // Did we collide with a wall?
         for (PaddleEntity wall : walls) {
-            if (wall.collides(arena.headRect)) {
+            if (wall.collides(arena.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
@@ -152,7 +152,7 @@ public class HuntMode extends GameMode {
             // Did a gun hit us?
             for (Ball gun : guns) {
                 // A gun kills only while boosting; contact at other times is harmless.
-                if (gun.boosting && gun.collidesWith(arena.headRect)) {
+                if (gun.boosting && gun.collidesWith(arena.headCircle)) {
                     GameUtils.incrementInt("deathsByShot", 1);
                     deathCause = "bullet";
                     deathMessage = "Bulleeeeeeet!";

@@ -121,7 +121,7 @@ public class MazeMode extends GameMode {
      			end = true;
      		} else {
      			for(BoxEntity wall : walls) {
-     				if(d.b.a.e.c_2.a(arena.headRect, wall.bounds2)) {
+     				if(d.b.a.e.c_2.a(arena.headCircle, wall.hitBox)) {
      					end = true;
      					break;
      				}

@@ -48,7 +48,7 @@ public class PracticeMode extends GameMode {
 
         if (!isPlaying()) return;
 
-        if (c_2.a(this.arena.headRect, target.bounds2)) {
+        if (c_2.a(this.arena.headCircle, target.hitBox)) {
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";

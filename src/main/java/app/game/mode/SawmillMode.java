@@ -134,8 +134,8 @@ public class SawmillMode extends GameMode {
 
         // Did a saw hit us?
         for (WormEntity saw : saws) {
-            // Only saws whose isFinished() is true can kill.
-            if (saw.isFinished() && c_2.a(arena.headRect, saw.tween)) {
+            // Only saws whose isActive() is true can kill.
+            if (saw.isActive() && c_2.a(arena.headCircle, saw.hitCircle)) {
                 GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";

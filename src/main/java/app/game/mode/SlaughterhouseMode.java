@@ -171,14 +171,14 @@ public class SlaughterhouseMode extends GameMode {
             for (Snake2 ghost : ghosts) {
                 // A boosting gun that hits a grown ghost resets and adds 1 to score but not to
                 // coins, so ghost kills raise score without raising payout.
-                if (gun.boosting && ghost.isGrown() && gun.collidesWith(ghost.trail)) {
-                    ghost.spawnEffect();
+                if (gun.boosting && ghost.isGrown() && gun.collidesWith(ghost.hitCircle)) {
+                    ghost.fadeOutAndReset();
                     gun.reset();
                     score++;
                     GameUtils.playSound(GameUtils.deadGhostSound);
                 }
             }
-            if (gun.boosting && gun.collidesWith(arena.headRect)) {
+            if (gun.boosting && gun.collidesWith(arena.headCircle)) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
@@ -193,7 +193,7 @@ public class SlaughterhouseMode extends GameMode {
         if (deathSound == null) {
             // The checks run in order: gun, barrier, ghost, saw. A deathSound set by an earlier
             // check skips all the later ones.
-            if (leftDoor.collidesWith(arena.headRect) || rightDoor.collidesWith(arena.headRect)) {
+            if (leftDoor.collidesWith(arena.headCircle) || rightDoor.collidesWith(arena.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
@@ -204,7 +204,7 @@ public class SlaughterhouseMode extends GameMode {
         // Did a ghost eat us?
         if (deathSound == null) {
             for (Snake2 ghost : ghosts) {
-                if (ghost.isGrown() && c_2.a(arena.headRect, ghost.trail)) {
+                if (ghost.isGrown() && c_2.a(arena.headCircle, ghost.hitCircle)) {
                     GameUtils.incrementInt("deathsByGhost", 1);
                     deathCause = "ghost";
                     deathMessage = "Om nom nom nom!";
@@ -219,7 +219,7 @@ public class SlaughterhouseMode extends GameMode {
             for (WormEntity saw : saws) {
                 // The saw branch plays its sound and calls onRoundEnd itself, leaving deathSound
                 // null, so the block below does not run for it.
-                if (saw.isFinished() && c_2.a(arena.headRect, saw.tween)) {
+                if (saw.isActive() && c_2.a(arena.headCircle, saw.hitCircle)) {
                     GameUtils.playSound(GameUtils.deathSawSound);
                     deathCause = "saw";
                     deathMessage = "I totally saw that coming!";

@@ -115,7 +115,7 @@ public class SplitMode extends GameMode {
         // still counts towards the score read by onRoundEnd.
         tryCollectCoin(snake, leftBarrier);
         tryCollectCoin(snake, rightBarrier);
-        if (c_2.a(snake.headRect, splitter.bounds2)) {
+        if (c_2.a(snake.headCircle, splitter.hitBox)) {
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";
@@ -131,7 +131,7 @@ public class SplitMode extends GameMode {
 
     public final void checkShot(Snake snake, SeekerEntity gun) {
         // Only a firing gun kills, and only while the round is on; contact at other times is harmless.
-        if (isPlaying() && gun.boosting && gun.collidesWith(snake.headRect)) {
+        if (isPlaying() && gun.boosting && gun.collidesWith(snake.headCircle)) {
             GameUtils.incrementInt("deathsByShot", 1);
             deathCause = "bullet";
             deathMessage = "Bulleeeeeeet!";

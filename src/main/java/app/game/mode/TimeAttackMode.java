@@ -132,50 +132,50 @@ public class TimeAttackMode extends GameMode {
             
             // Guns only affect a ghost while the gun is boosting and the ghost is grown. A hit
             // plays the ghost effect and resets that gun.
-            if(leftGun.boosting && leftGhost.isGrown() && leftGun.collidesWith(leftGhost.trail)) {
-            	leftGhost.spawnEffect();
+            if(leftGun.boosting && leftGhost.isGrown() && leftGun.collidesWith(leftGhost.hitCircle)) {
+            	leftGhost.fadeOutAndReset();
                 leftGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
-            if(rightGun.boosting && leftGhost.isGrown() && rightGun.collidesWith(leftGhost.trail)) {
-            	leftGhost.spawnEffect();
+            if(rightGun.boosting && leftGhost.isGrown() && rightGun.collidesWith(leftGhost.hitCircle)) {
+            	leftGhost.fadeOutAndReset();
                 rightGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
-            if(leftGun.boosting && rightGhost.isGrown() && leftGun.collidesWith(rightGhost.trail)) {
-            	rightGhost.spawnEffect();
+            if(leftGun.boosting && rightGhost.isGrown() && leftGun.collidesWith(rightGhost.hitCircle)) {
+            	rightGhost.fadeOutAndReset();
                 leftGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
-            if(rightGun.boosting && rightGhost.isGrown() && rightGun.collidesWith(rightGhost.trail)) {
-            	rightGhost.spawnEffect();
+            if(rightGun.boosting && rightGhost.isGrown() && rightGun.collidesWith(rightGhost.hitCircle)) {
+            	rightGhost.fadeOutAndReset();
                 rightGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
             // Only the first matching cause is recorded: wall, then bullet, then ghost, then saw.
             // So one frame counts a single death even if several hazards touch the head.
-            if(leftSweeper.collidesWith(arena.headRect) || rightSweeper.collidesWith(arena.headRect)) {
+            if(leftSweeper.collidesWith(arena.headCircle) || rightSweeper.collidesWith(arena.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 GameUtils.playSound(GameUtils.deathWallSound);
-            } else if((leftGun.boosting && leftGun.collidesWith(arena.headRect)) || (rightGun.boosting && rightGun.collidesWith(arena.headRect))) {
+            } else if((leftGun.boosting && leftGun.collidesWith(arena.headCircle)) || (rightGun.boosting && rightGun.collidesWith(arena.headCircle))) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
                 GameUtils.playSound(GameUtils.deathShotSound);
-            } else if((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, leftGhost.trail)) ||
-            		(rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headRect, rightGhost.trail))) {
+            } else if((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, leftGhost.hitCircle)) ||
+            		(rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, rightGhost.hitCircle))) {
             	GameUtils.incrementInt("deathsByGhost", 1);
             	deathCause = "ghost";
                 deathMessage = "Om nom nom nom!";
                 GameUtils.playSound(GameUtils.deathGhostSound);
-            } else if((leftSaw.isFinished() && d.b.a.e.c_2.a(arena.headRect, leftSaw.tween)) ||
-            		(rightSaw.isFinished() && d.b.a.e.c_2.a(arena.headRect, rightSaw.tween))) {
+            } else if((leftSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, leftSaw.hitCircle)) ||
+            		(rightSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, rightSaw.hitCircle))) {
             	GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";

@@ -113,16 +113,16 @@ public class TimedHuntMode extends GameMode {
                     unlockTheme();
 
                     // Each capture adds the target's kind growth to the coin count, not a fixed 1.
-                    coinCount += shape.kind.growth;
+                    coinCount += shape.kind.points;
 
-                    shape.applySkin();
+                    shape.playPickupSound();
                 }
             }
             
             boolean end = false;
 
             for(PaddleEntity shutter : guards) {
-            	if(shutter.collides(arena.headRect)) {
+            	if(shutter.collides(arena.headCircle)) {
             		end = true;
             		break;
             	}

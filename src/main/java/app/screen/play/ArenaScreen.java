@@ -125,8 +125,8 @@ public class ArenaScreen extends StateScreen {
         arena.leftWall.draw(buffer);
         arena.leftCannon.render(buffer);
         arena.rightCannon.render(buffer);
-        arena.leftSaw.updateSprite(buffer);
-        arena.rightSaw.updateSprite(buffer);
+        arena.leftSaw.drawSprite(buffer);
+        arena.rightSaw.drawSprite(buffer);
         arena.leftGhost.render(buffer);
         arena.rightGhost.render(buffer);
     }

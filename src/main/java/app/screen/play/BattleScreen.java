@@ -69,7 +69,7 @@ public class BattleScreen extends StateScreen
 
 		for (PaddleEntity guard : level.guards)
 		{
-			guard.updateSprites(buffer);
+			guard.drawSprites(buffer);
 		}
 
 		if (level.isGameOver() || level.isNewHighScore())

@@ -106,8 +106,8 @@ public class BossScreen extends StateScreen {
         boss.leftWall.draw(buffer);
         boss.leftCannon.render(buffer);
         boss.rightCannon.render(buffer);
-        boss.leftSaw.updateSprite(buffer);
-        boss.rightSaw.updateSprite(buffer);
+        boss.leftSaw.drawSprite(buffer);
+        boss.rightSaw.drawSprite(buffer);
         boss.leftGhost.render(buffer);
         boss.rightGhost.render(buffer);
     }

@@ -62,7 +62,7 @@ public class CatchScreen extends StateScreen {
         drawOverlay();
         // Walls and guns are passed to buffer after the overlay, so what they draw lands above it.
         for (PaddleEntity paddle : state3.walls)
-            paddle.updateSprites(buffer);
+            paddle.drawSprites(buffer);
         for (Ball cannon : state3.guns)
             cannon.render(buffer);
         if (state3.isGameOver() || state3.isNewHighScore()) {

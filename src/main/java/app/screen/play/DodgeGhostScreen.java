@@ -84,7 +84,7 @@ public class DodgeGhostScreen extends StateScreen {
         state6.rightDoor.draw(buffer);
         state6.leftDoor.draw(buffer);
         for (Ball gun : state6.guns) gun.render(buffer);
-        for (WormEntity saw : state6.saws) saw.updateSprite(buffer);
+        for (WormEntity saw : state6.saws) saw.drawSprite(buffer);
         for (Snake2 ghost : state6.ghosts) ghost.render(buffer);
     }
 }

@@ -73,6 +73,6 @@ public class DodgeScreen extends StateScreen {
 
     public final void drawEnemies() {
         for (WormEntity saw : state5.saws)
-            saw.updateSprite(buffer);
+            saw.drawSprite(buffer);
     }
 }

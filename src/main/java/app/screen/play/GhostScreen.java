@@ -76,6 +76,6 @@ public class GhostScreen extends StateScreen {
             ghost.render(buffer);
         // Cannons are passed to buffer here as well as to shapes earlier, once per pass.
         for (ProjectileEntity cannon : state2.cannons)
-            cannon.updateSprite(buffer);
+            cannon.drawSprite(buffer);
     }
 }

@@ -86,8 +86,8 @@ public class HitScreen extends StateScreen {
         state8.leftGun.render(buffer);
         state8.rightGun.render(buffer);
 
-        state8.leftSaw.updateSprite(buffer);
-        state8.rightSaw.updateSprite(buffer);
+        state8.leftSaw.drawSprite(buffer);
+        state8.rightSaw.drawSprite(buffer);
 
         state8.leftGhost.render(buffer);
         state8.rightGhost.render(buffer);

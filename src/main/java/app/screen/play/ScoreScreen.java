@@ -137,8 +137,8 @@ public class ScoreScreen extends StateScreen {
         score.topWall.draw(buffer);
         score.shooterOne.render(buffer);
         score.shooterTwo.render(buffer);
-        score.sawmillOne.updateSprite(buffer);
-        score.sawmillTwo.updateSprite(buffer);
+        score.sawmillOne.drawSprite(buffer);
+        score.sawmillTwo.drawSprite(buffer);
         score.ghostOne.render(buffer);
         score.ghostTwo.render(buffer);
     }

@@ -61,7 +61,7 @@ public class WaveScreen extends StateScreen {
         drawOverlay();
 
         for (ProjectileEntity target : wave.targets) {
-            target.updateSprite(buffer);
+            target.drawSprite(buffer);
         }
 
         if (wave.isGameOver() || wave.isNewHighScore()) {

@@ -84,7 +84,7 @@ public class ModesTest {
 		ArcadeMode mode = (ArcadeMode) start(16, "tap 320 435", 0.3f);
 		// Takes coins clear of the hazards until the power-up shows, then heads for it.
 		List<Object> hazards = parts(mode.leftWall, mode.rightWall);
-		hazards.addAll(Arrays.asList(mode.leftSaw.tween, mode.rightSaw.tween, mode.leftGhost.trail, mode.rightGhost.trail,
+		hazards.addAll(Arrays.asList(mode.leftSaw.hitCircle, mode.rightSaw.hitCircle, mode.leftGhost.hitCircle, mode.rightGhost.hitCircle,
 				mode.leftCannon, mode.rightCannon));
 		int held = 2;
 		while (mode.isPlaying() && !mode.powerUp.ready) {
@@ -104,7 +104,7 @@ public class ModesTest {
 	@Test
 	public void aMagnetPullsThePickupOntoTheSnake() {
 		ArcadeMode mode = (ArcadeMode) start(16, "tap 320 435", 0.3f);
-		mode.arena.addPoints();
+		mode.arena.addMagnetCharges();
 		float closest = Float.MAX_VALUE;
 		for (int i = 0; i < 60 && mode.isPlaying(); i++) {
 			play.wait(1 / 60f);

@@ -115,7 +115,7 @@ public class MoreModesTest {
 		assertEquals(5, endless.score);
 		assertSteers(endless.arena);
 		List<Object> hazards = parts(endless.topWall, endless.bottomWall);
-		hazards.addAll(Arrays.asList(endless.sawmillOne.tween, endless.sawmillTwo.tween, endless.ghostOne.trail, endless.ghostTwo.trail));
+		hazards.addAll(Arrays.asList(endless.sawmillOne.hitCircle, endless.sawmillTwo.hitCircle, endless.ghostOne.hitCircle, endless.ghostTwo.hitCircle));
 		playRounds(endless, Arrays.asList(endless.player), Food::isAlive, hazards, () -> endless.score > 5,
 				() -> solidPart(endless.topWall), () -> endless.score > 5);
 		assertEquals(4, endless.state);
@@ -128,7 +128,7 @@ public class MoreModesTest {
 		SplitMode split = open(3, 410, VariantJuliet.class);
 		assertTrue(((BaseGame) play.screen()).controller instanceof MenuInputHandler);
 		assertSteers(split.arena, split.secondPlayer);
-		playRounds(split, Arrays.asList(split.leftBarrier), Food::isAlive, Arrays.asList(split.splitter.bounds2),
+		playRounds(split, Arrays.asList(split.leftBarrier), Food::isAlive, Arrays.asList(split.splitter.hitBox),
 				() -> split.score > 0, () -> new float[] {320, MID}, split::isNewHighScore);
 		assertEquals(split.score, prefs.getInt("highscoreSplit", -1));
 		assertReported("leaderboard_split " + split.score, "level_end {level_name=split, score=" + split.score + "}");
@@ -150,8 +150,8 @@ public class MoreModesTest {
 		SlaughterhouseMode house = open(3, 250, VariantIndia.class);
 		assertSteers(house.arena);
 		List<Object> hazards = parts(house.leftDoor, house.rightDoor);
-		for (WormEntity saw : house.saws) hazards.add(saw.tween);
-		for (Snake2 ghost : house.ghosts) hazards.add(ghost.trail);
+		for (WormEntity saw : house.saws) hazards.add(saw.hitCircle);
+		for (Snake2 ghost : house.ghosts) hazards.add(ghost.hitCircle);
 		playRounds(house, house.coins2, Food::isAlive, hazards, () -> house.score > 0, null, house::isNewHighScore);
 		assertEquals(house.score, prefs.getInt("highscoreSlaughterhouse", -1));
 		assertReported("leaderboard_slaughterhouse " + house.score,
