@@ -269,10 +269,10 @@ public class MainGame extends d.b.a.e_2 {
 		
 		// The version name from the platform bridge decides the flag passed to SplashGame as its
 		// second argument. This runs after challengeManager.init and before the first screen is set.
-		boolean firstLaunch = StartupChecks.isNewVersion(owner.getVersionName());
+		boolean showWhatsNew = StartupChecks.isNewVersion(owner.getVersionName());
 		
 		//Set the first screen.
-		this.a(new SplashGame(this, firstLaunch));
+		this.a(new SplashGame(this, showWhatsNew));
 		
 		Gdx.input.a(true);	
 	}

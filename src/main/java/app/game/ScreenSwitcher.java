@@ -12,8 +12,8 @@ public class ScreenSwitcher implements c.a.j
 	@Override
 	public void a(int type, c.a.a_2<?> source)
 	{
-		// The type and source are ignored; fullscreen alone picks SprintGame, otherwise TimedGame.
-		if (owner.fullscreen)
+		// The type and source are ignored; showWhatsNew alone picks SprintGame, otherwise TimedGame.
+		if (owner.showWhatsNew)
 		{
 			owner.game.a(new SprintGame(owner.game));
 		}

@@ -11,44 +11,44 @@ import app.tween.accessor.ColorAccessor;
 
 public class SplashGame implements d.b.a.l
 {
-	public final boolean fullscreen;
-	public d.b.a.d.a.h stage;
-	public m camera;
-	public d.b.a.d.a.g root;
+	public final boolean showWhatsNew;
+	public d.b.a.d.a.h batch;
+	public m tweenManager;
+	public d.b.a.d.a.g logo;
 	public MainGame game;
 
-	public SplashGame(MainGame game, boolean fullscreen)
+	public SplashGame(MainGame game, boolean showWhatsNew)
 	{
 		this.game = game;
-		this.fullscreen = fullscreen;
+		this.showWhatsNew = showWhatsNew;
 	}
 
 	@Override
 	public void q()
 	{
-		root = new d.b.a.d.a.g(Assets.splashRegion);
-		root.b(1f, 1f, 1f, 1f);
+		logo = new d.b.a.d.a.g(Assets.splashRegion);
+		logo.b(1f, 1f, 1f, 1f);
 
 		d.b.a.b.a.m graphics = (d.b.a.b.a.m) Gdx.graphics;
 		float w = graphics.c;
 		float h = graphics.d_4;
 
 		// Scale the sprite to half the screen width
-		float scale = 0.5f * w / root.l;
+		float scale = 0.5f * w / logo.l;
 		// With a 1280-wide screen the sprite ends up 640 wide, whatever its size before.
-		root.b(root.l * scale, root.m * scale);
+		logo.b(logo.l * scale, logo.m * scale);
 
 		// Move the sprite to the screen centre, shifting its cached vertices when they are still valid
-		float dx = (w / 2 - root.l / 2) - root.j;
-		float dy = (h / 2 - root.m / 2) - root.k;
-		root.j += dx;
-		root.k += dy;
+		float dx = (w / 2 - logo.l / 2) - logo.j;
+		float dy = (h / 2 - logo.m / 2) - logo.k;
+		logo.j += dx;
+		logo.k += dy;
 
-		if (!root.s)
+		if (!logo.s)
 		{
 			// Four vertices of five floats each, x and y first, so only offsets 0, 1, 5, 6, 10,
 			// 11, 15 and 16 move.
-			float[] vertices = root.h;
+			float[] vertices = logo.h;
 			vertices[0] += dx;
 			vertices[1] += dy;
 			vertices[5] += dx;
@@ -60,28 +60,28 @@ public class SplashGame implements d.b.a.l
 		}
 
 		ColorAccessor ca = new ColorAccessor();
-		// The accessor is registered for the sprite's class before the tween on root is built.
+		// The accessor is registered for the sprite's class before the tween on logo is built.
 		c.a.h.w.put(d.b.a.d.a.g.class, ca);
 
-		camera = new m();
-		ScreenSwitcher ss = new ScreenSwitcher(this);
+		tweenManager = new m();
+		ScreenSwitcher switcher = new ScreenSwitcher(this);
 
-		c.a.h tween = c.a.h.b(root, 1, 1f);
+		c.a.h tween = c.a.h.b(logo, 1, 1f);
 		tween.c(0f);
 		tween.B = c.a.l.b;
 		tween.a(2f);
-		tween.o_2 = ss;
+		tween.o_2 = switcher;
 		tween.p = 8;
 
-		tween.a(camera);
+		tween.a(tweenManager);
 
-		stage = new d.b.a.d.a.h();
+		batch = new d.b.a.d.a.h();
 	}
 
 	@Override
 	public void a()
 	{
-		stage.b();
+		batch.b();
 	}
 
 	@Override
@@ -101,13 +101,13 @@ public class SplashGame implements d.b.a.l
 				1f);
 		((d.b.a.b.a.k) Gdx.gl).a(16384);
 
-		stage.a();
+		batch.a();
 
-		root.a(stage);
+		logo.a(batch);
 
-		stage.c();
+		batch.c();
 
-		camera.a(delta);
+		tweenManager.a(delta);
 	}
 
 	@Override

@@ -137,16 +137,16 @@ public class MainMenuInput extends ScaledInputProcessor {
                     myPlayer.c = false;
                 }
             } else GameUtils.ensureMusicPlaying();
-            // showPressed is flipped, not read from the preference, so toggle and preference agree
+            // on is flipped, not read from the preference, so toggle and preference agree
             // only if they started in agreement.
-            screen.musicToggle.showPressed = !screen.musicToggle.showPressed;
+            screen.musicToggle.on = !screen.musicToggle.on;
             return true;
         } else if (screen.soundToggle.onTouchUp(x, y)) {
             boolean sound = ((w) GameUtils.preferences).a.getBoolean("sound", true);
             GameUtils.setBoolean("sound", !sound);
-            // Same rule as the music toggle: showPressed and the stored flag stay matched only if
+            // Same rule as the music toggle: on and the stored flag stay matched only if
             // they started matched.
-            screen.soundToggle.showPressed = !screen.soundToggle.showPressed;
+            screen.soundToggle.on = !screen.soundToggle.on;
             return true;
         } else if (screen.shopButton.onTouchUp(x, y)) {
             game.setGame(new BossGame(game));
@@ -181,7 +181,7 @@ public class MainMenuInput extends ScaledInputProcessor {
                 out.B = l.a;
                 sequence.a(out);
                 out = h.b(present.yValue, -1, animDuration);
-                out.c(present.width / 2.0F + 130.0F);
+                out.c(present.screenHeight / 2.0F + 130.0F);
                 out.B = l.a;
                 out.o_2 = present.giftListener;
                 sequence.a(out);

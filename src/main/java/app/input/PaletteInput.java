@@ -49,7 +49,7 @@ public class PaletteInput extends ScaledInputProcessor {
         } else {
             // Tracking starts on the first drag event inside the grid, not on touch-down, and that
             // first event does not scroll.
-            if (screen.modeGrid.handleTouch(x, y)) {
+            if (screen.modeGrid.dispatchDrag(x, y)) {
                 this.pointer = pointer;
                 lastY = y;
             }

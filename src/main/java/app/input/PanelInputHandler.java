@@ -56,7 +56,7 @@ public class PanelInputHandler extends ScaledInputProcessor {
             return true;
         }
 
-        return panel.themeGrid.hitItem(offsetX, offsetY);
+        return panel.themeGrid.dispatchRelease(offsetX, offsetY);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PanelInputHandler extends ScaledInputProcessor {
             lastY = offsetY;
 
         } else {
-            if (panel.themeGrid.handleTouch(offsetX, offsetY)) {
+            if (panel.themeGrid.dispatchDrag(offsetX, offsetY)) {
                 activePointer = pointer;
                 lastY = offsetY;
             }

@@ -57,7 +57,7 @@ public class SliderInputHandler extends ScaledInputProcessor {
             return true;
         }
 
-        return slider.skinGrid.hitItem(offsetX, offsetY);
+        return slider.skinGrid.dispatchRelease(offsetX, offsetY);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SliderInputHandler extends ScaledInputProcessor {
             lastY = offsetY;
 
         } else {
-            if (slider.skinGrid.handleTouch(offsetX, offsetY)) {
+            if (slider.skinGrid.dispatchDrag(offsetX, offsetY)) {
                 activePointer = pointer;
                 lastY = offsetY;
             }

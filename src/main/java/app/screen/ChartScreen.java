@@ -44,7 +44,7 @@ public class ChartScreen extends ResultScreen {
         // an overlay.
         for (i = 0; i < grid.items.size(); i++) {
             component = grid.items.get(i);
-            grid.layoutItem(component, grid.itemBounds.get(i));
+            grid.layoutItem(component, grid.itemPositions.get(i));
 
             if (component.alpha != 0) {
                 component.drawOverlay(shapes);

@@ -68,7 +68,7 @@ public abstract class BaseWidget {
 		bounds.b = y - height / 2f;
 	}
 
-	public boolean isBusy() {
+	public boolean isSelected() {
 		return false;
 	}
 

@@ -9,7 +9,7 @@ import app.screen.RoundedShapeRenderer;
 import d.b.a.b.a.w;
 
 /**
- * Button that sets the starting score to level. Unlocking costs score = level * 25, for example 40
+ * Button that sets the starting score to level. Unlocking costs price = level * 25, for example 40
  * → 1000.
  */
 public class HeadstartButton extends BaseWidget
@@ -20,15 +20,15 @@ public class HeadstartButton extends BaseWidget
     public boolean isCurrent = false;
 
     public MainGame game;
-    public float scale2;
+    public float spriteScale;
     public int level;
-    public int score;
+    public int price;
     public String levelText;
     public d.b.a.d.a.g sprite;
     public d.b.a.d.a.d_2 label;
 
     @Override
-    public void drawContent(d.b.a.d.a.h spritebatch)
+    public void drawContent(d.b.a.d.a.h batch)
     {
         if(unlocked)
         {
@@ -37,13 +37,13 @@ public class HeadstartButton extends BaseWidget
                 GameUtils.smallFont.a(Themes.textColor);
                 GameUtils.smallFont.a.a(scale);
                 label.a(GameUtils.smallFont, levelText);
-                GameUtils.smallFont.a(spritebatch, levelText, x - (float)label.b / 2.0F, y + (float)label.c / 2.0F);
+                GameUtils.smallFont.a(batch, levelText, x - (float)label.b / 2.0F, y + (float)label.c / 2.0F);
                 GameUtils.smallFont.a.a(1.0F);
             }
         } else
         if(canUnlock)
         {
-            sprite.d(scale2 * scale);
+            sprite.d(spriteScale * scale);
             if(pressed)
             {
                 sprite.a(Themes.currentBackground);
@@ -53,12 +53,12 @@ public class HeadstartButton extends BaseWidget
                 sprite.a(Themes.lightGray);
                 GameUtils.smallFont.a(Themes.lightGray);
             }
-            sprite.a(spritebatch);
+            sprite.a(batch);
             if(scale > 0.0F)
             {
                 GameUtils.smallFont.a.a(scale);
-                label.a(GameUtils.smallFont, (new StringBuilder()).append(score).toString());
-                GameUtils.smallFont.a(spritebatch, (new StringBuilder()).append(score).toString(), x - (float)label.b / 2.0F, y + (float)label.c / 2.0F);
+                label.a(GameUtils.smallFont, (new StringBuilder()).append(price).toString());
+                GameUtils.smallFont.a(batch, (new StringBuilder()).append(price).toString(), x - (float)label.b / 2.0F, y + (float)label.c / 2.0F);
                 GameUtils.smallFont.a.a(1.0F);
             }
         }
@@ -94,20 +94,20 @@ public class HeadstartButton extends BaseWidget
         }
     }
 
-    public HeadstartButton(int ui_x,int ui_y,int level, MainGame game)
+    public HeadstartButton(int x,int y,int level, MainGame game)
     {
 
-        super(ui_x, ui_y, 100, 100);
+        super(x, y, 100, 100);
         this.level = level;
         this.game = game;
         
-        score = level * 25;
-        this.scale2 = 1.0F;
+        price = level * 25;
+        this.spriteScale = 1.0F;
         this.sprite = new d.b.a.d.a.g(Assets.buyButtonRegion);
-        sprite.d(this.scale2);
-        sprite.a(ui_x, ui_y);
-        // A 100 x 100 hit box centred on (ui_x, ui_y).
-        bounds = new d.b.a.e.h(ui_x - 50, ui_y - 50, 100F, 100F);
+        sprite.d(this.spriteScale);
+        sprite.a(x, y);
+        // A 100 x 100 hit box centred on (x, y).
+        bounds = new d.b.a.e.h(x - 50, y - 50, 100F, 100F);
         label = new d.b.a.d.a.d_2();
         levelText = "" + level;
         
@@ -115,19 +115,19 @@ public class HeadstartButton extends BaseWidget
     }
 
     @Override
-    public boolean onTouchDown(int i, int j)
+    public boolean onTouchDown(int x, int y)
     {
         // Only an unlocked or unlockable button can be pressed, so onTouchUp does nothing on the
         // rest.
-        pressed = bounds.a(i, j) && (unlocked || canUnlock);
+        pressed = bounds.a(x, y) && (unlocked || canUnlock);
         return pressed;
     }
 
     @Override
-    public boolean onTouchUp(int i, int j)
+    public boolean onTouchUp(int x, int y)
     {
-        boolean flag = super.onTouchUp(i, j);
-        if(flag)
+        boolean clicked = super.onTouchUp(x, y);
+        if(clicked)
             if(unlocked)
             {
                 GameUtils.playSound(GameUtils.selectSound);
@@ -138,7 +138,7 @@ public class HeadstartButton extends BaseWidget
                 try {
                     // The unlock and starting score are saved only if purchase returns without a
                     // GameException.
-                    game.wallet.purchase(score, "headstart_"+level);
+                    game.wallet.purchase(price, "headstart_"+level);
                     GameUtils.playSound(GameUtils.scoreSound);
                     GameUtils.setBoolean("unlocked_" + level, true);
                     GameUtils.setInt("startingScore", level);
@@ -146,7 +146,7 @@ public class HeadstartButton extends BaseWidget
                     GameUtils.playSound(GameUtils.deathWallSound);
                 }
             }
-        return flag;
+        return clicked;
     }
 
 }

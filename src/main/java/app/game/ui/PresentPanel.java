@@ -25,12 +25,12 @@ public class PresentPanel {
 	public ScaleValue yValue;
 	public int x;
 	public int y;
-	public int width;
+	public int screenHeight;
 	public int rewardAmount;
 
-	public g frame;
-	public g highlight;
-	public g glow;
+	public g presentSprite;
+	public g ribbonSprite;
+	public g coinSprite;
 	public h hitBox;
 
 	public m tweens;
@@ -39,22 +39,22 @@ public class PresentPanel {
 	public j claimListener;
 	public j giftListener;
 
-	public PresentPanel(int x, int y, int width, MainGame game) {
+	public PresentPanel(int x, int y, int screenHeight, MainGame game) {
 		this.game = game;
 		this.x = x;
 		this.y = y;
-		this.width = width;
+		this.screenHeight = screenHeight;
 		pressed = false;
 		this.claimed = false;
 		this.shown = false;
 
-		frame = new g(Assets.presentRegion);
-		highlight = new g(Assets.presentRibbonRegion);
-		glow = new g(Assets.coinRegion);
+		presentSprite = new g(Assets.presentRegion);
+		ribbonSprite = new g(Assets.presentRibbonRegion);
+		coinSprite = new g(Assets.coinRegion);
 
-		this.frame.a(x, y);
-		this.highlight.a(x, y);
-		this.glow.a(x, y);
+		this.presentSprite.a(x, y);
+		this.ribbonSprite.a(x, y);
+		this.coinSprite.a(x, y);
 
 		hitBox = new h(x - 40, y - 40, 80, 80);
 		textLayout = new d_2();
@@ -101,7 +101,7 @@ public class PresentPanel {
 
 	public void draw(d.b.a.d.a.h batch) {
 
-		final long presentTime = ((w) GameUtils.preferences).a.getLong("presentTime", System.currentTimeMillis() + 900000L) - System.currentTimeMillis();
+		final long timeLeft = ((w) GameUtils.preferences).a.getLong("presentTime", System.currentTimeMillis() + 900000L) - System.currentTimeMillis();
 
 		if (alpha.scale > 0.1f) {
 
@@ -115,19 +115,19 @@ public class PresentPanel {
 					yValue.scale - 20);
 		}
 
-		glow.d(alpha.scale);
-		glow.a(xValue.scale, yValue.scale);
-		glow.a(batch);
+		coinSprite.d(alpha.scale);
+		coinSprite.a(xValue.scale, yValue.scale);
+		coinSprite.a(batch);
 
-		frame.d(scale.scale * 0.25f);
-		highlight.d(scale.scale * 0.25f);
+		presentSprite.d(scale.scale * 0.25f);
+		ribbonSprite.d(scale.scale * 0.25f);
 
-		frame.a(Themes.currentBackground);
-		frame.a(batch);
-		highlight.a(batch);
+		presentSprite.a(Themes.currentBackground);
+		presentSprite.a(batch);
+		ribbonSprite.a(batch);
 
-		if (presentTime > 0) {
-			final String countText = GameUtils.formatDuration(presentTime);
+		if (timeLeft > 0) {
+			final String countText = GameUtils.formatDuration(timeLeft);
 			textLayout.a(GameUtils.smallFont, countText);
 
 			GameUtils.smallFont.a(Themes.lightGray);

@@ -4,13 +4,13 @@ import app.core.Themes;
 import java.util.ArrayList;
 
 /**
- * Grid of widgets scrolled vertically. items and itemBounds are parallel lists: entry i in
- * itemBounds holds the unscrolled position of entry i in items.
+ * Grid of widgets scrolled vertically. items and itemPositions are parallel lists: entry i in
+ * itemPositions holds the unscrolled position of entry i in items.
  */
 public class ScrollList {
 
     public d.b.a.e.h hitArea;
-    public c.a.m drawList;
+    public c.a.m tweens;
     public c.a.c.a_2 scrollAnim;
     public float contentHeight = 0.0F;
     public float scrollBarLength;
@@ -22,7 +22,7 @@ public class ScrollList {
     public int viewHeight;
     public float scrollOffset = 0.0F;
     public ArrayList<BaseWidget> items;
-    public ArrayList<d.b.a.e.j> itemBounds;
+    public ArrayList<d.b.a.e.j> itemPositions;
 
     public void drawScrollbar(d.b.a.d.b.n shapes)
     {
@@ -30,58 +30,58 @@ public class ScrollList {
         // > 0 for the division below.
         if(scrollBarLength < viewHeight)
         {
-            float f;
+            float fraction;
             // scrollOffset can overshoot to -200 or contentHeight + 200, so the fraction is
             // clamped to 0..1.
-            f = scrollOffset / contentHeight;
-            if(f < 0.0F)
-                f = 0.0F;
-            if(f > 1.0F)
-                f = 1.0F;
+            fraction = scrollOffset / contentHeight;
+            if(fraction < 0.0F)
+                fraction = 0.0F;
+            if(fraction > 1.0F)
+                fraction = 1.0F;
 
             // top edge of the scrollbar thumb
-            float f1 = (viewY + (float)viewHeight) - scrollBarLength - (float)(viewHeight - scrollBarLength) * f;
-            // Screen y grows upward: f = 0 puts the thumb at the top and f = 1 at viewY. For
-            // example, viewHeight 800 and length 400 at f = 0.5 give a top edge of viewY + 200.
+            float thumbTop = (viewY + (float)viewHeight) - scrollBarLength - (float)(viewHeight - scrollBarLength) * fraction;
+            // Screen y grows upward: fraction 0 puts the thumb at the top and 1 at viewY. For
+            // example, viewHeight 800 and length 400 at fraction 0.5 give a top edge of viewY + 200.
             shapes.g.b(Themes.lightGray);
-            shapes.a(viewX + (float)viewWidth - 45F, f1 + 5F, 10F, scrollBarLength - 10F);
+            shapes.a(viewX + (float)viewWidth - 45F, thumbTop + 5F, 10F, scrollBarLength - 10F);
             // Both three-argument calls are centred on the 10-wide bar, at x - 45..x - 35, at its
             // two ends.
-            shapes.a(viewX + (float)viewWidth - 40F, f1 + 5F, 5F);
-            shapes.a(viewX + (float)viewWidth - 40F, (f1 + scrollBarLength) - 5F, 5F);
+            shapes.a(viewX + (float)viewWidth - 40F, thumbTop + 5F, 5F);
+            shapes.a(viewX + (float)viewWidth - 40F, (thumbTop + scrollBarLength) - 5F, 5F);
         }
     }
 
     /**
      * Tweens advance first, so scrollOffset picks up this frame's scrollAnim value.
      */
-    public void update(float f)
+    public void update(float delta)
     {
-        drawList.a(f);
+        tweens.a(delta);
         scrollOffset = scrollAnim.a;
         
         for(BaseWidget widget : items)
-            widget.update(f);
+            widget.update(delta);
         
     }
 
-    public void scrollBy(float f)
+    public void scrollBy(float amount)
     {
         // Content that fits in the view does not scroll.
         if(contentHeight <= 0.0F)
             return;
         // scrolling may overshoot the content by up to 200 units
-        if(f > 0.0F)
+        if(amount > 0.0F)
         {
-            if(scrollOffset + f < contentHeight + 200F)
-                scrollOffset = scrollOffset + f;
+            if(scrollOffset + amount < contentHeight + 200F)
+                scrollOffset = scrollOffset + amount;
             else
                 scrollOffset = contentHeight + 200F;
         } else
-        if(!(scrollOffset + f > -200F))
+        if(!(scrollOffset + amount > -200F))
             scrollOffset = -200F;
         else
-            scrollOffset = scrollOffset + f;
+            scrollOffset = scrollOffset + amount;
         
         // Any press begun before the drag is dropped.
         for(BaseWidget widget: items)
@@ -91,33 +91,33 @@ public class ScrollList {
         // scrollOffset.
         c.a.h tween = c.a.h.a(scrollAnim, -1);
         tween.c(scrollOffset);
-        tween.a(drawList);
+        tween.a(tweens);
     }
 
     // places an item on screen and fades it out near the top and bottom edges
-    public final void layoutItem(BaseWidget srcitem, d.b.a.e.j srcitem_bounds)
+    public final void layoutItem(BaseWidget item, d.b.a.e.j itemPosition)
     {
         float targetalpha = 1.0F;
         // Flips layout y into screen y and applies the scroll. For example, viewY 0, viewHeight
         // 800, b 50 and offset 0 give 750.
-        float tmpPosY = (viewY + viewHeight) - srcitem_bounds.b + scrollOffset;
+        float screenY = (viewY + viewHeight) - itemPosition.b + scrollOffset;
         // Fully hidden once the item's half-height is entirely outside the view. drawItems skips
         // items with alpha 0.
-        if(tmpPosY + itemHeight / 2.0F < viewY || tmpPosY - itemHeight / 2.0F > viewY + viewHeight)
+        if(screenY + itemHeight / 2.0F < viewY || screenY - itemHeight / 2.0F > viewY + viewHeight)
         {
             targetalpha = 0.0F;
         } else
-        if(tmpPosY < viewY)
+        if(screenY < viewY)
         {
-            targetalpha = 1.0F + (tmpPosY - viewY) / (itemHeight / 2.0F);
+            targetalpha = 1.0F + (screenY - viewY) / (itemHeight / 2.0F);
         } else
-        if(tmpPosY > viewY + viewHeight)
+        if(screenY > viewY + viewHeight)
         {
-            targetalpha = 1.0F + (viewY + viewHeight - tmpPosY) / (itemHeight / 2.0F);
+            targetalpha = 1.0F + (viewY + viewHeight - screenY) / (itemHeight / 2.0F);
         }
-        srcitem.alpha = targetalpha;
+        item.alpha = targetalpha;
 
-        srcitem.setPosition(srcitem_bounds.a + viewX, tmpPosY);
+        item.setPosition(itemPosition.a + viewX, screenY);
     }
 
     /**
@@ -126,7 +126,7 @@ public class ScrollList {
     public void snapToBounds()
     {
         // stop the tweens still running on the scroll value
-        c.a.m list = drawList;
+        c.a.m list = tweens;
         c.a.c.a_2 obj = scrollAnim;
         int count = list.a.size();
         for(int i = 0; i < count; i++)
@@ -155,43 +155,42 @@ public class ScrollList {
             float newposy = (float)Math.round(scrollOffset / itemHeight) * itemHeight;
             tweenObj = c.a.h.b(scrollAnim, -1, 0.25F);
             tweenObj.c(newposy);
-            tweenObj.a(drawList);
+            tweenObj.a(tweens);
             return;
         }
-        tweenObj.a(drawList);
+        tweenObj.a(tweens);
     }
 
     /**
-     * i is the number of columns and j the number of visible rows. A j of 0 throws
-     * ArithmeticException.
+     * A visibleRows of 0 throws ArithmeticException.
      */
-    public ScrollList(int scrollList_width, int scrollList_height, float scrollList_x, float scrollList_y, int i, int j)
+    public ScrollList(int width, int height, float x, float y, int columns, int visibleRows)
     {
-        viewWidth = scrollList_width;
-        viewHeight = scrollList_height;
-        viewX = scrollList_x;
-        viewY = scrollList_y;
+        viewWidth = width;
+        viewHeight = height;
+        viewX = x;
+        viewY = y;
         // Integer division happens before the float conversion. For example, 800 / 3 gives 266,
         // not 266.67.
-        itemHeight = scrollList_height / j;
+        itemHeight = height / visibleRows;
         // 100 units are held back: addItem adds a 50 left margin, and the rest sits beside the
         // scrollbar. For example, (700 - 100) / 3 = 200.
-        itemWidth = (scrollList_width - 100) / i;
-        drawList = new c.a.m();
+        itemWidth = (width - 100) / columns;
+        tweens = new c.a.m();
         scrollAnim = new c.a.c.a_2(0.0F);
-        hitArea = new d.b.a.e.h(scrollList_x, scrollList_y, scrollList_width, scrollList_height);
+        hitArea = new d.b.a.e.h(x, y, width, height);
         items = new ArrayList<>();
-        itemBounds = new ArrayList<>();
+        itemPositions = new ArrayList<>();
     }
 
     /**
      * Only items whose centre is at least half an item inside the view get the press.
      */
-    public void dispatchPress(int i, int j)
+    public void dispatchPress(int x, int y)
     {
         for(BaseWidget widget : items)
             if(widget.y >= viewY + itemHeight / 2.0F && widget.y <= (viewY + (float)viewHeight) - itemHeight / 2.0F)
-                widget.onTouchDown(i, j);
+                widget.onTouchDown(x, y);
     }
 
     /**
@@ -202,47 +201,47 @@ public class ScrollList {
         for(int i = 0; i < items.size(); i++)
         {
             BaseWidget widget = items.get(i);
-            layoutItem(widget, itemBounds.get(i));
+            layoutItem(widget, itemPositions.get(i));
             if(widget.alpha != 0.0F)
                 widget.drawContent(batch);
         }
     }
 
     /**
-     * i is the row and j the column. y is measured down from the top of the content, and
-     * layoutItem flips it into screen space.
+     * The item's y is measured down from the top of the content, and layoutItem flips it into
+     * screen space.
      */
-    public void addItem(BaseWidget item, int i, int j)
+    public void addItem(BaseWidget item, int row, int column)
     {
         items.add(item);
-        item.setPosition((float)j * itemWidth + (itemWidth / 2.0F + 50F), (float)i * itemHeight + itemHeight / 2.0F);
+        item.setPosition((float)column * itemWidth + (itemWidth / 2.0F + 50F), (float)row * itemHeight + itemHeight / 2.0F);
         // Records the unscrolled position set just above. layoutItem places the item from this
         // value on every draw.
-        itemBounds.add(new d.b.a.e.j(item.x, item.y));
+        itemPositions.add(new d.b.a.e.j(item.x, item.y));
         // Starts at 0 and only grows through max, so it is never negative. For example, row 5 with
         // itemHeight 200 in an 800-high view gives 6 * 200 - 800 = 400.
-        contentHeight = Math.max(contentHeight, ((float)i + 1.0F) * itemHeight - (float)viewHeight);
+        contentHeight = Math.max(contentHeight, ((float)row + 1.0F) * itemHeight - (float)viewHeight);
         // Thumb length scales with the visible share of the content. For example, 800 * 800 / (400
         // + 800) ≈ 533.3. With contentHeight 0 it equals viewHeight, so no scrollbar is drawn.
         scrollBarLength = (float)(viewHeight * viewHeight) / (contentHeight + (float)viewHeight);
-        // A busy item jumps the list to the contentHeight known at this point. Items added later
+        // A selected item jumps the list to the contentHeight known at this point. Items added later
         // can raise contentHeight past it.
-        if(item.isBusy())
+        if(item.isSelected())
         {
             scrollOffset = contentHeight;
-            c.a.h tmpobj = c.a.h.a(scrollAnim, -1);
-            tmpobj.c(scrollOffset);
-            tmpobj.a(drawList);
+            c.a.h tween = c.a.h.a(scrollAnim, -1);
+            tween.c(scrollOffset);
+            tween.a(tweens);
         }
     }
 
     /**
      * Stops at the first item that accepts the release; later items do not get onTouchUp.
      */
-    public boolean hitItem(int i, int j)
+    public boolean dispatchRelease(int x, int y)
     {
         for(BaseWidget widget : items)
-            if(widget.onTouchUp(i, j))
+            if(widget.onTouchUp(x, y))
                 return true;
 
         return false;
@@ -252,12 +251,12 @@ public class ScrollList {
      * Every item gets the drag. The result depends only on hitArea, which was built over the view
      * rectangle.
      */
-    public boolean handleTouch(int i, int j)
+    public boolean dispatchDrag(int x, int y)
     {
         for(BaseWidget widget : items)
-            widget.onDrag(i, j);
+            widget.onDrag(x, y);
 
-        return hitArea.a(i, j);
+        return hitArea.a(x, y);
     }
 
 

@@ -57,16 +57,16 @@ public class SkinButton extends BaseWidget
             selectedBorder.a(batch);
         }
         // A locked icon is raised 25 and drawn at 0.75 size to leave room for the lock and price.
-        int i = 25;
-        float f = 0.75F;
+        int raise = 25;
+        float previewScale = 0.75F;
         if(isUnlocked())
         {
-            i = 0;
-            f = 1.0F;
+            raise = 0;
+            previewScale = 1.0F;
         }
         icon.b(alpha);
-        icon.a(x, (float)i + y);
-        icon.d(0.25F * f);
+        icon.a(x, (float)raise + y);
+        icon.d(0.25F * previewScale);
         icon.a(batch);
         if(!isUnlocked())
         {
@@ -81,10 +81,10 @@ public class SkinButton extends BaseWidget
     }
 
     @Override
-    public boolean onTouchUp(int i, int j)
+    public boolean onTouchUp(int x, int y)
     {
-        boolean flag = super.onTouchUp(i, j);
-        if(flag) {
+        boolean clicked = super.onTouchUp(x, y);
+        if(clicked) {
             if(isUnlocked())
             {
                 GameUtils.setString("skin", skin.title);
@@ -107,7 +107,7 @@ public class SkinButton extends BaseWidget
             
         }
     
-        return flag;
+        return clicked;
     }
 
 
@@ -115,28 +115,28 @@ public class SkinButton extends BaseWidget
      * True for the chosen skin, which makes ScrollList.addItem scroll to the end.
      */
     @Override
-    public boolean isBusy()
+    public boolean isSelected()
     {
         return skin.title.equals(((w) GameUtils.preferences).a.getString("skin", "default"));
     }
 
     @Override
-    public void update(float i)
+    public void update(float delta)
     {
         if(skin.spins)
-            icon.a((i * 4F * 180F) / 3.1415927F);
+            icon.a((delta * 4F * 180F) / 3.1415927F);
     }
     
     @Override
-    public void setPosition(float f, float f1)
+    public void setPosition(float x, float y)
     {
-        super.setPosition(f, f1);
+        super.setPosition(x, y);
         // Same offsets as the price text in drawContent, which places the lock just right of the
         // price.
-        lockIcon.a(f + (float)priceLabel.b / 2.0F + 10F, f1 - 46F);
-        checkmark.a(f, f1);
-        selectedBorder.a(f, f1);
-        icon.a(f, f1);
+        lockIcon.a(x + (float)priceLabel.b / 2.0F + 10F, y - 46F);
+        checkmark.a(x, y);
+        selectedBorder.a(x, y);
+        icon.a(x, y);
     }
 
 

@@ -5,38 +5,38 @@ import app.screen.RoundedShapeRenderer;
 
 public class ToggleButton extends LabelButton
 {
-    public d.b.a.d.a.g pressedSprite;
-    public boolean showPressed;
-    public d.b.a.d.a.g normalSprite;
+    public d.b.a.d.a.g offSprite;
+    public boolean on;
+    public d.b.a.d.a.g onSprite;
 
     /**
      * Sprites get their start position here; drawContent moves them on each draw.
      */
-    public ToggleButton(int i, int j, d.b.a.d.a.j.a_2 normalRegion, d.b.a.d.a.j.a_2 pressedRegion, boolean flag)
+    public ToggleButton(int x, int y, d.b.a.d.a.j.a_2 onRegion, d.b.a.d.a.j.a_2 offRegion, boolean on)
     {
-        super(i, j, 80, normalRegion);
-        normalSprite = new d.b.a.d.a.g(normalRegion);
-        normalSprite.a((float)i, (float)j);
-        normalSprite.a(Themes.textColor);
-        pressedSprite = new d.b.a.d.a.g(pressedRegion);
-        pressedSprite.a((float)i, (float)j);
-        pressedSprite.a(Themes.textColor);
-        showPressed = flag;
+        super(x, y, 80, onRegion);
+        onSprite = new d.b.a.d.a.g(onRegion);
+        onSprite.a((float)x, (float)y);
+        onSprite.a(Themes.textColor);
+        offSprite = new d.b.a.d.a.g(offRegion);
+        offSprite.a((float)x, (float)y);
+        offSprite.a(Themes.textColor);
+        this.on = on;
     }
 
     
     @Override
     public void drawContent(d.b.a.d.a.h batch)
     {
-        // Both sprites are updated every draw so the one showing is current whenever showPressed
+        // Both sprites are updated every draw so the one showing is current whenever on
         // changes.
-        normalSprite.c(rotation);
-        pressedSprite.c(rotation);
-        normalSprite.d(0.25F * scale);
-        pressedSprite.d(0.25F * scale);
-        normalSprite.a(x, y);
-        pressedSprite.a(x, y);
-        d.b.a.d.a.g tmp = showPressed ? normalSprite : pressedSprite;
+        onSprite.c(rotation);
+        offSprite.c(rotation);
+        onSprite.d(0.25F * scale);
+        offSprite.d(0.25F * scale);
+        onSprite.a(x, y);
+        offSprite.a(x, y);
+        d.b.a.d.a.g tmp = on ? onSprite : offSprite;
         tmp.a(batch);
     }
 

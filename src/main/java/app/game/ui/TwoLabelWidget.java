@@ -60,13 +60,13 @@ public class TwoLabelWidget extends BaseWidget {
 	
 	@Override
 	public boolean onTouchUp(int x, int y) {
-		boolean pressed = super.onTouchUp(x, y);
+		boolean clicked = super.onTouchUp(x, y);
 		
-		if (pressed) {
+		if (clicked) {
 			GameUtils.playSound(GameUtils.selectSound);
 		}
 		
-		return pressed;
+		return clicked;
 
 	}
 

@@ -104,7 +104,7 @@ public abstract class StateScreen extends ResultScreen {
         // The count and the label appear only while panel.scale.scale is above zero.
         if (panel.scale.scale > 0f) {
             GameUtils.smallFont.a(buffer, panel.countText, panel.x - panel.countLayout.b / 2f - 10, panel.y - 40 + panel.countLayout.c / 2f);
-            panel.labelSprite.a(buffer);
+            panel.coinSprite.a(buffer);
         }
     }
 
