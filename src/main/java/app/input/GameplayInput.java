@@ -15,7 +15,7 @@ public class GameplayInput extends ScaledInputProcessor {
     public GameplayInput(MainGame game, GameMode screen, int baseWidth, int baseHeight) {
         super(game, baseWidth, baseHeight);
         this.screen = screen;
-        controller = screen.arena;
+        controller = screen.player;
     }
 
     @Override
@@ -32,12 +32,12 @@ public class GameplayInput extends ScaledInputProcessor {
             else controller.turnLeft();
         } else if (screen.isGameOver() || screen.isNewHighScore()) {
             // There is no early exit, so every widget under the point gets the press, and so does
-            // readyPanel.
-            screen.modeButtonFour.onTouchDown(x, y);
-            screen.modeButtonTwo.onTouchDown(x, y);
-            screen.modeButtonThree.onTouchDown(x, y);
-            screen.modeButtonOne.onTouchDown(x, y);
-            screen.readyPanel.onTouchDown(x, y);
+            // rewardPanel.
+            screen.replayButton.onTouchDown(x, y);
+            screen.shareButton.onTouchDown(x, y);
+            screen.leaderboardsButton.onTouchDown(x, y);
+            screen.homeButton.onTouchDown(x, y);
+            screen.rewardPanel.onTouchDown(x, y);
         } else {
             return false;
         }
@@ -50,26 +50,26 @@ public class GameplayInput extends ScaledInputProcessor {
         y = scaleY(y);
         if (screen.isGameOver() || screen.isNewHighScore()) {
             // This button resets and sets state 2, then returns before the other buttons or
-            // readyPanel see the release.
-            if (screen.modeButtonFour.onTouchUp(x, y)) {
+            // rewardPanel see the release.
+            if (screen.replayButton.onTouchUp(x, y)) {
                 screen.reset();
                 screen.state = 2;
                 return true;
             }
             // The share and leaderboard buttons do not return. The release still reaches the
-            // buttons below and readyPanel, and the method ends with false.
-            if (screen.modeButtonTwo.onTouchUp(x, y)) {
+            // buttons below and rewardPanel, and the method ends with false.
+            if (screen.shareButton.onTouchUp(x, y)) {
                 game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
             }
-            if (screen.modeButtonThree.onTouchUp(x, y)) {
+            if (screen.leaderboardsButton.onTouchUp(x, y)) {
                 game.owner.showLeaderboards();
             }
-            if (screen.modeButtonOne.onTouchUp(x, y)) {
+            if (screen.homeButton.onTouchUp(x, y)) {
                 game.owner.hideBanner();
                 game.setGame(new TimedGame(game));
                 return true;
             }
-            screen.readyPanel.onTouchUp(x, y);
+            screen.rewardPanel.onTouchUp(x, y);
         }
         // The state is checked again after the game-over branch; a release during play always
         // stops turning.
@@ -90,10 +90,10 @@ public class GameplayInput extends ScaledInputProcessor {
             if (x < width/2) controller.turnRight();
             else controller.turnLeft();
         } else if (screen.isGameOver() || screen.isNewHighScore()) {
-            screen.modeButtonFour.onDrag(x, y);
-            screen.modeButtonTwo.onDrag(x, y);
-            screen.modeButtonThree.onDrag(x, y);
-            screen.modeButtonOne.onDrag(x, y);
+            screen.replayButton.onDrag(x, y);
+            screen.shareButton.onDrag(x, y);
+            screen.leaderboardsButton.onDrag(x, y);
+            screen.homeButton.onDrag(x, y);
         } else {
             return false;
         }

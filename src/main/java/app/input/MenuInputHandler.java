@@ -13,7 +13,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
     public MenuInputHandler(MainGame game, SplitMode screen, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
         this.screen = screen;
-        leftControl = screen.arena;
+        leftControl = screen.player;
         rightControl = screen.secondPlayer;
     }
 
@@ -54,11 +54,11 @@ public class MenuInputHandler extends ScaledInputProcessor {
             return true;
 
         } else if (screen.isGameOver() || screen.isNewHighScore()) {
-            screen.modeButtonFour.onTouchDown(offsetX, offsetY);
-            screen.modeButtonTwo.onTouchDown(offsetX, offsetY);
-            screen.modeButtonThree.onTouchDown(offsetX, offsetY);
-            screen.modeButtonOne.onTouchDown(offsetX, offsetY);
-            screen.readyPanel.onTouchDown(offsetX, offsetY);
+            screen.replayButton.onTouchDown(offsetX, offsetY);
+            screen.shareButton.onTouchDown(offsetX, offsetY);
+            screen.leaderboardsButton.onTouchDown(offsetX, offsetY);
+            screen.homeButton.onTouchDown(offsetX, offsetY);
+            screen.rewardPanel.onTouchDown(offsetX, offsetY);
             return true;
         }
 
@@ -71,28 +71,28 @@ public class MenuInputHandler extends ScaledInputProcessor {
         int offsetY = scaleY(screenY);
 
         if ((screen.isGameOver() || screen.isNewHighScore())) {
-            if (screen.modeButtonFour.onTouchUp(offsetX, offsetY)) {
+            if (screen.replayButton.onTouchUp(offsetX, offsetY)) {
                 screen.reset();
                 // start playing
                 screen.state = 2;
                 return true;
             }
 
-            if (screen.modeButtonTwo.onTouchUp(offsetX, offsetY)) {
+            if (screen.shareButton.onTouchUp(offsetX, offsetY)) {
                 game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
             }
 
-            if (screen.modeButtonThree.onTouchUp(offsetX, offsetY)) {
+            if (screen.leaderboardsButton.onTouchUp(offsetX, offsetY)) {
                 game.owner.showLeaderboards();
             }
 
-            if (screen.modeButtonOne.onTouchUp(offsetX, offsetY)) {
+            if (screen.homeButton.onTouchUp(offsetX, offsetY)) {
                 game.owner.showInterstitial();
                 game.setScreen(new TimedGame(game));
                 return true;
             }
 
-            screen.readyPanel.onTouchUp(offsetX, offsetY);
+            screen.rewardPanel.onTouchUp(offsetX, offsetY);
         }
 
         if (screen.isPlaying()) {
@@ -121,10 +121,10 @@ public class MenuInputHandler extends ScaledInputProcessor {
             return true;
 
         } else if (screen.isGameOver() || screen.isNewHighScore()) {
-            screen.modeButtonFour.onDrag(offsetX, offsetY);
-            screen.modeButtonTwo.onDrag(offsetX, offsetY);
-            screen.modeButtonThree.onDrag(offsetX, offsetY);
-            screen.modeButtonOne.onDrag(offsetX, offsetY);
+            screen.replayButton.onDrag(offsetX, offsetY);
+            screen.shareButton.onDrag(offsetX, offsetY);
+            screen.leaderboardsButton.onDrag(offsetX, offsetY);
+            screen.homeButton.onDrag(offsetX, offsetY);
             return true;
         }
 

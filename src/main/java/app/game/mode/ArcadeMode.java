@@ -145,7 +145,7 @@ public class ArcadeMode extends GameMode {
 		fade.a = 0.f;
 	}
 
-	public final void flashScreen(){
+	public final void stopTime(){
 		effects.a();
 		// Hazard steps are multiplied by timeScale, so 0 freezes them until timeScale is driven
 		// back to 1.
@@ -196,11 +196,11 @@ public class ArcadeMode extends GameMode {
 		if (!isPlaying()) return;
 
 		pickup.tweens.a(delta);
-		// The pull runs only while arena.points is positive. Each collected pickup uses up one
-		// point, down to a floor of 0.
-		if (arena.magnetCharges > 0) {
+		// The pull runs only while player.magnetCharges is positive. Each collected pickup uses up
+		// one charge, down to a floor of 0.
+		if (player.magnetCharges > 0) {
 			// pull the pickup towards the player without overshooting
-			d.b.a.e.j target = arena.position;
+			d.b.a.e.j target = player.position;
 			d.b.a.e.j toPlayer = target.b();
 			toPlayer.c(pickup.position);
 			toPlayer.e();
@@ -231,11 +231,11 @@ public class ArcadeMode extends GameMode {
 		leftWall.step(delta * timeScale.a, score);
 		rightWall.step(delta * timeScale.a, score);
 
-		leftCannon.update(delta * timeScale.a, arena.position, score);
-		rightCannon.update(delta * timeScale.a, arena.position, score);
+		leftCannon.update(delta * timeScale.a, player.position, score);
+		rightCannon.update(delta * timeScale.a, player.position, score);
 
-		leftGhost.update(delta * timeScale.a, arena.position, score);
-		rightGhost.update(delta * timeScale.a, arena.position, score);
+		leftGhost.update(delta * timeScale.a, player.position, score);
+		rightGhost.update(delta * timeScale.a, player.position, score);
 
 		leftSaw.update(delta * timeScale.a, score);
 		rightSaw.update(delta * timeScale.a, score);
@@ -243,41 +243,41 @@ public class ArcadeMode extends GameMode {
 		// check snake <-> pickup collision
         if (pickup.isAlive()) {
             // The pickup must be alive, so one pickup cannot score twice.
-            if (d.b.a.e.c_2.a(arena.hitBox, pickup.hitArea)) {
+            if (d.b.a.e.c_2.a(player.hitBox, pickup.hitArea)) {
                 pickup.collect(false);
                 score++;
-                unlockTheme();
-                if (arena.magnetCharges > 0) arena.magnetCharges--;
+                cycleTheme();
+                if (player.magnetCharges > 0) player.magnetCharges--;
                 coins++;
                 GameUtils.playSound(GameUtils.coinSound);
             }
         }
 		// handle power-up collision
-		if (powerUp.ready && d.b.a.e.c_2.a(arena.hitBox, powerUp.box)){
+		if (powerUp.ready && d.b.a.e.c_2.a(player.hitBox, powerUp.box)){
 			powerUp.animate(false);
 			// This branch applies all four effects together, plus the flash.
 			if (d.b.a.e.d_2.c(99) == 0){
-				arena.startExtendedReach();
-				arena.startGhostMode();
-				arena.addMagnetCharges();
-				flashScreen();
+				player.startExtendedReach();
+				player.startGhostMode();
+				player.addMagnetCharges();
+				stopTime();
 				showMessage("Power Overwhelming");
 			} else {
 				switch (d.b.a.e.d_2.c(3)){
 					case 0:
-						arena.startExtendedReach();
+						player.startExtendedReach();
 						showMessage("Extended Reach");
 						break;
 					case 1:
-						flashScreen();
+						stopTime();
 						showMessage("Time Stop");
 						break;
 					case 2:
-						arena.startGhostMode();
+						player.startGhostMode();
 						showMessage("Ghost Mode");
 						break;
 					case 3:
-						arena.addMagnetCharges();
+						player.addMagnetCharges();
 						showMessage("Magnetic");
 						break;
 				}
@@ -316,31 +316,31 @@ public class ArcadeMode extends GameMode {
 		}
 
 		// check if player has collided with anything
-		if (!arena.ghostMode) {
-			// These checks run only while arena.ghostMode is false, so Ghost Mode and the combined
+		if (!player.ghostMode) {
+			// These checks run only while player.ghostMode is false, so Ghost Mode and the combined
 			// power-up skip them. The else-if chain ends the round at most once per frame, with
 			// the first match naming the cause.
-			if (leftWall.collidesWith(arena.headCircle) || (rightWall.collidesWith(arena.headCircle))) {
+			if (leftWall.collidesWith(player.headCircle) || (rightWall.collidesWith(player.headCircle))) {
 				GameUtils.incrementInt("deathsByWall", 1);
 				deathCause = "wall";
 				deathMessage = "You just got walled!";
 				GameUtils.playSound(GameUtils.deathWallSound);
 				onRoundEnd();
-			} else if ((leftCannon.boosting && leftCannon.collidesWith(arena.headCircle))
-					|| (rightCannon.boosting && rightCannon.collidesWith(arena.headCircle))) {
+			} else if ((leftCannon.boosting && leftCannon.collidesWith(player.headCircle))
+					|| (rightCannon.boosting && rightCannon.collidesWith(player.headCircle))) {
 				GameUtils.incrementInt("deathsByShot", 1);
 				deathCause = "bullet";
 				deathMessage = "Bulleeeeeeet!";
 				GameUtils.playSound(GameUtils.deathShotSound);
 				onRoundEnd();
-			} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, rightGhost.hitCircle))) {
+			} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, rightGhost.hitCircle))) {
 				GameUtils.incrementInt("deathsByGhost", 1);
 				deathCause = "ghost";
 				deathMessage = "Om nom nom nom!";
 				GameUtils.playSound(GameUtils.deathGhostSound);
 				onRoundEnd();
-			}else if (leftSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, leftSaw.hitCircle)
-					|| (rightSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, rightSaw.hitCircle))){
+			}else if (leftSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, leftSaw.hitCircle)
+					|| (rightSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, rightSaw.hitCircle))){
 				// In the condition above, && binds tighter than ||, so each saw's isActive
 				// guards only its own hit test.
 				GameUtils.playSound(GameUtils.deathSawSound);

@@ -14,8 +14,8 @@ import d.b.a.b.a.w;
 public class BulletsMode extends GameMode {
 	
 	public RespawnEntity pickup;
-    public BoxEntity movingWall;
-	public d.b.a.h.a_2<ProjectileEntity> targets;
+    public BoxEntity wall;
+	public d.b.a.h.a_2<ProjectileEntity> cannons;
     public int score;
 	public int coins;
 
@@ -33,15 +33,15 @@ public class BulletsMode extends GameMode {
 	public void initWorld(){
 		super.initWorld();
 		pickup = new RespawnEntity(width, height);
-		movingWall = new BoxEntity(width, height, width / 2, 190, width, 20);
-		targets = new d.b.a.h.a_2<>();
+		wall = new BoxEntity(width, height, width / 2, 190, width, 20);
+		cannons = new d.b.a.h.a_2<>();
 		for (int i = 0; i < 6; i++) {
 			// The six targets sit 80 apart on y = 100, at x = 120, 200, 280, 360, 440 and 520.
-			targets.add(new ProjectileEntity(width, height, 120 + i * 80, 100));
+			cannons.add(new ProjectileEntity(width, height, 120 + i * 80, 100));
 		}
 		entities.add(pickup);
-		entities.add(movingWall);
-		entities.a(targets);
+		entities.add(wall);
+		entities.a(cannons);
 	}
 	
 	@Override
@@ -71,9 +71,9 @@ public class BulletsMode extends GameMode {
 		super.reset();
 		
 		// Restores the wall's alpha to fully opaque for the new round.
-		movingWall.alpha = 1.f;
-		for (ProjectileEntity b: targets)
-			b.respawn();
+		wall.alpha = 1.f;
+		for (ProjectileEntity cannon: cannons)
+			cannon.respawn();
 		pickup.collect(true);
 		score = 0;
 		coins = 0;
@@ -106,30 +106,30 @@ public class BulletsMode extends GameMode {
         if (!isPlaying()) return;
 
 		pickup.tweens.a(delta);
-		for (ProjectileEntity entity : targets)
-			entity.update(delta, arena.position);
+		for (ProjectileEntity entity : cannons)
+			entity.update(delta, player.position);
 
 		// check snake <-> pickup collision
 		if (pickup.isAlive())
-			if (d.b.a.e.c_2.a(arena.hitBox, pickup.hitArea)) {
+			if (d.b.a.e.c_2.a(player.hitBox, pickup.hitArea)) {
 				pickup.collect(false);
 				score++;
-				unlockTheme();
+				cycleTheme();
 				coins++;
 				GameUtils.playSound(GameUtils.coinSound);
 			}
 
 		// check if player has collided with anything
-        if (d.b.a.e.c_2.a(arena.headCircle, movingWall.hitBox)) {
+        if (d.b.a.e.c_2.a(player.headCircle, wall.hitBox)) {
             // The wall is checked first. Projectiles are tested only when the wall did not hit.
-            // There is no arena.ghostMode guard here.
+            // There is no player.ghostMode guard here.
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";
             GameUtils.playSound(GameUtils.deathWallSound);
             onRoundEnd();
-        } else for (ProjectileEntity entity : targets)
-            if (entity.collides(arena.headCircle)) {
+        } else for (ProjectileEntity entity : cannons)
+            if (entity.collides(player.headCircle)) {
 				GameUtils.incrementInt("deathsByShot", 1);
 				deathCause = "bullet";
 				deathMessage = "Bulleeeeeeet!";

@@ -146,22 +146,22 @@ public class ClassicMode extends GameMode {
 		leftWall.step(delta, score);
 		rightWall.step(delta, score);
 
-		leftCannon.update(delta, arena.position, score);
-		rightCannon.update(delta, arena.position, score);
+		leftCannon.update(delta, player.position, score);
+		rightCannon.update(delta, player.position, score);
 
-		leftGhost.update(delta, arena.position, score);
-		rightGhost.update(delta, arena.position, score);
+		leftGhost.update(delta, player.position, score);
+		rightGhost.update(delta, player.position, score);
 
 		leftSaw.update(delta, score);
 		rightSaw.update(delta, score);
 
 		// check snake <-> pickup collision
 		if (pickup.isAlive())
-			if (d.b.a.e.c_2.a(arena.hitBox, pickup.hitArea)) {
+			if (d.b.a.e.c_2.a(player.hitBox, pickup.hitArea)) {
 				// Guarded by isAlive, so a pickup cannot be collected again until reset.
 				pickup.collect(false);
 				score++;
-				unlockTheme();
+				cycleTheme();
 				coins++;
 				GameUtils.playSound(GameUtils.coinSound);
 			}
@@ -196,29 +196,29 @@ public class ClassicMode extends GameMode {
 		}
 
 		// check if player has collided with anything
-		if (leftWall.collidesWith(arena.headCircle) || (rightWall.collidesWith(arena.headCircle))) {
-			// There is no arena.ghostMode guard, so these checks run on every playing frame. The
+		if (leftWall.collidesWith(player.headCircle) || (rightWall.collidesWith(player.headCircle))) {
+			// There is no player.ghostMode guard, so these checks run on every playing frame. The
 			// else-if chain ends the round at most once.
 			GameUtils.incrementInt("deathsByWall", 1);
 			deathCause = "wall";
 			deathMessage = "You just got walled!";
 			GameUtils.playSound(GameUtils.deathWallSound);
 			onRoundEnd();
-		} else if ((leftCannon.boosting && leftCannon.collidesWith(arena.headCircle))
-                || (rightCannon.boosting && rightCannon.collidesWith(arena.headCircle))) {
+		} else if ((leftCannon.boosting && leftCannon.collidesWith(player.headCircle))
+                || (rightCannon.boosting && rightCannon.collidesWith(player.headCircle))) {
 			GameUtils.incrementInt("deathsByShot", 1);
 			deathCause = "bullet";
 			deathMessage = "Bulleeeeeeet!";
 			GameUtils.playSound(GameUtils.deathShotSound);
 			onRoundEnd();
-		} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, rightGhost.hitCircle))) {
+		} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, rightGhost.hitCircle))) {
 			GameUtils.incrementInt("deathsByGhost", 1);
 			deathCause = "ghost";
 			deathMessage = "Om nom nom nom!";
 			GameUtils.playSound(GameUtils.deathGhostSound);
 			onRoundEnd();
-		}else if (leftSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, leftSaw.hitCircle)
-				|| (rightSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, rightSaw.hitCircle))){
+		}else if (leftSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, leftSaw.hitCircle)
+				|| (rightSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, rightSaw.hitCircle))){
 			// In the condition above, && binds tighter than ||, so each saw's isActive guards
 			// only its own hit test.
 			GameUtils.playSound(GameUtils.deathSawSound);

@@ -14,15 +14,15 @@ import app.core.GameUtils;
  */
 public class EndlessMode extends GameMode {
     // Entities
-    public Food player;
+    public Food pickup;
     public MovingBarrier topWall;
     public MovingBarrier bottomWall;
     public Ball shooterOne;
     public Ball shooterTwo;
     public Snake2 ghostOne;
     public Snake2 ghostTwo;
-    public WormEntity sawmillOne;
-    public WormEntity sawmillTwo;
+    public WormEntity sawOne;
+    public WormEntity sawTwo;
 
     // Score
     public int score;
@@ -44,22 +44,22 @@ public class EndlessMode extends GameMode {
         super.render(dt);
 
         if (isPlaying()) {
-            player.tweens.a(dt);
+            pickup.tweens.a(dt);
             topWall.step(dt, score);
             bottomWall.step(dt, score);
-            shooterOne.update(dt, arena.position, score);
-            shooterTwo.update(dt, arena.position, score);
-            ghostOne.update(dt, arena.position, score);
-            ghostTwo.update(dt, arena.position, score);
-            sawmillOne.update(dt, score);
-            sawmillTwo.update(dt, score);
+            shooterOne.update(dt, player.position, score);
+            shooterTwo.update(dt, player.position, score);
+            ghostOne.update(dt, player.position, score);
+            ghostTwo.update(dt, player.position, score);
+            sawOne.update(dt, score);
+            sawTwo.update(dt, score);
 
             // Food adds one to both counters. Score carries into the stored total; coins only feed
             // getCoins for this round.
-            if (player.isAlive() && d.b.a.e.c_2.a(arena.hitBox, player.hitArea)) {
-                player.collect(false);
+            if (pickup.isAlive() && d.b.a.e.c_2.a(player.hitBox, pickup.hitArea)) {
+                pickup.collect(false);
                 score++;
-                unlockTheme();
+                cycleTheme();
 
                 coins++;
 
@@ -98,22 +98,22 @@ public class EndlessMode extends GameMode {
 
             // This else-if chain records one death per frame, in the order wall, bullet, ghost,
             // saw. A head touching a wall and a shot together counts only as a wall death.
-            if (topWall.collidesWith(arena.headCircle) || bottomWall.collidesWith(arena.headCircle)) {
+            if (topWall.collidesWith(player.headCircle) || bottomWall.collidesWith(player.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 GameUtils.playSound(GameUtils.deathWallSound);
-            } else if ((shooterOne.boosting && shooterOne.collidesWith(arena.headCircle)) || (shooterTwo.boosting && shooterTwo.collidesWith(arena.headCircle))) {
+            } else if ((shooterOne.boosting && shooterOne.collidesWith(player.headCircle)) || (shooterTwo.boosting && shooterTwo.collidesWith(player.headCircle))) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
                 GameUtils.playSound(GameUtils.deathShotSound);
-            } else if (ghostOne.isGrown() && d.b.a.e.c_2.a(arena.headCircle, ghostOne.hitCircle) || ghostTwo.isGrown() && d.b.a.e.c_2.a(arena.headCircle, ghostTwo.hitCircle)) {
+            } else if (ghostOne.isGrown() && d.b.a.e.c_2.a(player.headCircle, ghostOne.hitCircle) || ghostTwo.isGrown() && d.b.a.e.c_2.a(player.headCircle, ghostTwo.hitCircle)) {
                 GameUtils.incrementInt("deathsByGhost", 1);
                 deathCause = "ghost";
                 deathMessage = "Om nom nom nom!";
                 GameUtils.playSound(GameUtils.deathGhostSound);
-            } else if (sawmillOne.isActive() && d.b.a.e.c_2.a(arena.headCircle, sawmillOne.hitCircle) || sawmillTwo.isActive() && d.b.a.e.c_2.a(arena.headCircle, sawmillTwo.hitCircle)) {
+            } else if (sawOne.isActive() && d.b.a.e.c_2.a(player.headCircle, sawOne.hitCircle) || sawTwo.isActive() && d.b.a.e.c_2.a(player.headCircle, sawTwo.hitCircle)) {
                 GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";
@@ -134,7 +134,7 @@ public class EndlessMode extends GameMode {
     @Override
     public void initWorld() {
         super.initWorld();
-        player = new Food(width, height);
+        pickup = new Food(width, height);
         topWall = new MovingBarrier(true, false, width, height, 0);
         bottomWall = new MovingBarrier(false, true, width, height, 40);
         shooterOne = new Ball(width, height, 10);
@@ -166,20 +166,20 @@ public class EndlessMode extends GameMode {
                 height - 80, height - 80, 80, 80
         });
 
-        sawmillOne = new WormEntity(width, height, 30, pathOneX, pathOneY, 5f, 0, 1.5f);
-        sawmillTwo = new WormEntity(width, height, 70, pathTwoX, pathTwoY, 5f, 0, 1.5f);
+        sawOne = new WormEntity(width, height, 30, pathOneX, pathOneY, 5f, 0, 1.5f);
+        sawTwo = new WormEntity(width, height, 70, pathTwoX, pathTwoY, 5f, 0, 1.5f);
 
         // onRoundEnd fades out only what is in this list. Anything left out stays visible on the
         // game-over screen.
         entities.add(ghostOne);
         entities.add(ghostTwo);
-        entities.add(sawmillOne);
-        entities.add(sawmillTwo);
+        entities.add(sawOne);
+        entities.add(sawTwo);
         entities.add(shooterOne);
         entities.add(shooterTwo);
         entities.add(topWall);
         entities.add(bottomWall);
-        entities.add(player);
+        entities.add(pickup);
     }
 
     @Override
@@ -215,10 +215,10 @@ public class EndlessMode extends GameMode {
         ghostTwo.reset();
         bottomWall.reposition();
         topWall.reposition();
-        sawmillOne.reset();
-        sawmillTwo.reset();
+        sawOne.reset();
+        sawTwo.reset();
 
-        player.collect(true);
+        pickup.collect(true);
 
         // Reloads the total that onRoundEnd just saved, so the next round continues from where
         // this one ended.

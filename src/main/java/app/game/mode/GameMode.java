@@ -22,20 +22,20 @@ public abstract class GameMode extends BaseScreen {
 
     // Entities
     public d.b.a.h.a_2<Entity> entities;
-    public Snake arena;
+    public Snake player;
     public int interstitialCount;
     public int attempts;
     public int challengeIndex;
-    public LabelButton modeButtonOne;
-    public LabelButton modeButtonTwo;
-    public LabelButton modeButtonThree;
-    public LabelButton modeButtonFour;
+    public LabelButton homeButton;
+    public LabelButton shareButton;
+    public LabelButton leaderboardsButton;
+    public LabelButton replayButton;
 
     // UI
     public c.a.c.a_2 titleAnim;
     public c.a.c.a_2 subtitleAnim;
     public c.a.c.a_2 hintAnim;
-    public RewardPanel readyPanel;
+    public RewardPanel rewardPanel;
 
     // Cause of death
     public String deathCause;
@@ -52,35 +52,35 @@ public abstract class GameMode extends BaseScreen {
         // All four buttons start one screen width off screen: one and two to the left, three and
         // four to the right. With width 480, button one starts at x = -390, and onRoundEnd slides
         // it to 90.
-        components.add(modeButtonOne = new LabelButton(
+        components.add(homeButton = new LabelButton(
                 width / 2 - 150 - width,
                 height / 2 - 200,
                 80,
                 Assets.backRegion
         ));
 
-        components.add(modeButtonTwo = new LabelButton(
+        components.add(shareButton = new LabelButton(
                 width / 2 - 50 - width,
                 height / 2 - 200,
                 80,
                 Assets.shareRegion
         ));
 
-        components.add(modeButtonThree = new LabelButton(
+        components.add(leaderboardsButton = new LabelButton(
                 width / 2 + 50 + width,
                 height / 2 - 200,
                 80,
                 Assets.leaderboardsRegion
         ));
 
-        components.add(modeButtonFour = new LabelButton(
+        components.add(replayButton = new LabelButton(
                 width / 2 + 150 + width,
                 height / 2 - 200,
                 80,
                 Assets.playSmallRegion
         ));
 
-        readyPanel = new RewardPanel(
+        rewardPanel = new RewardPanel(
                 width / 2,
                 height / 2 - 320,
                 game
@@ -107,29 +107,29 @@ public abstract class GameMode extends BaseScreen {
 
         switch (state) {
             case 1:
-                arena.move(dt);
+                player.move(dt);
                 break;
             case 2:
-                arena.update(dt);
+                player.update(dt);
                 break;
             case 3:
             // A new high score (3) and game over (4) animate the same way.
             case 4:
-                readyPanel.tweens.a(dt);
-                arena.spin(dt);
+                rewardPanel.tweens.a(dt);
+                player.spin(dt);
                 break;
         }
     }
 
     public void initWorld() {
-        arena = new Snake(width, height, width / 2f, height / 2f);
+        player = new Snake(width, height, width / 2f, height / 2f);
         entities = new d.b.a.h.a_2<Entity>();
     }
 
     public void onRoundEnd() {
-        ChallengeManager cm;
-        c.a.h t;
-        c.a.e_2 tm;
+        ChallengeManager challenges;
+        c.a.h tween;
+        c.a.e_2 timeline;
 
         // With the no-ads purchase the counter is not advanced at all.
         if (!((d.b.a.b.a.w) GameUtils.preferences).a.getBoolean("purchasedNoAds", false)) {
@@ -146,36 +146,36 @@ public abstract class GameMode extends BaseScreen {
         // A reward is offered once at least ten rounds have passed without one. While no reward is
         // available, attempts keeps growing.
         if (game.owner.isAdLoaded() && attempts > 9) {
-            readyPanel.enabled = true;
-            t = c.a.h.b(readyPanel.scale, -1, 0.75f);
-            t.c(1.0f);
-            t.B = c.a.l.c_3;
-            t.o_2 = readyPanel.showListener;
-            t.a(readyPanel.tweens);
+            rewardPanel.enabled = true;
+            tween = c.a.h.b(rewardPanel.scale, -1, 0.75f);
+            tween.c(1.0f);
+            tween.B = c.a.l.c_3;
+            tween.o_2 = rewardPanel.showListener;
+            tween.a(rewardPanel.tweens);
             attempts = 0;
         } else {
-            readyPanel.reset();
+            rewardPanel.reset();
             attempts++;
         }
 
         // Reads as startingScore == 0 || (mode is neither classic nor arcade). Classic and arcade
         // are skipped only when they start from a non-zero score.
         if (getStartingScore() == 0 || !modeId.equals("classic") && !modeId.equals("arcade")) {
-            cm = game.challengeManager;
+            challenges = game.challengeManager;
             int score = getScore();
             int index;
 
-            if (!cm.isFinalChallenge()) {
-                index = cm.getCurrentChallenge();
-                Gdx.app.log("Hazards", "Checking challenge " + cm.getChallenge(index) + index);
+            if (!challenges.isFinalChallenge()) {
+                index = challenges.getCurrentChallenge();
+                Gdx.app.log("Hazards", "Checking challenge " + challenges.getChallenge(index) + index);
 
                 // The goal counts as met when the score is at or above it; for timed_hunt, where
                 // lower is better, when it is at or below it.
-                if (modeId.equals(cm.getChallenge(index)) && (modeId.equals("timed_hunt") ? score <= cm.computeScore(modeId, index) : score >= cm.computeScore(modeId, index))) {
+                if (modeId.equals(challenges.getChallenge(index)) && (modeId.equals("timed_hunt") ? score <= challenges.computeScore(modeId, index) : score >= challenges.computeScore(modeId, index))) {
                     Gdx.app.log("Hazards", "Challenge " + index + " completed!");
-                    GameUtils.incrementInt("challenges_completed_" + cm.getCurrentChallenge(), 1);
+                    GameUtils.incrementInt("challenges_completed_" + challenges.getCurrentChallenge(), 1);
                     // The current challenge index stops at 6.
-                    GameUtils.setInt("curChallenge", Math.min(6, cm.getCurrentChallenge() + 1));
+                    GameUtils.setInt("curChallenge", Math.min(6, challenges.getCurrentChallenge() + 1));
                 } else {
                     // -1 means no challenge was completed, so getChallengeReward returns 0.
                     index = -1;
@@ -195,71 +195,71 @@ public abstract class GameMode extends BaseScreen {
 
         for (Entity e : entities) {
             // Every entity fades after a 0.5 s delay, before the UI starts moving.
-            t = c.a.h.b(e, 1, 0.5f);
-            t.a(0.5f);
-            t.c(0f);
-            t.B = c.a.l.d;
-            t.a(stage);
+            tween = c.a.h.b(e, 1, 0.5f);
+            tween.a(0.5f);
+            tween.c(0f);
+            tween.B = c.a.l.d;
+            tween.a(stage);
         }
 
         // Move UI
 
-        tm = c.a.e_2.k();
+        timeline = c.a.e_2.k();
 
-        tm.j();
+        timeline.j();
 
         // Delays are staggered: title 0.5, subtitle 0.7, hint 0.9, buttons 1.0. The buttons then
         // land at the centre ±50 and ±150.
-        t = c.a.h.b(titleAnim, -1, 0.75f);
-        t.a(0.5f);
-        t.c(1f);
-        t.B = c.a.l.h_3;
-        tm.a(t);
+        tween = c.a.h.b(titleAnim, -1, 0.75f);
+        tween.a(0.5f);
+        tween.c(1f);
+        tween.B = c.a.l.h_3;
+        timeline.a(tween);
 
-        t = c.a.h.b(subtitleAnim, -1, 0.75f);
-        t.a(0.7f);
-        t.c(0f);
-        t.B = c.a.l.c_3;
-        tm.a(t);
+        tween = c.a.h.b(subtitleAnim, -1, 0.75f);
+        tween.a(0.7f);
+        tween.c(0f);
+        tween.B = c.a.l.c_3;
+        timeline.a(tween);
 
-        t = c.a.h.b(hintAnim, -1, 0.75f);
-        t.a(0.9f);
-        t.c(0f);
-        t.B = c.a.l.c_3;
-        tm.a(t);
+        tween = c.a.h.b(hintAnim, -1, 0.75f);
+        tween.a(0.9f);
+        tween.c(0f);
+        tween.B = c.a.l.c_3;
+        timeline.a(tween);
 
-        t = c.a.h.b(modeButtonOne, 2, 0.75f);
-        t.a(1f);
-        t.c(width / 2f - 150);
-        t.B = c.a.l.c_3;
-        tm.a(t);
+        tween = c.a.h.b(homeButton, 2, 0.75f);
+        tween.a(1f);
+        tween.c(width / 2f - 150);
+        tween.B = c.a.l.c_3;
+        timeline.a(tween);
 
-        t = c.a.h.b(modeButtonTwo, 2, 0.75f);
-        t.a(1f);
-        t.c(width / 2f - 50);
-        t.B = c.a.l.c_3;
-        tm.a(t);
+        tween = c.a.h.b(shareButton, 2, 0.75f);
+        tween.a(1f);
+        tween.c(width / 2f - 50);
+        tween.B = c.a.l.c_3;
+        timeline.a(tween);
 
-        t = c.a.h.b(modeButtonThree, 2, 0.75f);
-        t.a(1f);
-        t.c(width / 2f + 50);
-        t.B = c.a.l.c_3;
-        tm.a(t);
+        tween = c.a.h.b(leaderboardsButton, 2, 0.75f);
+        tween.a(1f);
+        tween.c(width / 2f + 50);
+        tween.B = c.a.l.c_3;
+        timeline.a(tween);
 
-        t = c.a.h.b(modeButtonFour, 2, 0.75f);
-        t.a(1f);
-        t.c(width / 2f + 150);
-        t.B = c.a.l.c_3;
-        tm.a(t);
+        tween = c.a.h.b(replayButton, 2, 0.75f);
+        tween.a(1f);
+        tween.c(width / 2f + 150);
+        tween.B = c.a.l.c_3;
+        timeline.a(tween);
 
-        tm.l();
+        timeline.l();
 
         // viewport is the GameOverListener set in registerRenderers.
-        t = c.a.h.a(viewport);
-        t.a(0.1f);
-        tm.a(t);
+        tween = c.a.h.a(viewport);
+        tween.a(0.1f);
+        timeline.a(tween);
 
-        tm.a(stage);
+        timeline.a(stage);
     }
 
     public void reportResults() {
@@ -277,7 +277,7 @@ public abstract class GameMode extends BaseScreen {
         game.owner.checkDeathAchievements(deathCause);
     }
 
-    public String getScoreText() {
+    public String getEarnedCoinsText() {
         // The displayed total is coins plus the challenge reward, matching what reportResults
         // records.
         return "" + (getCoins() + getChallengeReward());
@@ -299,7 +299,7 @@ public abstract class GameMode extends BaseScreen {
         return state == 3;
     }
 
-    public boolean isSplit() {
+    public boolean isWon() {
         return false;
     }
 
@@ -311,7 +311,7 @@ public abstract class GameMode extends BaseScreen {
 
     public abstract String getScoreLabel();
 
-    public void unlockTheme() {
+    public void cycleTheme() {
         d.b.a.k p;
         String key;
         Themes.Theme next;
@@ -360,7 +360,7 @@ public abstract class GameMode extends BaseScreen {
 
         game.owner.hideBanner();
 
-        arena.reset();
+        player.reset();
 
         // These are the same start values registerRenderers uses. onRoundEnd animates the labels
         // away from them.
@@ -370,22 +370,22 @@ public abstract class GameMode extends BaseScreen {
 
         // Sends the buttons back to their off-screen start positions from the constructor.
         c.a.h
-            .a(modeButtonOne, 2)
+            .a(homeButton, 2)
             .c(width / 2 - 150 - width)
             .a(stage);
 
         c.a.h
-            .a(modeButtonTwo, 2)
+            .a(shareButton, 2)
             .c(width / 2 - 50 - width)
             .a(stage);
 
         c.a.h
-            .a(modeButtonThree, 2)
+            .a(leaderboardsButton, 2)
             .c(width / 2 + 50 + width)
             .a(stage);
 
         c.a.h
-            .a(modeButtonFour, 2)
+            .a(replayButton, 2)
             .c(width / 2 + 150 + width)
             .a(stage);
     }

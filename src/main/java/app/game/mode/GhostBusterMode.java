@@ -33,17 +33,17 @@ public class GhostBusterMode extends GameMode {
         if (isPlaying()) {
             // Ghosts receive the score, so their behaviour can depend on it.
             for (Snake2 ghost : ghosts) {
-                ghost.update(dt, arena.position, score);
+                ghost.update(dt, player.position, score);
             }
 
             for (ProjectileEntity cannon : cannons) {
-                cannon.update(dt, arena.position);
+                cannon.update(dt, player.position);
             }
 
             // Checks run in the order ghost, block, cannon. Each one returns right after
             // onRoundEnd, so one death is counted per frame.
             for (Snake2 ghost: ghosts) {
-                if (ghost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, ghost.hitCircle)) {
+                if (ghost.isGrown() && d.b.a.e.c_2.a(player.headCircle, ghost.hitCircle)) {
                     GameUtils.incrementInt("deathsByGhost", 1);
                     deathCause = "ghost";
                     deathMessage = "Om nom nom nom!";
@@ -55,7 +55,7 @@ public class GhostBusterMode extends GameMode {
             }
 
             for (BoxEntity b : blocks) {
-                if (d.b.a.e.c_2.a(arena.headCircle, b.hitBox)) {
+                if (d.b.a.e.c_2.a(player.headCircle, b.hitBox)) {
                     GameUtils.incrementInt("deathsByWall", 1);
                     deathCause = "wall";
                     deathMessage = "You just got walled!";
@@ -70,7 +70,7 @@ public class GhostBusterMode extends GameMode {
                 // Only a cannon flagged launched can kill the player or score on ghosts.
                 if (!cannon.launched) continue;
 
-                if (cannon.collides(arena.headCircle)) {
+                if (cannon.collides(player.headCircle)) {
                     GameUtils.incrementInt("deathsByShot", 1);
                     deathCause = "bullet";
                     deathMessage = "Bulleeeeeeet!";
@@ -80,13 +80,13 @@ public class GhostBusterMode extends GameMode {
                     return;
                 }
 
-                // One shot can hit several ghosts in a frame. Each hit scores, calls unlockTheme
+                // One shot can hit several ghosts in a frame. Each hit scores, calls cycleTheme
                 // and calls respawn.
                 for (Snake2 ghost: ghosts) {
                     if (ghost.isGrown() && cannon.collides(ghost.hitCircle)) {
                         ghost.fadeOutAndReset();
                         score++;
-                        unlockTheme();
+                        cycleTheme();
                         cannon.respawn();
                         GameUtils.playSound(GameUtils.deadGhostSound);
                     }

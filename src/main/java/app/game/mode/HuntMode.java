@@ -38,10 +38,10 @@ public class HuntMode extends GameMode {
     public void initWorld() {
         super.initWorld();
 
-        // The arena is replaced with a Snake centred in the field. wallBounce is off, so leaving
+        // The player is replaced with a Snake centred in the field. wallBounce is off, so leaving
         // the field ends the round through the isOutOfBounds check in render.
-        this.arena = new Snake(width, height, width / 2f, height /2f);
-        this.arena.wallBounce = false;
+        this.player = new Snake(width, height, width / 2f, height /2f);
+        this.player.wallBounce = false;
 
         this.targets = new a_2<>();
         // Four NORMAL, two GOLDEN and one RAINBOW target exist at the same time, and each pays its
@@ -110,7 +110,7 @@ public class HuntMode extends GameMode {
 
         // Update all entities
         for (Enemy e : targets) {
-            e.update(delta, arena.position);
+            e.update(delta, player.position);
         }
 
         for (PaddleEntity wall : walls) {
@@ -118,16 +118,16 @@ public class HuntMode extends GameMode {
         }
 
         for (Ball gun : guns) {
-            gun.update(delta, arena.position, score);
+            gun.update(delta, player.position, score);
         }
 
         // Did we eat the food?
         for (Enemy enemy : targets) {
             // Only visible targets count. A growth of 3 adds 3 to score and 3 to coins.
-            if (enemy.isVisible() && c_2.a(arena.hitBox, enemy.getBox())) {
+            if (enemy.isVisible() && c_2.a(player.hitBox, enemy.getBox())) {
                 enemy.playSpawn(false);
                 score += enemy.kind.points;
-                unlockTheme();
+                cycleTheme();
                 coins += enemy.kind.points;
                 enemy.playPickupSound();
             }
@@ -139,7 +139,7 @@ public class HuntMode extends GameMode {
 
         // Did we collide with a wall?
         for (PaddleEntity wall : walls) {
-            if (wall.collides(arena.headCircle)) {
+            if (wall.collides(player.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
@@ -152,7 +152,7 @@ public class HuntMode extends GameMode {
             // Did a gun hit us?
             for (Ball gun : guns) {
                 // A gun kills only while boosting; contact at other times is harmless.
-                if (gun.boosting && gun.collidesWith(arena.headCircle)) {
+                if (gun.boosting && gun.collidesWith(player.headCircle)) {
                     GameUtils.incrementInt("deathsByShot", 1);
                     deathCause = "bullet";
                     deathMessage = "Bulleeeeeeet!";
@@ -163,7 +163,7 @@ public class HuntMode extends GameMode {
         }
 
         // Leaving the arena counts as hitting a wall
-        if (deathSound == null && arena.isOutOfBounds()) {
+        if (deathSound == null && player.isOutOfBounds()) {
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";

@@ -16,7 +16,7 @@ public class MazeMode extends GameMode {
 	 public d.b.a.h.a_2<BoxEntity> walls;
 	 public d.b.a.h.a_2<Player> movingBlocks;
 	
-     public int wallsCleared;
+     public int blocksCollected;
      public int coinsEarned;
 
      public MazeMode(MainGame game, int width, int height) {
@@ -26,7 +26,7 @@ public class MazeMode extends GameMode {
          displayName = "Maze mode";
          modeId = "maze";
 
-         wallsCleared = 0;
+         blocksCollected = 0;
          coinsEarned = 0;
      }
 
@@ -34,15 +34,15 @@ public class MazeMode extends GameMode {
      public void reset() {
          super.reset();
 
-         for(Player player : movingBlocks) {
-             player.respawn(true);
+         for(Player block : movingBlocks) {
+             block.respawn(true);
          }
 
          for(BoxEntity wall : walls) {
          	wall.alpha = 1.0f;
          }
 
-         wallsCleared = 0;
+         blocksCollected = 0;
          coinsEarned = 0;
      }
 
@@ -50,10 +50,10 @@ public class MazeMode extends GameMode {
      public void initWorld() {
          super.initWorld();
 
-         // The arena starts at the horizontal centre, one quarter of the way up. Leaving the
+         // The player starts at the horizontal centre, one quarter of the way up. Leaving the
          // bounds ends the round.
-         arena = new Snake(width, height, width / 2.0f, height / 4.0f);
-         arena.wallBounce = false;
+         player = new Snake(width, height, width / 2.0f, height / 4.0f);
+         player.wallBounce = false;
 
          walls = new d.b.a.h.a_2<BoxEntity>();
 
@@ -93,21 +93,20 @@ public class MazeMode extends GameMode {
      	super.render(delta);
 
      	if(isPlaying()) {
-     		for(Player player : movingBlocks) {
-     		    player.tweens.a(delta);
+     		for(Player block : movingBlocks) {
+     		    block.tweens.a(delta);
              }
              
-     		for(Player player : movingBlocks) {
+     		for(Player block : movingBlocks) {
                 // Blocks that are inactive or nearly faded (alpha 0.1 or less) can't be collected.
                 // This stops one block from scoring twice while it disappears.
-                boolean visible = player.active && (player.alpha > 0.1f);
+                boolean visible = block.active && (block.alpha > 0.1f);
 
-                if(visible && d.b.a.e.c_2.a(arena.hitBox, player.hitArea)) {
-                	player.respawn(false);
-                	// Despite its name, this counts collected blocks. It is the score and the high
-                	// score value.
-                	wallsCleared++;
-                	unlockTheme();
+                if(visible && d.b.a.e.c_2.a(player.hitBox, block.hitArea)) {
+                	block.respawn(false);
+                	// This is the score and the high score value.
+                	blocksCollected++;
+                	cycleTheme();
                     coinsEarned += 1;
                     GameUtils.playSound(GameUtils.coinSound);
                 }
@@ -117,11 +116,11 @@ public class MazeMode extends GameMode {
      		
      		// The bounds check comes first; the walls are only scanned when the head is still
      		// inside. The first wall hit is enough.
-     		if(arena.isOutOfBounds()) {
+     		if(player.isOutOfBounds()) {
      			end = true;
      		} else {
      			for(BoxEntity wall : walls) {
-     				if(d.b.a.e.c_2.a(arena.headCircle, wall.hitBox)) {
+     				if(d.b.a.e.c_2.a(player.headCircle, wall.hitBox)) {
      					end = true;
      					break;
      				}
@@ -143,8 +142,8 @@ public class MazeMode extends GameMode {
          super.onRoundEnd();
 
          // 3: new high score, 4: game over
-         if(wallsCleared > ((w) GameUtils.preferences).a.getInt("highscoreWalls", 0)) {
-        	GameUtils.setInt("highscoreWalls", wallsCleared);
+         if(blocksCollected > ((w) GameUtils.preferences).a.getInt("highscoreWalls", 0)) {
+        	GameUtils.setInt("highscoreWalls", blocksCollected);
         	state = 3;
          } else {
             state = 4;
@@ -154,19 +153,19 @@ public class MazeMode extends GameMode {
 	@Override
 	public void reportResults() {
 		super.reportResults();
-		game.owner.submitMazeScore(wallsCleared);
-		game.owner.checkMazeAchievements(wallsCleared);
-		game.owner.logMazeScore(wallsCleared);
+		game.owner.submitMazeScore(blocksCollected);
+		game.owner.checkMazeAchievements(blocksCollected);
+		game.owner.logMazeScore(blocksCollected);
 	}
 
     @Override
     public int getScore() {
-        return wallsCleared;
+        return blocksCollected;
     }
 
     @Override
     public String getScoreLabel() {
-        return "" + wallsCleared;
+        return "" + blocksCollected;
     }
 
     @Override

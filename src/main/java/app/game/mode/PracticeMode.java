@@ -11,7 +11,7 @@ import d.b.a.e.c_2;
  */
 public class PracticeMode extends GameMode {
 
-    public BoxEntity target;
+    public BoxEntity wall;
 
     public PracticeMode(MainGame game, int width, int height) {
         super(game, width, height);
@@ -24,11 +24,11 @@ public class PracticeMode extends GameMode {
     public void initWorld() {
         super.initWorld();
 
-        this.target = new BoxEntity(width, height, width / 2, 150, width, 20);
+        this.wall = new BoxEntity(width, height, width / 2, 150, width, 20);
     }
 
     @Override
-    public String getScoreText() {
+    public String getEarnedCoinsText() {
         return "";
     }
 
@@ -48,7 +48,7 @@ public class PracticeMode extends GameMode {
 
         if (!isPlaying()) return;
 
-        if (c_2.a(this.arena.headCircle, target.hitBox)) {
+        if (c_2.a(this.player.headCircle, wall.hitBox)) {
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";

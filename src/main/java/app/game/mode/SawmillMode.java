@@ -123,11 +123,11 @@ public class SawmillMode extends GameMode {
         }
 
         // Did we collect the coin?
-        if (coin.isAlive() && c_2.a(arena.hitBox, coin.hitArea)) {
+        if (coin.isAlive() && c_2.a(player.hitBox, coin.hitArea)) {
             // Pickup calls collect(false); reset calls collect(true).
             coin.collect(false);
             score++;
-            unlockTheme();
+            cycleTheme();
             coins++;
             GameUtils.playSound(GameUtils.coinSound);
         }
@@ -135,7 +135,7 @@ public class SawmillMode extends GameMode {
         // Did a saw hit us?
         for (WormEntity saw : saws) {
             // Only saws whose isActive() is true can kill.
-            if (saw.isActive() && c_2.a(arena.headCircle, saw.hitCircle)) {
+            if (saw.isActive() && c_2.a(player.headCircle, saw.hitCircle)) {
                 GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";

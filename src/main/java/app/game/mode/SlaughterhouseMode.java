@@ -19,7 +19,7 @@ import d.b.a.h.g;
  */
 public class SlaughterhouseMode extends GameMode {
 
-    public a_2<Food> coins2;
+    public a_2<Food> coinPickups;
     public a_2<Ball> guns;
     public a_2<Snake2> ghosts;
     public a_2<WormEntity> saws;
@@ -58,9 +58,9 @@ public class SlaughterhouseMode extends GameMode {
             ghosts.add(new Snake2(width, height, 0, 160f));
         }
 
-        coins2 = new a_2<>();
+        coinPickups = new a_2<>();
         for (int i = 0; i < 3; i++) {
-            coins2.add(new Food(width, height));
+            coinPickups.add(new Food(width, height));
         }
 
         this.saws = new a_2<>();
@@ -95,7 +95,7 @@ public class SlaughterhouseMode extends GameMode {
         entities.a(saws);
         entities.add(leftDoor);
         entities.add(rightDoor);
-        entities.a(coins2);
+        entities.a(coinPickups);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SlaughterhouseMode extends GameMode {
         if (!isPlaying()) return;
 
         // Update all entities
-        for (Food coin : coins2) {
+        for (Food coin : coinPickups) {
             coin.tweens.a(delta);
         }
 
@@ -143,11 +143,11 @@ public class SlaughterhouseMode extends GameMode {
         rightDoor.step(delta, score);
 
         for (Ball gun : guns) {
-            gun.update(delta, arena.position, score);
+            gun.update(delta, player.position, score);
         }
 
         for (Snake2 ghost : ghosts) {
-            ghost.update(delta, arena.position, score);
+            ghost.update(delta, player.position, score);
         }
 
         for (WormEntity saw : saws) {
@@ -155,11 +155,11 @@ public class SlaughterhouseMode extends GameMode {
         }
 
         // Did we eat a coin?
-        for (Food coin : coins2) {
-            if (coin.isAlive() && c_2.a(arena.hitBox, coin.hitArea)) {
+        for (Food coin : coinPickups) {
+            if (coin.isAlive() && c_2.a(player.hitBox, coin.hitArea)) {
                 coin.collect(false);
                 score++;
-                unlockTheme();
+                cycleTheme();
                 coins++;
                 GameUtils.playSound(GameUtils.coinSound);
             }
@@ -178,7 +178,7 @@ public class SlaughterhouseMode extends GameMode {
                     GameUtils.playSound(GameUtils.deadGhostSound);
                 }
             }
-            if (gun.boosting && gun.collidesWith(arena.headCircle)) {
+            if (gun.boosting && gun.collidesWith(player.headCircle)) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
@@ -193,7 +193,7 @@ public class SlaughterhouseMode extends GameMode {
         if (deathSound == null) {
             // The checks run in order: gun, barrier, ghost, saw. A deathSound set by an earlier
             // check skips all the later ones.
-            if (leftDoor.collidesWith(arena.headCircle) || rightDoor.collidesWith(arena.headCircle)) {
+            if (leftDoor.collidesWith(player.headCircle) || rightDoor.collidesWith(player.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
@@ -204,7 +204,7 @@ public class SlaughterhouseMode extends GameMode {
         // Did a ghost eat us?
         if (deathSound == null) {
             for (Snake2 ghost : ghosts) {
-                if (ghost.isGrown() && c_2.a(arena.headCircle, ghost.hitCircle)) {
+                if (ghost.isGrown() && c_2.a(player.headCircle, ghost.hitCircle)) {
                     GameUtils.incrementInt("deathsByGhost", 1);
                     deathCause = "ghost";
                     deathMessage = "Om nom nom nom!";
@@ -219,7 +219,7 @@ public class SlaughterhouseMode extends GameMode {
             for (WormEntity saw : saws) {
                 // The saw branch plays its sound and calls onRoundEnd itself, leaving deathSound
                 // null, so the block below does not run for it.
-                if (saw.isActive() && c_2.a(arena.headCircle, saw.hitCircle)) {
+                if (saw.isActive() && c_2.a(player.headCircle, saw.hitCircle)) {
                     GameUtils.playSound(GameUtils.deathSawSound);
                     deathCause = "saw";
                     deathMessage = "I totally saw that coming!";
@@ -274,7 +274,7 @@ public class SlaughterhouseMode extends GameMode {
         }
 
         // collect(true) restores all three coins for the next round.
-        for (Food coin : coins2) {
+        for (Food coin : coinPickups) {
             coin.collect(true);
         }
 

@@ -10,15 +10,15 @@ import d.b.a.b.a.w;
 import d.b.a.e.c_2;
 
 /**
- * Split mode has two snakes: arena at three quarters of the height and secondPlayer at one
+ * Split mode has two snakes: player at three quarters of the height and secondPlayer at one
  * quarter, separated by a 40-high bar spanning the full width at mid-height.
  */
 public class SplitMode extends GameMode {
 
     public SeekerEntity leftGun;
     public SeekerEntity rightGun;
-    public SideSpawnEntity leftBarrier;
-    public SideSpawnEntity rightBarrier;
+    public SideSpawnEntity upperCoin;
+    public SideSpawnEntity lowerCoin;
     public BoxEntity splitter;
     public Snake secondPlayer;
 
@@ -39,18 +39,18 @@ public class SplitMode extends GameMode {
     public void initWorld() {
         super.initWorld();
 
-        // On an 800-high field, arena starts at y = 600, secondPlayer at y = 200, and the splitter
+        // On an 800-high field, player starts at y = 600, secondPlayer at y = 200, and the splitter
         // is centred on y = 400.
-        this.arena = new Snake(width, height, width / 2f, (height * 3) / 4f);
+        this.player = new Snake(width, height, width / 2f, (height * 3) / 4f);
         this.secondPlayer = new Snake(width, height, width / 2f, height / 4f);
-        this.leftBarrier = new SideSpawnEntity(width, height, true);
-        this.rightBarrier = new SideSpawnEntity(width, height, false);
+        this.upperCoin = new SideSpawnEntity(width, height, true);
+        this.lowerCoin = new SideSpawnEntity(width, height, false);
         this.leftGun = new SeekerEntity(width, height, true);
         this.rightGun = new SeekerEntity(width, height, false);
         this.splitter = new BoxEntity(width, height, width / 2, height / 2, width, 40);
 
-        entities.add(leftBarrier);
-        entities.add(rightBarrier);
+        entities.add(upperCoin);
+        entities.add(lowerCoin);
         entities.add(leftGun);
         entities.add(rightGun);
         // secondPlayer is not added to entities; render drives it directly in every state.
@@ -93,14 +93,14 @@ public class SplitMode extends GameMode {
             secondPlayer.move(delta);
         } else if (this.isPlaying()) {
             secondPlayer.update(delta);
-            rightBarrier.tweens.a(delta);
-            leftBarrier.tweens.a(delta);
-            // leftGun follows arena and rightGun follows secondPlayer.
-            leftGun.update(delta, arena.position, score);
+            lowerCoin.tweens.a(delta);
+            upperCoin.tweens.a(delta);
+            // leftGun follows player and rightGun follows secondPlayer.
+            leftGun.update(delta, player.position, score);
             rightGun.update(delta, secondPlayer.position, score);
 
-            // Either snake can collect either barrier coin and be hit by either gun.
-            checkCollisions(arena);
+            // Either snake can collect either coin and be hit by either gun.
+            checkCollisions(player);
             checkCollisions(secondPlayer);
         } else if (this.isGameOver() || this.isNewHighScore()) {
             // Round over: spin the second snake
@@ -113,8 +113,8 @@ public class SplitMode extends GameMode {
         if (!isPlaying()) return;
         // Coins are collected before the splitter test, so a coin picked up in the frame of death
         // still counts towards the score read by onRoundEnd.
-        tryCollectCoin(snake, leftBarrier);
-        tryCollectCoin(snake, rightBarrier);
+        tryCollectCoin(snake, upperCoin);
+        tryCollectCoin(snake, lowerCoin);
         if (c_2.a(snake.headCircle, splitter.hitBox)) {
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
@@ -140,11 +140,11 @@ public class SplitMode extends GameMode {
         }
     }
 
-    public final void tryCollectCoin(Snake snake, SideSpawnEntity barrier) {
-        if (barrier.isAlive() && c_2.a(snake.hitBox, barrier.hitArea)) {
-            barrier.collect(false);
+    public final void tryCollectCoin(Snake snake, SideSpawnEntity coin) {
+        if (coin.isAlive() && c_2.a(snake.hitBox, coin.hitArea)) {
+            coin.collect(false);
             score++;
-            unlockTheme();
+            cycleTheme();
             coins++;
             GameUtils.playSound(GameUtils.coinSound);
         }
@@ -174,8 +174,8 @@ public class SplitMode extends GameMode {
 
         splitter.alpha = 1f;
         secondPlayer.reset();
-        leftBarrier.collect(true);
-        rightBarrier.collect(true);
+        upperCoin.collect(true);
+        lowerCoin.collect(true);
         leftGun.reset();
         rightGun.reset();
 

@@ -121,11 +121,11 @@ public class TimeAttackMode extends GameMode {
             leftSweeper.step(delta, (int) (elapsedTime * 2.0f));
             rightSweeper.step(delta, (int) (elapsedTime * 2.0f));
     		
-            leftGun.update(delta, arena.position, (int) (elapsedTime * 2.0f));
-            rightGun.update(delta, arena.position, (int) (elapsedTime * 2.0f));
+            leftGun.update(delta, player.position, (int) (elapsedTime * 2.0f));
+            rightGun.update(delta, player.position, (int) (elapsedTime * 2.0f));
             
-            leftGhost.update(delta, arena.position, (int) (elapsedTime * 2.0f));
-            rightGhost.update(delta, arena.position, (int) (elapsedTime * 2.0f));
+            leftGhost.update(delta, player.position, (int) (elapsedTime * 2.0f));
+            rightGhost.update(delta, player.position, (int) (elapsedTime * 2.0f));
             
             leftSaw.update(delta, (int) (elapsedTime * 2.0f));
             rightSaw.update(delta, (int) (elapsedTime * 2.0f));
@@ -158,24 +158,24 @@ public class TimeAttackMode extends GameMode {
             
             // Only the first matching cause is recorded: wall, then bullet, then ghost, then saw.
             // So one frame counts a single death even if several hazards touch the head.
-            if(leftSweeper.collidesWith(arena.headCircle) || rightSweeper.collidesWith(arena.headCircle)) {
+            if(leftSweeper.collidesWith(player.headCircle) || rightSweeper.collidesWith(player.headCircle)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 GameUtils.playSound(GameUtils.deathWallSound);
-            } else if((leftGun.boosting && leftGun.collidesWith(arena.headCircle)) || (rightGun.boosting && rightGun.collidesWith(arena.headCircle))) {
+            } else if((leftGun.boosting && leftGun.collidesWith(player.headCircle)) || (rightGun.boosting && rightGun.collidesWith(player.headCircle))) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
                 GameUtils.playSound(GameUtils.deathShotSound);
-            } else if((leftGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, leftGhost.hitCircle)) ||
-            		(rightGhost.isGrown() && d.b.a.e.c_2.a(arena.headCircle, rightGhost.hitCircle))) {
+            } else if((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, leftGhost.hitCircle)) ||
+            		(rightGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, rightGhost.hitCircle))) {
             	GameUtils.incrementInt("deathsByGhost", 1);
             	deathCause = "ghost";
                 deathMessage = "Om nom nom nom!";
                 GameUtils.playSound(GameUtils.deathGhostSound);
-            } else if((leftSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, leftSaw.hitCircle)) ||
-            		(rightSaw.isActive() && d.b.a.e.c_2.a(arena.headCircle, rightSaw.hitCircle))) {
+            } else if((leftSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, leftSaw.hitCircle)) ||
+            		(rightSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, rightSaw.hitCircle))) {
             	GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";
@@ -227,14 +227,14 @@ public class TimeAttackMode extends GameMode {
     public String getScoreLabel() {
         // The value is cut to whole hundredths and the last two digits become the decimals. 7.5 s
         // gives 750 and the label "7.50".
-        String score = String.valueOf((long)(elapsedTime * 100.0f));
-        score = _f.a(score, 3, "0");
+        String label = String.valueOf((long)(elapsedTime * 100.0f));
+        label = _f.a(label, 3, "0");
 
-        int length = score.length();
+        int length = label.length();
 
-        score = score.substring(0, length-2) + "." + score.substring(length-2, length);
+        label = label.substring(0, length-2) + "." + label.substring(length-2, length);
 
-        return score;
+        return label;
     }
     
     @Override

@@ -37,12 +37,12 @@ public class TimedHuntMode extends GameMode {
     public void reset() {
         super.reset();
 
-        for(Enemy shape : targets) {
-            shape.playSpawn(true);
+        for(Enemy target : targets) {
+            target.playSpawn(true);
         }
         
-        for(PaddleEntity shutter : guards) {
-        	shutter.reposition();
+        for(PaddleEntity guard : guards) {
+        	guard.reposition();
         }
         
         huntWon = false;
@@ -55,10 +55,10 @@ public class TimedHuntMode extends GameMode {
     public void initWorld() {
         super.initWorld();
 
-        // Replaces the arena made by super.initWorld with one starting at the screen centre. With
+        // Replaces the player made by super.initWorld with one starting at the screen centre. With
         // wallBounce off, leaving the bounds ends the round, as checked in render.
-        arena = new Snake(width, height, width / 2.0f, height / 2.0f);
-        arena.wallBounce = false;
+        player = new Snake(width, height, width / 2.0f, height / 2.0f);
+        player.wallBounce = false;
 
         targets = new d.b.a.h.a_2<Enemy>();
         
@@ -93,42 +93,42 @@ public class TimedHuntMode extends GameMode {
             elapsedTime += delta;
             
             for(Enemy enemy : targets) {
-            	enemy.update(delta, arena.position);
+            	enemy.update(delta, player.position);
             }
             
-            for(PaddleEntity shutter: guards) {
-            	shutter.move(delta);
+            for(PaddleEntity guard: guards) {
+            	guard.move(delta);
             }
 
-            for(Enemy shape : targets) {
-                if(shape.isVisible() && d.b.a.e.c_2.a(arena.hitBox, shape.getBox())) {
+            for(Enemy target : targets) {
+                if(target.isVisible() && d.b.a.e.c_2.a(player.hitBox, target.getBox())) {
                     // stop running tweens and fade the captured target out
-                    shape.tweens.a();
-                    shape.active = false;
-                    c.a.h tween = c.a.h.b(shape, 1, 0.25f);
+                    target.tweens.a();
+                    target.active = false;
+                    c.a.h tween = c.a.h.b(target, 1, 0.25f);
                     tween.c(0.0f);
                     tween.B = c.a.l.d;
-                    tween.a(shape.tweens);
+                    tween.a(target.tweens);
 
-                    unlockTheme();
+                    cycleTheme();
 
                     // Each capture adds the target's kind growth to the coin count, not a fixed 1.
-                    coinCount += shape.kind.points;
+                    coinCount += target.kind.points;
 
-                    shape.playPickupSound();
+                    target.playPickupSound();
                 }
             }
             
             boolean end = false;
 
-            for(PaddleEntity shutter : guards) {
-            	if(shutter.collides(arena.headCircle)) {
+            for(PaddleEntity guard : guards) {
+            	if(guard.collides(player.headCircle)) {
             		end = true;
             		break;
             	}
             }
             
-            if(!end && arena.isOutOfBounds()) {
+            if(!end && player.isOutOfBounds()) {
             	end = true;
             }
             
@@ -143,8 +143,8 @@ public class TimedHuntMode extends GameMode {
             // This runs after the death check in the same frame; a death then wins no round.
             boolean done = !end;
 
-            for(Enemy shape : targets) {
-                if(shape.isVisible()) {
+            for(Enemy target : targets) {
+                if(target.isVisible()) {
                     done = false;
                     break;
                 }
@@ -192,14 +192,14 @@ public class TimedHuntMode extends GameMode {
 
     @Override
     public String getScoreLabel() {
-        String score = String.valueOf((long)(elapsedTime * 100.0f));
-        score = _f.a(score, 3, "0");
+        String label = String.valueOf((long)(elapsedTime * 100.0f));
+        label = _f.a(label, 3, "0");
 
-        int length = score.length();
+        int length = label.length();
 
-        score = score.substring(0, length-2) + "." + score.substring(length-2, length);
+        label = label.substring(0, length-2) + "." + label.substring(length-2, length);
 
-        return score;
+        return label;
     }
 
     @Override
@@ -240,7 +240,7 @@ public class TimedHuntMode extends GameMode {
     }
 
     @Override
-    public boolean isSplit() {
+    public boolean isWon() {
         return huntWon;
     }
 }

@@ -43,7 +43,7 @@ public class ArenaScreen extends StateScreen {
         arena.rightSaw.drawOutline(shapes);
 
         if (arena.isPlaying()) {
-            arena.arena.draw(shapes);
+            arena.player.draw(shapes);
         }
 
         arena.pickup.draw(shapes);

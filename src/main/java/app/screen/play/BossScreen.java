@@ -38,7 +38,7 @@ public class BossScreen extends StateScreen {
         boss.rightSaw.drawOutline(shapes);
 
         if (boss.isPlaying()) {
-            boss.arena.draw(shapes);
+            boss.player.draw(shapes);
         }
 
         boss.pickup.draw(shapes);

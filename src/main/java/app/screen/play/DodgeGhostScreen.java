@@ -43,8 +43,8 @@ public class DodgeGhostScreen extends StateScreen {
         for (WormEntity saw : state6.saws) saw.drawFill(shapes);
         // As in DodgeScreen, all saws get drawFill before any saw gets drawOutline.
         for (WormEntity saw : state6.saws) saw.drawOutline(shapes);
-        if (state6.isPlaying()) state6.arena.draw(shapes);
-        for (Food coin : state6.coins2) coin.draw(shapes);
+        if (state6.isPlaying()) state6.player.draw(shapes);
+        for (Food coin : state6.coinPickups) coin.draw(shapes);
         for (Ball cannon : state6.guns) cannon.renderGlow(shapes);
         state6.leftDoor.drawHitboxes(shapes);
         state6.rightDoor.drawHitboxes(shapes);

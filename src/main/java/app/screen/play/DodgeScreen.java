@@ -8,7 +8,7 @@ import app.core.Themes;
 import app.game.mode.SawmillMode;
 
 /**
- * Sawmill screen. Saws, arena and coin go to the shapes pass, saws and results to the buffer pass,
+ * Sawmill screen. Saws, player and coin go to the shapes pass, saws and results to the buffer pass,
  * and the border comes last.
  */
 public class DodgeScreen extends StateScreen {
@@ -42,7 +42,7 @@ public class DodgeScreen extends StateScreen {
         // Every saw gets drawFill before any saw gets drawOutline, so what drawOutline draws is
         // never covered by a later saw's drawFill.
         for (WormEntity saw : state5.saws) saw.drawOutline(shapes);
-        if (state5.isPlaying()) state5.arena.draw(shapes);
+        if (state5.isPlaying()) state5.player.draw(shapes);
         state5.coin.draw(shapes);
         if (state5.isGameOver() || state5.isNewHighScore()) drawScore();
         drawComponentOverlays(state5.components);

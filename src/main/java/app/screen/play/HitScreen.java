@@ -42,8 +42,8 @@ public class HitScreen extends StateScreen {
         // Both saws get drawFill before either gets drawOutline, so the outline stays on top.
         state8.leftSaw.drawOutline(shapes);
         state8.rightSaw.drawOutline(shapes);
-        // Guns and sweepers follow the arena, so they cover it.
-        if (state8.isPlaying()) state8.arena.draw(shapes);
+        // Guns and sweepers follow the player, so they cover it.
+        if (state8.isPlaying()) state8.player.draw(shapes);
         state8.leftGun.renderGlow(shapes);
         state8.rightGun.renderGlow(shapes);
         state8.leftSweeper.drawHitboxes(shapes);

@@ -34,16 +34,16 @@ public class ScoreScreen extends StateScreen {
 
         drawBackground();
 
-        score.sawmillOne.drawFill(shapes);
-        score.sawmillTwo.drawFill(shapes);
-        score.sawmillOne.drawOutline(shapes);
-        score.sawmillTwo.drawOutline(shapes);
+        score.sawOne.drawFill(shapes);
+        score.sawTwo.drawFill(shapes);
+        score.sawOne.drawOutline(shapes);
+        score.sawTwo.drawOutline(shapes);
 
         if (score.isPlaying()) {
-            score.arena.draw(shapes);
+            score.player.draw(shapes);
         }
 
-        score.player.draw(shapes);
+        score.pickup.draw(shapes);
 
         score.shooterOne.renderGlow(shapes);
         score.shooterTwo.renderGlow(shapes);
@@ -118,7 +118,7 @@ public class ScoreScreen extends StateScreen {
 
         // Centred at width / 2 - 24 - hintAnim.a, so the hint stays 24 px left of centre once
         // the animation reaches 0.
-        drawText("+" + score.getScoreText(), GameUtils.smallFont, Themes.lightGray,
+        drawText("+" + score.getEarnedCoinsText(), GameUtils.smallFont, Themes.lightGray,
                 width / 2 - 20 - 4 - (int) score.hintAnim.a,
                 height / 2 - 90, 1f, ResultScreen.Alignment.CENTER);
     }
@@ -137,8 +137,8 @@ public class ScoreScreen extends StateScreen {
         score.topWall.draw(buffer);
         score.shooterOne.render(buffer);
         score.shooterTwo.render(buffer);
-        score.sawmillOne.drawSprite(buffer);
-        score.sawmillTwo.drawSprite(buffer);
+        score.sawOne.drawSprite(buffer);
+        score.sawTwo.drawSprite(buffer);
         score.ghostOne.render(buffer);
         score.ghostTwo.render(buffer);
     }

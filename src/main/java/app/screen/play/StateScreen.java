@@ -26,10 +26,10 @@ public abstract class StateScreen extends ResultScreen {
     }
 
     public void drawOverlay() {
-        // Playing and ready use arena.renderTail and every other state uses arena.renderBurst.
+        // Playing and ready use player.renderTail and every other state uses player.renderBurst.
         // TwiceScreen overrides this to apply the same rule to its second player.
-        if (state.isPlaying() || state.isReady()) state.arena.renderTail(buffer);
-        else state.arena.renderBurst(buffer);
+        if (state.isPlaying() || state.isReady()) state.player.renderTail(buffer);
+        else state.player.renderBurst(buffer);
     }
 
     public void drawArrows() {
@@ -75,7 +75,7 @@ public abstract class StateScreen extends ResultScreen {
     public void drawScore() {
         d.b.a.d.b.n shapes = this.shapes;
 
-        text = "+" + state.getScoreText();
+        text = "+" + state.getEarnedCoinsText();
         layout.a(GameUtils.smallFont, text);
 
         d.b.a.d.a_2 color = Themes.lightGray;
@@ -92,7 +92,7 @@ public abstract class StateScreen extends ResultScreen {
     public void drawBall() {
         super.drawComponentContents(state.components);
 
-        RewardPanel panel = state.readyPanel;
+        RewardPanel panel = state.rewardPanel;
         d.b.a.d.a.h buffer = this.buffer;
 
         // Scale and color are set on the sprite before it is drawn, so each frame uses the current
@@ -153,7 +153,7 @@ public abstract class StateScreen extends ResultScreen {
             font = GameUtils.mediumFont;
             Alignment alignment = Alignment.CENTER;
 
-            if (state.isTimeAttack() || state.isTimedHunt() && state.isSplit()) {
+            if (state.isTimeAttack() || state.isTimedHunt() && state.isWon()) {
                 x = width / 2;
                 y = height / 2 + 360;
             } else {
@@ -174,7 +174,7 @@ public abstract class StateScreen extends ResultScreen {
             color = Themes.currentBackground;
             x = width / 2 - (int) state.subtitleAnim.a;
             y = height / 2;
-        } else if (state.isTimedHunt() && !state.isSplit()) {
+        } else if (state.isTimedHunt() && !state.isWon()) {
             drawText("Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
             text = state.getHighScoreLabel();
             font = GameUtils.largeFont;
@@ -207,7 +207,7 @@ public abstract class StateScreen extends ResultScreen {
         drawText(text, font, color, x, y, 1f, Alignment.CENTER);
 
         // The "+" hint is drawn in every result state, offset left by hintAnim.a.
-        text = "+" + state.getScoreText();
+        text = "+" + state.getEarnedCoinsText();
         font = GameUtils.smallFont;
         color = Themes.lightGray;
         x = width / 2 - 24 - (int) state.hintAnim.a;

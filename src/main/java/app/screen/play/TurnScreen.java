@@ -49,9 +49,9 @@ public class TurnScreen extends StateScreen {
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
         drawBackground();
-        // The arena enters the shapes pass only while playing. The target always does.
-        if (state4.isPlaying()) state4.arena.draw(shapes);
-        state4.target.draw(shapes);
+        // The player enters the shapes pass only while playing. The wall always does.
+        if (state4.isPlaying()) state4.player.draw(shapes);
+        state4.wall.draw(shapes);
         drawComponentOverlays(state4.components);
         shapes.g();
 

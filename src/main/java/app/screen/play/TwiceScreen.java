@@ -38,14 +38,14 @@ public class TwiceScreen extends StateScreen {
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
         drawBackground();
-        // The arena and the second player enter the shapes pass only while playing. Barriers,
+        // The player and the second player enter the shapes pass only while playing. Coins,
         // splitter and guns always do.
         if (state7.isPlaying()) {
-            state7.arena.draw(shapes);
+            state7.player.draw(shapes);
             state7.secondPlayer.draw(shapes);
         }
-        state7.leftBarrier.draw(shapes);
-        state7.rightBarrier.draw(shapes);
+        state7.upperCoin.draw(shapes);
+        state7.lowerCoin.draw(shapes);
         state7.splitter.draw(shapes);
         state7.rightGun.renderGlow(shapes);
         state7.leftGun.renderGlow(shapes);
@@ -85,10 +85,10 @@ public class TwiceScreen extends StateScreen {
     @Override
     public void drawOverlay() {
         if (state7.isPlaying() || state7.isReady()) {
-            state7.arena.renderTail(buffer);
+            state7.player.renderTail(buffer);
             state7.secondPlayer.renderTail(buffer);
         } else {
-            state7.arena.renderBurst(buffer);
+            state7.player.renderBurst(buffer);
             state7.secondPlayer.renderBurst(buffer);
         }
     }

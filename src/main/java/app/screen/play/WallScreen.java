@@ -39,9 +39,9 @@ public class WallScreen extends StateScreen
 			wall.draw(shapes);
 		}
 
-		for (Player player : level.movingBlocks)
+		for (Player block : level.movingBlocks)
 		{
-			player.draw(shapes);
+			block.draw(shapes);
 		}
 
 		// The score shows both at game over and on a new high score.

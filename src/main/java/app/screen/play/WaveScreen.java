@@ -34,16 +34,16 @@ public class WaveScreen extends StateScreen {
         drawBackground();
 
         if (wave.isPlaying()) {
-            wave.arena.draw(shapes);
+            wave.player.draw(shapes);
         }
 
         wave.pickup.draw(shapes);
 
-        wave.movingWall.draw(shapes);
+        wave.wall.draw(shapes);
 
         // Tails are drawn in the shape pass and bodies in the later buffer pass, so each body
         // always appears over its tail.
-        for (ProjectileEntity target : wave.targets) {
+        for (ProjectileEntity target : wave.cannons) {
             target.drawTail(shapes);
         }
 
@@ -60,7 +60,7 @@ public class WaveScreen extends StateScreen {
 
         drawOverlay();
 
-        for (ProjectileEntity target : wave.targets) {
+        for (ProjectileEntity target : wave.cannons) {
             target.drawSprite(buffer);
         }
 

@@ -104,11 +104,11 @@ public class ModesTest {
 	@Test
 	public void aMagnetPullsThePickupOntoTheSnake() {
 		ArcadeMode mode = (ArcadeMode) start(16, "tap 320 435", 0.3f);
-		mode.arena.addMagnetCharges();
+		mode.player.addMagnetCharges();
 		float closest = Float.MAX_VALUE;
 		for (int i = 0; i < 60 && mode.isPlaying(); i++) {
 			play.wait(1 / 60f);
-			closest = Math.min(closest, mode.pickup.position.a(mode.arena.position));
+			closest = Math.min(closest, mode.pickup.position.a(mode.player.position));
 		}
 		assertEquals(0, closest, 0.01f);
 	}
@@ -205,19 +205,19 @@ public class ModesTest {
 		play.steps("back; tap 320 600; back");
 		assertEquals(2, mode.state);
 		assertSame(mode, ((BaseGame) play.screen()).model);
-		float heading = mode.arena.heading;
+		float heading = mode.player.heading;
 		play.touch(MotionEvent.ACTION_DOWN, 100, 600);
 		play.wait(0.2f);
-		assertEquals(heading + 1.2f, mode.arena.heading, 0.2f);
+		assertEquals(heading + 1.2f, mode.player.heading, 0.2f);
 		play.touch(MotionEvent.ACTION_MOVE, 540, 600);
 		play.wait(0.2f);
-		assertEquals(heading, mode.arena.heading, 0.2f);
+		assertEquals(heading, mode.player.heading, 0.2f);
 		play.touch(MotionEvent.ACTION_UP, 540, 600);
-		assertTrue(Math.cos(mode.arena.heading) > 0);
+		assertTrue(Math.cos(mode.player.heading) > 0);
 		play.wait(1.5f);
 		assertEquals(2, mode.state);
-		assertTrue(Math.cos(mode.arena.heading) < 0);
-		assertTrue(mode.arena.position.a <= 600);
+		assertTrue(Math.cos(mode.player.heading) < 0);
+		assertTrue(mode.player.position.a <= 600);
 	}
 
 	private GameMode open(int seed, String steps) {
@@ -235,21 +235,21 @@ public class ModesTest {
 		GameMode mode = open(seed, steps);
 		play.step("tap 320 600");
 		assertEquals(2, mode.state);
-		float heading = mode.arena.heading;
+		float heading = mode.player.heading;
 		play.step((hold > 0 ? "hold 100 600 " : "hold 540 600 ") + Math.abs(hold));
-		assertEquals(heading + 6 * hold, mode.arena.heading, 0.2f);
+		assertEquals(heading + 6 * hold, mode.player.heading, 0.2f);
 		return mode;
 	}
 
 	/** Aims at a point as a player would: a short hold on the side it lies on, or a wait when ahead. */
 	private void steerTo(GameMode mode, d.b.a.e.j point, int steps) {
 		for (int i = 0; i < steps && mode.isPlaying(); i++) {
-			double off = Math.atan2(point.b - mode.arena.position.b, point.a - mode.arena.position.a) - mode.arena.heading;
+			double off = Math.atan2(point.b - mode.player.position.b, point.a - mode.player.position.a) - mode.player.heading;
 			off = Math.atan2(Math.sin(off), Math.cos(off));
 			// Inside the circle the snake turns on, the point is out of reach: go straight on first.
 			int side = off > 0 ? 1 : -1;
-			boolean reach = Math.hypot(point.a - mode.arena.position.a + side * 60 * Math.sin(mode.arena.heading),
-					point.b - mode.arena.position.b - side * 60 * Math.cos(mode.arena.heading)) >= 60;
+			boolean reach = Math.hypot(point.a - mode.player.position.a + side * 60 * Math.sin(mode.player.heading),
+					point.b - mode.player.position.b - side * 60 * Math.cos(mode.player.heading)) >= 60;
 			play.step(Math.abs(off) < 0.15 || !reach ? "wait 0.1"
 					: (off > 0 ? "hold 100 600 " : "hold 540 600 ") + Math.max(1 / 60f, Math.abs(off) / 6 - 0.05f));
 		}

@@ -72,7 +72,7 @@ public class MoreModesTest {
 	public void hunt() {
 		HuntMode hunt = open(2, 410, VariantFoxtrot.class);
 		seed(hunt.targets);
-		assertSteers(hunt.arena);
+		assertSteers(hunt.player);
 		playRounds(hunt, hunt.targets, Enemy::isVisible, hunt.walls, () -> hunt.score > 0, null, hunt::isNewHighScore);
 		assertEquals(hunt.score, prefs.getInt("highscoreHunt", -1));
 		assertReported("leaderboard_hunt " + hunt.score, "level_end {level_name=hunt, score=" + hunt.score + "}");
@@ -85,7 +85,7 @@ public class MoreModesTest {
 	public void timedHuntDeathSavesNothingAndCatchingAllSavesTheBestTime() {
 		TimedHuntMode timed = open(3, 770, VariantLima.class);
 		seed(timed.targets);
-		assertSteers(timed.arena);
+		assertSteers(timed.player);
 		while (timed.isPlaying()) play.wait(0.1f);
 		play.wait(2f);
 		assertGameOver(timed);
@@ -113,10 +113,10 @@ public class MoreModesTest {
 		prefs.edit().putInt("highscoreEndless", 5).commit();
 		EndlessMode endless = open(3, 590, VariantDelta.class);
 		assertEquals(5, endless.score);
-		assertSteers(endless.arena);
+		assertSteers(endless.player);
 		List<Object> hazards = parts(endless.topWall, endless.bottomWall);
-		hazards.addAll(Arrays.asList(endless.sawmillOne.hitCircle, endless.sawmillTwo.hitCircle, endless.ghostOne.hitCircle, endless.ghostTwo.hitCircle));
-		playRounds(endless, Arrays.asList(endless.player), Food::isAlive, hazards, () -> endless.score > 5,
+		hazards.addAll(Arrays.asList(endless.sawOne.hitCircle, endless.sawTwo.hitCircle, endless.ghostOne.hitCircle, endless.ghostTwo.hitCircle));
+		playRounds(endless, Arrays.asList(endless.pickup), Food::isAlive, hazards, () -> endless.score > 5,
 				() -> solidPart(endless.topWall), () -> endless.score > 5);
 		assertEquals(4, endless.state);
 		assertEquals(endless.score, prefs.getInt("highscoreEndless", -1));
@@ -127,8 +127,8 @@ public class MoreModesTest {
 	public void splitSharesTheTouchesBetweenTwoPlayers() {
 		SplitMode split = open(3, 410, VariantJuliet.class);
 		assertTrue(((BaseGame) play.screen()).controller instanceof MenuInputHandler);
-		assertSteers(split.arena, split.secondPlayer);
-		playRounds(split, Arrays.asList(split.leftBarrier), Food::isAlive, Arrays.asList(split.splitter.hitBox),
+		assertSteers(split.player, split.secondPlayer);
+		playRounds(split, Arrays.asList(split.upperCoin), Food::isAlive, Arrays.asList(split.splitter.hitBox),
 				() -> split.score > 0, () -> new float[] {320, MID}, split::isNewHighScore);
 		assertEquals(split.score, prefs.getInt("highscoreSplit", -1));
 		assertReported("leaderboard_split " + split.score, "level_end {level_name=split, score=" + split.score + "}");
@@ -139,7 +139,7 @@ public class MoreModesTest {
 		assertTrue(split.isPlaying());
 		for (SeekerEntity gun : Arrays.asList(split.leftGun, split.rightGun)) {
 			gun.boosting = true;
-			gun.head.b(split.arena.position);
+			gun.head.b(split.player.position);
 		}
 		play.wait(1 / 60f);
 		assertEquals(shots + 1, prefs.getInt("deathsByShot", 0));
@@ -148,11 +148,11 @@ public class MoreModesTest {
 	@Test
 	public void slaughterhouse() {
 		SlaughterhouseMode house = open(3, 250, VariantIndia.class);
-		assertSteers(house.arena);
+		assertSteers(house.player);
 		List<Object> hazards = parts(house.leftDoor, house.rightDoor);
 		for (WormEntity saw : house.saws) hazards.add(saw.hitCircle);
 		for (Snake2 ghost : house.ghosts) hazards.add(ghost.hitCircle);
-		playRounds(house, house.coins2, Food::isAlive, hazards, () -> house.score > 0, null, house::isNewHighScore);
+		playRounds(house, house.coinPickups, Food::isAlive, hazards, () -> house.score > 0, null, house::isNewHighScore);
 		assertEquals(house.score, prefs.getInt("highscoreSlaughterhouse", -1));
 		assertReported("leaderboard_slaughterhouse " + house.score,
 				"level_end {level_name=slaughterhouse, score=" + house.score + "}");
@@ -196,7 +196,7 @@ public class MoreModesTest {
 			int held = 2;
 			for (int frame = 0; frame < 90 * 60 && mode.isPlaying(); frame++) {
 				int turn = !enough.getAsBoolean() ? turn(mode, pickups, alive, hazards)
-						: deathAim == null ? 0 : aim(mode.arena, deathAim.get());
+						: deathAim == null ? 0 : aim(mode.player, deathAim.get());
 				held = play.steer(held, turn);
 				play.wait(1 / 60f);
 			}

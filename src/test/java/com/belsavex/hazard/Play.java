@@ -190,7 +190,7 @@ public class Play {
 	 * the line of a fired gun among the hazards coming at the snake, while a circle stays clear of the other hazards.
 	 */
 	public static <E extends Entity> int turn(GameMode mode, Iterable<E> pickups, Predicate<E> alive, Iterable<?> hazards) {
-		Snake s = mode.arena;
+		Snake s = mode.player;
 		double want = s.heading, best = Double.MAX_VALUE;
 		for (E e : pickups) {
 			double d = Math.hypot(e.position.a - s.position.a, e.position.b - s.position.b);
@@ -220,7 +220,7 @@ public class Play {
 
 	/** How far the freer of the two circles the snake could turn after a frame at heading h stays from hazards and deadly edges. */
 	private static float room(GameMode mode, double h, Iterable<?> hazards) {
-		Snake s = mode.arena;
+		Snake s = mode.player;
 		double x = s.position.a + 6 * Math.cos(h), y = s.position.b + 6 * Math.sin(h);
 		float most = -Float.MAX_VALUE;
 		for (int dir : new int[] {1, -1}) {

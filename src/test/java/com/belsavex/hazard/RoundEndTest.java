@@ -157,7 +157,7 @@ public class RoundEndTest {
 		SplitMode split = (SplitMode) ((BaseGame) play.screen()).model;
 		int held = 0;
 		while (split.isPlaying()) {
-			double diff = Math.IEEEremainder(-Math.PI / 2 - split.arena.heading, 2 * Math.PI);
+			double diff = Math.IEEEremainder(-Math.PI / 2 - split.player.heading, 2 * Math.PI);
 			held = play.steer(held, diff > 0.1 ? 1 : diff < -0.1 ? -1 : 0);
 			play.wait(1 / 60f);
 		}
@@ -209,7 +209,7 @@ public class RoundEndTest {
 		assertEquals(coins + 200, prefs.getInt("coins", 0));
 		assertTrue(analytics().contains("earn_virtual_currency {method=rewarded_ad, value=200, virtual_currency_name=coins}"));
 		assertTrue(analytics().contains("select_content {content_type=Rewarded Ad}"));
-		assertFalse(hunt.readyPanel.enabled);
+		assertFalse(hunt.rewardPanel.enabled);
 		// Closed, then loaded again.
 		assertTrue(play.activity.isAdLoaded());
 	}
