@@ -20,8 +20,8 @@ public class BoardInput extends ScaledInputProcessor {
     public boolean a (int x, int y, int pointer) {
         x = scaleX(x);
         y = scaleY(y);
-        screen.previewButton.onDrag(x, y);
-        for (HeadstartButton button : screen.menuItems) button.onDrag(x, y);
+        screen.backButton.onDrag(x, y);
+        for (HeadstartButton button : screen.headStartButtons) button.onDrag(x, y);
         return true;
     }
 
@@ -29,8 +29,8 @@ public class BoardInput extends ScaledInputProcessor {
     public boolean a (int x, int y, int pointer, int button) {
         x = scaleX(x);
         y = scaleY(y);
-        screen.previewButton.onTouchDown(x, y);
-        for (HeadstartButton item : screen.menuItems) {
+        screen.backButton.onTouchDown(x, y);
+        for (HeadstartButton item : screen.headStartButtons) {
             // pressed is recomputed on every touch-down: it is set only inside bounds and when the
             // item is unlocked or can be unlocked, and cleared otherwise.
             item.pressed = item.bounds.a(x, y) && (item.unlocked || item.canUnlock);
@@ -44,14 +44,14 @@ public class BoardInput extends ScaledInputProcessor {
         y = scaleY(y);
 
         // A preview release returns at once, so the menu items get no onTouchUp for it.
-        if (screen.previewButton.onTouchUp(x, y)) {
+        if (screen.backButton.onTouchUp(x, y)) {
             game.setGame(new RaceGame(game));
             return true;
         }
 
         // Every item gets onTouchUp and the results are ignored, so this path always returns
         // false.
-        for (HeadstartButton item : screen.menuItems) item.onTouchUp(x, y);
+        for (HeadstartButton item : screen.headStartButtons) item.onTouchUp(x, y);
         return false;
 
 

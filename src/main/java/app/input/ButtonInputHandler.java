@@ -7,31 +7,31 @@ import app.ui.screens.HighScoresScreen;
 
 public class ButtonInputHandler extends ScaledInputProcessor {
 
-    public HighScoresScreen panel;
+    public HighScoresScreen screen;
 
-    public ButtonInputHandler(MainGame game, HighScoresScreen panel, int screenWidth, int screenHeight) {
+    public ButtonInputHandler(MainGame game, HighScoresScreen screen, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.panel = panel;
+        this.screen = screen;
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        for (BaseWidget widget : panel.components) {
-            widget.onTouchDown(offsetX, offsetY);
+        for (BaseWidget widget : screen.components) {
+            widget.onTouchDown(x, y);
         }
         return true;
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        for (BaseWidget widget : panel.components) {
-            widget.onDrag(offsetX, offsetY);
+        for (BaseWidget widget : screen.components) {
+            widget.onDrag(x, y);
         }
 
         return true;
@@ -50,10 +50,10 @@ public class ButtonInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        if (panel.leftButton.onTouchUp(offsetX, offsetY)) {
+        if (screen.backButton.onTouchUp(x, y)) {
             game.setScreen(new TimedGame(game));
             return true;
         }

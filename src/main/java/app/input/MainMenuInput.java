@@ -70,7 +70,7 @@ public class MainMenuInput extends ScaledInputProcessor {
             if (Themes.promoCloseArea.a(x, y)) {
                 // close
                 GameUtils.setBoolean("crossPromotion", false);
-                screen.showCrossPromotion();
+                screen.hideCrossPromotion();
                 return true;
             } if (Themes.promoBounds.a(x, y)) {
                 String url = ((w) GameUtils.preferences).a.getString("promoURL", "");
@@ -82,44 +82,44 @@ public class MainMenuInput extends ScaledInputProcessor {
                 }
                 // close
                 GameUtils.setBoolean("crossPromotion", false);
-                screen.showCrossPromotion();
+                screen.hideCrossPromotion();
                 return true;
             } else {
                 // close
                 GameUtils.setBoolean("crossPromotion", false);
-                screen.showCrossPromotion();
+                screen.hideCrossPromotion();
                 return true;
             }
         }
 
         // The first widget whose onTouchUp returns true wins. Widgets after it get no onTouchUp
         // for this release.
-        if (screen.logo.onTouchUp(x, y)) {
+        if (screen.playButton.onTouchUp(x, y)) {
             game.setGame(new EndlessGame(game));
             return true;
         } else if (screen.challengesLabel.onTouchUp(x, y)) {
             game.setGame(new ClassicGame(game));
             return true;
         }
-        if (screen.leftButton.onTouchUp(x, y)) {
+        if (screen.facebookButton.onTouchUp(x, y)) {
             game.owner.openFacebookPage();
             return true;
         }
-        if (screen.rightButton.onTouchUp(x, y)) {
+        if (screen.twitterButton.onTouchUp(x, y)) {
             game.owner.openTwitterPage();
             return true;
         }
-        if (screen.centerButton.onTouchUp(x, y)) {
+        if (screen.instagramButton.onTouchUp(x, y)) {
             game.owner.openInstagramPage();
             return true;
         }
-        if (screen.statsButton.onTouchUp(x, y)) {
+        if (screen.customizeButton.onTouchUp(x, y)) {
             game.setGame(new RaceGame(game));
             return true;
-        } else if (screen.settingsButton.onTouchUp(x, y)) {
+        } else if (screen.achievementsButton.onTouchUp(x, y)) {
             game.owner.showAchievements();
             return true;
-        } else if (screen.helpButton.onTouchUp(x, y)) {
+        } else if (screen.leaderboardsButton.onTouchUp(x, y)) {
             game.owner.showLeaderboards();
             return true;
         } else if (screen.musicToggle.onTouchUp(x, y)) {
@@ -129,12 +129,12 @@ public class MainMenuInput extends ScaledInputProcessor {
             GameUtils.setBoolean("music", !music);
             if (music) {
                 // Music was on: rewind and stop the player
-                t myPlayer = (t) GameUtils.music;
+                t musicPlayer = (t) GameUtils.music;
                 // Nothing touches the player when b is null; the preference is still flipped.
-                if (myPlayer.b != null) {
-                    if (myPlayer.c) myPlayer.b.seekTo(0);
-                    myPlayer.b.stop();
-                    myPlayer.c = false;
+                if (musicPlayer.b != null) {
+                    if (musicPlayer.c) musicPlayer.b.seekTo(0);
+                    musicPlayer.b.stop();
+                    musicPlayer.c = false;
                 }
             } else GameUtils.ensureMusicPlaying();
             // on is flipped, not read from the preference, so toggle and preference agree
@@ -148,7 +148,7 @@ public class MainMenuInput extends ScaledInputProcessor {
             // they started matched.
             screen.soundToggle.on = !screen.soundToggle.on;
             return true;
-        } else if (screen.shopButton.onTouchUp(x, y)) {
+        } else if (screen.highscoresButton.onTouchUp(x, y)) {
             game.setGame(new BossGame(game));
             return true;
         }
@@ -224,7 +224,7 @@ public class MainMenuInput extends ScaledInputProcessor {
         if (keycode == Keys.BACK) {
             if (((w) GameUtils.preferences).a.getBoolean("crossPromotion", false)) {
                 GameUtils.setBoolean("crossPromotion", false);
-                screen.showCrossPromotion();
+                screen.hideCrossPromotion();
             } else Gdx.app.exit();
             return true;
         }

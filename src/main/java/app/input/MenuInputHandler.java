@@ -7,21 +7,21 @@ import app.game.mode.SplitMode;
 
 public class MenuInputHandler extends ScaledInputProcessor {
 
-    public Snake leftControl, rightControl;
-    public SplitMode screen;
+    public Snake player, secondPlayer;
+    public SplitMode mode;
 
-    public MenuInputHandler(MainGame game, SplitMode screen, int screenWidth, int screenHeight) {
+    public MenuInputHandler(MainGame game, SplitMode mode, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.screen = screen;
-        leftControl = screen.player;
-        rightControl = screen.secondPlayer;
+        this.mode = mode;
+        player = mode.player;
+        secondPlayer = mode.secondPlayer;
     }
 
     @Override
     public boolean b(int keycode) {
         // back key
         if (keycode == 4) {
-            if ((screen.isGameOver() || screen.isNewHighScore())) {
+            if ((mode.isGameOver() || mode.isNewHighScore())) {
                 game.owner.showInterstitial();
                 game.setScreen(new TimedGame(game));
                 return true;
@@ -33,32 +33,32 @@ public class MenuInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        if (screen.isReady()) {
+        if (mode.isReady()) {
             // start playing
-            screen.state = 2;
+            mode.state = 2;
             return true;
 
-        } else if (screen.isPlaying()) {
+        } else if (mode.isPlaying()) {
 
-            if (offsetX < width / 2) {
-                leftControl.turnRight();
-                rightControl.turnRight();
+            if (x < width / 2) {
+                player.turnRight();
+                secondPlayer.turnRight();
                 return true;
             }
 
-            leftControl.turnLeft();
-            rightControl.turnLeft();
+            player.turnLeft();
+            secondPlayer.turnLeft();
             return true;
 
-        } else if (screen.isGameOver() || screen.isNewHighScore()) {
-            screen.replayButton.onTouchDown(offsetX, offsetY);
-            screen.shareButton.onTouchDown(offsetX, offsetY);
-            screen.leaderboardsButton.onTouchDown(offsetX, offsetY);
-            screen.homeButton.onTouchDown(offsetX, offsetY);
-            screen.rewardPanel.onTouchDown(offsetX, offsetY);
+        } else if (mode.isGameOver() || mode.isNewHighScore()) {
+            mode.replayButton.onTouchDown(x, y);
+            mode.shareButton.onTouchDown(x, y);
+            mode.leaderboardsButton.onTouchDown(x, y);
+            mode.homeButton.onTouchDown(x, y);
+            mode.rewardPanel.onTouchDown(x, y);
             return true;
         }
 
@@ -67,37 +67,37 @@ public class MenuInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        if ((screen.isGameOver() || screen.isNewHighScore())) {
-            if (screen.replayButton.onTouchUp(offsetX, offsetY)) {
-                screen.reset();
+        if ((mode.isGameOver() || mode.isNewHighScore())) {
+            if (mode.replayButton.onTouchUp(x, y)) {
+                mode.reset();
                 // start playing
-                screen.state = 2;
+                mode.state = 2;
                 return true;
             }
 
-            if (screen.shareButton.onTouchUp(offsetX, offsetY)) {
-                game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
+            if (mode.shareButton.onTouchUp(x, y)) {
+                game.owner.shareScore(mode.getScoreLabel(), mode.displayName);
             }
 
-            if (screen.leaderboardsButton.onTouchUp(offsetX, offsetY)) {
+            if (mode.leaderboardsButton.onTouchUp(x, y)) {
                 game.owner.showLeaderboards();
             }
 
-            if (screen.homeButton.onTouchUp(offsetX, offsetY)) {
+            if (mode.homeButton.onTouchUp(x, y)) {
                 game.owner.showInterstitial();
                 game.setScreen(new TimedGame(game));
                 return true;
             }
 
-            screen.rewardPanel.onTouchUp(offsetX, offsetY);
+            mode.rewardPanel.onTouchUp(x, y);
         }
 
-        if (screen.isPlaying()) {
-            leftControl.stopTurning();
-            rightControl.stopTurning();
+        if (mode.isPlaying()) {
+            player.stopTurning();
+            secondPlayer.stopTurning();
             return true;
         }
 
@@ -106,25 +106,25 @@ public class MenuInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        if (screen.isPlaying()) {
-            if (offsetX < width / 2) {
-                leftControl.turnRight();
-                rightControl.turnRight();
+        if (mode.isPlaying()) {
+            if (x < width / 2) {
+                player.turnRight();
+                secondPlayer.turnRight();
                 return true;
             }
 
-            leftControl.turnLeft();
-            rightControl.turnLeft();
+            player.turnLeft();
+            secondPlayer.turnLeft();
             return true;
 
-        } else if (screen.isGameOver() || screen.isNewHighScore()) {
-            screen.replayButton.onDrag(offsetX, offsetY);
-            screen.shareButton.onDrag(offsetX, offsetY);
-            screen.leaderboardsButton.onDrag(offsetX, offsetY);
-            screen.homeButton.onDrag(offsetX, offsetY);
+        } else if (mode.isGameOver() || mode.isNewHighScore()) {
+            mode.replayButton.onDrag(x, y);
+            mode.shareButton.onDrag(x, y);
+            mode.leaderboardsButton.onDrag(x, y);
+            mode.homeButton.onDrag(x, y);
             return true;
         }
 

@@ -36,20 +36,20 @@ public class ModeSelectInput extends ScaledInputProcessor {
     public boolean b (int x, int y, int pointer, int button) {
         x = scaleX(x);
         y = scaleY(y);
-        // Only the logo is checked on release. Other components get drag and press events but
+        // Only the back button is checked on release. Other components get drag and press events but
         // never onTouchUp from this handler.
-        boolean result= screen.logo.onTouchUp(x, y);
+        boolean result= screen.backButton.onTouchUp(x, y);
         if (result) {
             game.setGame(new TimedGame(game));
             return true;
         }
-        // A release that misses the logo is reported as unhandled.
+        // A release that misses the back button is reported as unhandled.
         return false;
     }
 
     @Override
     public boolean b (int keycode) {
-        // BACK leads to the same TimedGame as tapping the logo.
+        // BACK leads to the same TimedGame as tapping the back button.
         if (keycode == Keys.BACK) {
             game.setGame(new TimedGame(game));
             return true;

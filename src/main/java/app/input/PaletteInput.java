@@ -26,7 +26,7 @@ public class PaletteInput extends ScaledInputProcessor {
     /**
      * -1 means no pointer is scrolling the grid; otherwise this holds the id of the one that is.
      */
-    public int pointer = -1;
+    public int activePointer = -1;
     public int lastY;
 
     public PaletteInput(MainGame game, GameModeScreen screen, int baseWidth, int baseHeight) {
@@ -40,7 +40,7 @@ public class PaletteInput extends ScaledInputProcessor {
         y = scaleY(y);
         // Only the tracked pointer scrolls. Other fingers still reach the widgets below but never
         // move the grid.
-        if (this.pointer == pointer) {
+        if (this.activePointer == pointer) {
             int dist = y - lastY;
             // Moves of 2 or less are dropped, not added up, because lastY updates anyway. lastY
             // 100 then y 102 gives no scroll; y 105 next scrolls by 3.
@@ -50,7 +50,7 @@ public class PaletteInput extends ScaledInputProcessor {
             // Tracking starts on the first drag event inside the grid, not on touch-down, and that
             // first event does not scroll.
             if (screen.modeGrid.dispatchDrag(x, y)) {
-                this.pointer = pointer;
+                this.activePointer = pointer;
                 lastY = y;
             }
         }
@@ -77,8 +77,8 @@ public class PaletteInput extends ScaledInputProcessor {
 
         // Only releasing the tracked pointer ends the scroll, and it does so before any button is
         // checked, even when a button then switches screens.
-        if (pointer == this.pointer) {
-            this.pointer = -1;
+        if (pointer == this.activePointer) {
+            this.activePointer = -1;
             screen.modeGrid.snapToBounds();
         }
 

@@ -7,11 +7,11 @@ import app.ui.screens.ThemesScreen;
 
 public class PanelInputHandler extends ScaledInputProcessor {
 
-    public ThemesScreen panel;
+    public ThemesScreen screen;
 
-    public PanelInputHandler(MainGame game, ThemesScreen panel, int screenWidth, int screenHeight) {
+    public PanelInputHandler(MainGame game, ThemesScreen screen, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.panel = panel;
+        this.screen = screen;
     }
 
     @Override
@@ -30,55 +30,55 @@ public class PanelInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        for (BaseWidget widget : panel.components) {
-            widget.onTouchDown(offsetX, offsetY);
+        for (BaseWidget widget : screen.components) {
+            widget.onTouchDown(x, y);
         }
-        panel.themeGrid.dispatchPress(offsetX, offsetY);
+        screen.themeGrid.dispatchPress(x, y);
 
         return true;
     }
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
         if (pointer == activePointer) {
             activePointer = -1;
-            panel.themeGrid.snapToBounds();
+            screen.themeGrid.snapToBounds();
         }
 
-        if (panel.leftButton.onTouchUp(offsetX, offsetY)) {
+        if (screen.backButton.onTouchUp(x, y)) {
             game.setScreen(new RaceGame(game));
             return true;
         }
 
-        return panel.themeGrid.dispatchRelease(offsetX, offsetY);
+        return screen.themeGrid.dispatchRelease(x, y);
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
         if (pointer == activePointer) {
-            if (Math.abs(offsetY - lastY) > 2) {
-                panel.themeGrid.scrollBy(offsetY - lastY);
+            if (Math.abs(y - lastY) > 2) {
+                screen.themeGrid.scrollBy(y - lastY);
             }
-            lastY = offsetY;
+            lastY = y;
 
         } else {
-            if (panel.themeGrid.dispatchDrag(offsetX, offsetY)) {
+            if (screen.themeGrid.dispatchDrag(x, y)) {
                 activePointer = pointer;
-                lastY = offsetY;
+                lastY = y;
             }
         }
 
-        for (BaseWidget widget : panel.components) {
-            widget.onDrag(offsetX, offsetY);
+        for (BaseWidget widget : screen.components) {
+            widget.onDrag(x, y);
         }
 
         return true;

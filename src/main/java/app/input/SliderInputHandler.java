@@ -7,11 +7,11 @@ import app.ui.screens.SkinsScreen;
 
 public class SliderInputHandler extends ScaledInputProcessor {
 
-    public SkinsScreen slider;
+    public SkinsScreen screen;
 
-    public SliderInputHandler(MainGame game, SkinsScreen slider, int screenWidth, int screenHeight) {
+    public SliderInputHandler(MainGame game, SkinsScreen screen, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.slider = slider;
+        this.screen = screen;
     }
 
     @Override
@@ -30,56 +30,56 @@ public class SliderInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
-        for (BaseWidget widget : slider.components) {
-            widget.onTouchDown(offsetX, offsetY);
+        for (BaseWidget widget : screen.components) {
+            widget.onTouchDown(x, y);
         }
 
-        slider.skinGrid.dispatchPress(offsetX, offsetY);
+        screen.skinGrid.dispatchPress(x, y);
 
         return true;
     }
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
         if (pointer == activePointer) {
             activePointer = -1;
-            slider.skinGrid.snapToBounds();
+            screen.skinGrid.snapToBounds();
         }
 
-        if (slider.leftButton.onTouchUp(offsetX, offsetY)) {
+        if (screen.backButton.onTouchUp(x, y)) {
             game.setScreen(new RaceGame(game));
             return true;
         }
 
-        return slider.skinGrid.dispatchRelease(offsetX, offsetY);
+        return screen.skinGrid.dispatchRelease(x, y);
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int offsetX = scaleX(screenX);
-        int offsetY = scaleY(screenY);
+        int x = scaleX(screenX);
+        int y = scaleY(screenY);
 
         if (pointer == activePointer) {
-            if (Math.abs(offsetY - lastY) > 2) {
-                slider.skinGrid.scrollBy(offsetY - lastY);
+            if (Math.abs(y - lastY) > 2) {
+                screen.skinGrid.scrollBy(y - lastY);
             }
-            lastY = offsetY;
+            lastY = y;
 
         } else {
-            if (slider.skinGrid.dispatchDrag(offsetX, offsetY)) {
+            if (screen.skinGrid.dispatchDrag(x, y)) {
                 activePointer = pointer;
-                lastY = offsetY;
+                lastY = y;
             }
         }
 
-        for (BaseWidget widget : slider.components) {
-            widget.onDrag(offsetX, offsetY);
+        for (BaseWidget widget : screen.components) {
+            widget.onDrag(x, y);
         }
 
         return true;

@@ -76,7 +76,7 @@ public class ChartScreen extends ResultScreen {
 
         buffer.a();
 
-        drawButtons();
+        drawLogo();
         drawComponentContents(model.components);
         drawVersion();
 

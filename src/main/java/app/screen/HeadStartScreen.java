@@ -29,9 +29,9 @@ public class HeadStartScreen extends ResultScreen {
         shapes.a(n.a_2.Filled);
         drawBackground();
 
-        // headerLabel.a is passed to both drawCoinBar and drawCoinCount, so the dot stays beside
+        // slideY.a is passed to both drawCoinDot and drawCoinCount, so the dot stays beside
         // the number.
-        drawCoinBar((int) model.headerLabel.a);
+        drawCoinDot((int) model.slideY.a);
         drawBorder(Themes.lightGray);
 
         drawComponentOverlays(model.components);
@@ -39,30 +39,30 @@ public class HeadStartScreen extends ResultScreen {
 
         buffer.a();
 
-        drawButtons();
+        drawLogo();
         drawComponentContents(model.components);
 
         b_2 font;
         String text;
 
         // The three help lines are spaced 40 units apart (+240, +200, +160) and all slide with
-        // footerLabel.a.
+        // slideX.a.
         text = "Unlock head starts to start with";
         font = GameUtils.smallFont;
         a_2 color = Themes.lightGray;
-        drawText(text, font, color, (width / 2 - (int) model.footerLabel.a), (height / 2) + 240, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2 - (int) model.slideX.a), (height / 2) + 240, 1.f, Alignment.CENTER);
 
         text = "a higher score and die even faster.";
         font = GameUtils.smallFont;
         color = Themes.lightGray;
-        drawText(text, font, color, (width / 2 - (int) model.footerLabel.a), (height / 2) + 200, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2 - (int) model.slideX.a), (height / 2) + 200, 1.f, Alignment.CENTER);
 
         text = "Only works in classic and arcade mode.";
         font = GameUtils.smallFont;
         color = Themes.lightGray;
-        drawText(text, font, color, (width / 2 - (int) model.footerLabel.a), (height / 2) + 160, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2 - (int) model.slideX.a), (height / 2) + 160, 1.f, Alignment.CENTER);
 
-        drawCoinCount((int) model.headerLabel.a);
+        drawCoinCount((int) model.slideY.a);
 
         drawVersion();
         buffer.c();

@@ -36,7 +36,7 @@ public class PromoScreen extends ResultScreen {
         buffer.a();
 
         model.presentBox.draw(buffer);
-        drawButtons();
+        drawLogo();
         drawComponentContents(model.components);
         drawVersion();
         buffer.c();
@@ -58,7 +58,7 @@ public class PromoScreen extends ResultScreen {
             gl.e(3042);
         }
 
-        // The stage is drawn last, above any dim, and only when one exists.
+        // The promo sprite is drawn last, above any dim, and only when one exists.
         if (Themes.promoSprite != null) {
             buffer.a();
             Themes.promoSprite.a(buffer);

@@ -33,8 +33,8 @@ public abstract class ResultScreen {
     public String text;
     public String version;
 
-    public g menuButton;
-    public g replayButton;
+    public g logoText;
+    public g logoImage;
 
     public ResultScreen(MainGame owner, int width, int height) {
         this.width = width;
@@ -102,11 +102,11 @@ public abstract class ResultScreen {
         text = "";
         version = "v " + owner.owner.getVersionName();
 
-        menuButton = new g(Assets.logoTextRegion);
-        replayButton = new g(Assets.logoImageRegion);
+        logoText = new g(Assets.logoTextRegion);
+        logoImage = new g(Assets.logoImageRegion);
 
-        menuButton.a(width / 2.f, height - 120);
-        replayButton.a(width / 2.f, height - 120);
+        logoText.a(width / 2.f, height - 120);
+        logoImage.a(width / 2.f, height - 120);
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class ResultScreen {
      * The parameter is subtracted from the base y of 80. Pass the same value as to drawCoinCount
      * so the dot and the number move together.
      */
-    public void drawCoinBar(int alpha) {
+    public void drawCoinDot(int yOffset) {
         d.b.a.d.a.b_2 font;
         float x;
 
@@ -145,10 +145,10 @@ public abstract class ResultScreen {
         // width 720 and text width 60, x = (720 - 60 - 48) / 2 + 60 + 22 = 388.
         x = (width - layout.b - 48) / 2 + layout.b + 22;
 
-        shapes.a(x, 80 - alpha, 10);
+        shapes.a(x, 80 - yOffset, 10);
     }
 
-    public void drawCoinCount(int alpha) {
+    public void drawCoinCount(int yOffset) {
         String text;
         d.b.a.d.a.b_2 font;
         d.b.a.d.a_2 color;
@@ -157,7 +157,7 @@ public abstract class ResultScreen {
         font = GameUtils.smallFont;
         color = Themes.lightGray;
 
-        drawText(text, font, color, width / 2 - 24, 80 - alpha, 1.f, Alignment.CENTER);
+        drawText(text, font, color, width / 2 - 24, 80 - yOffset, 1.f, Alignment.CENTER);
     }
 
     /**
@@ -211,13 +211,13 @@ public abstract class ResultScreen {
         }
     }
 
-    public void drawButtons() {
+    public void drawLogo() {
         d.b.a.d.a_2 color = Themes.currentBackground;
         // Only the replay button is tinted, with the current background colour.
-        replayButton.a(color);
+        logoImage.a(color);
 
-        menuButton.a(buffer);
-        replayButton.a(buffer);
+        logoText.a(buffer);
+        logoImage.a(buffer);
     }
 
     public void drawVersion() {

@@ -16,29 +16,29 @@ import d.b.a.d.b.n;
 import java.util.Locale;
 
 /**
- * Shows the reward tier chosen by model.getViewportWidth(): 0 to 5 name a tier, and any other
+ * Shows the reward tier chosen by model.getCurrentChallenge(): 0 to 5 name a tier, and any other
  * value shows the "All Done" text.
  */
 public class RewardScreen extends ResultScreen {
 
     public SplashScreen model;
 
-    public final void renderEffectsBuffer(a_2 color) {
+    public final void drawReward(a_2 color) {
         b_2 font;
         String text;
 
         font = GameUtils.mediumFont;
         text = "Reward";
-        // The title moves left by model.sprite.a, while the score line and the reward number move
+        // The title moves left by model.slideX.a, while the score line and the reward number move
         // right by the same amount.
-        drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 - 100, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 - 100, 1.f, Alignment.CENTER);
 
         font = GameUtils.smallFont;
-        text = "" + model.game.challengeManager.computeReward(model.getViewportWidth());
+        text = "" + model.game.challengeManager.computeReward(model.getCurrentChallenge());
         color = Themes.lightGray;
-        // The x of width / 2 - 24 matches the centring used for the coin count. The dot drawn at
-        // 279 uses the same y of height / 2 - 165.
-        drawText(text, font, color, (width / 2 - 12 * 2) + (int) model.sprite.a, height / 2 - 165, 1.f, Alignment.CENTER);
+        // The x of width / 2 - 24 matches the centring used for the coin count. The dot drawn in
+        // render() uses the same y of height / 2 - 165.
+        drawText(text, font, color, (width / 2 - 12 * 2) + (int) model.slideX.a, height / 2 - 165, 1.f, Alignment.CENTER);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class RewardScreen extends ResultScreen {
 
             shapes.g.b(Themes.lightGray);
 
-            this.text = "" + model.getScaledHeight();
+            this.text = "" + model.getReward();
             font = GameUtils.smallFont;
             layout.a(font, this.text);
 
-            // This uses the drawCoinBar formula plus the slide offset, but it measures
-            // getScaledHeight() rather than the reward text.
-            x = (width - layout.b - 48) / 2 + layout.b + 22 + (int) model.sprite.a;
+            // This uses the drawCoinDot formula plus the slide offset, but it measures
+            // getReward() rather than the reward text.
+            x = (width - layout.b - 48) / 2 + layout.b + 22 + (int) model.slideX.a;
             y = height / 2f - 165;
 
             shapes.a(x, y, 10);
@@ -87,14 +87,14 @@ public class RewardScreen extends ResultScreen {
 
         buffer.a();
 
-        drawButtons();
+        drawLogo();
         drawComponentContents(model.components);
         drawVersion();
 
         int viewportWidth;
         String title;
 
-        viewportWidth = model.getViewportWidth();
+        viewportWidth = model.getCurrentChallenge();
         // Each tier case draws its name at height / 2 + 150 in its own colour, then the score line
         // and the reward block in that colour.
         switch (viewportWidth) {
@@ -102,61 +102,61 @@ public class RewardScreen extends ResultScreen {
                 text = "Bronze";
                 font = GameUtils.largeFont;
                 color = Themes.bronzeColor;
-                drawText(text, font, color, width / 2 - (int) model.sprite.a, height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, width / 2 - (int) model.slideX.a, height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                renderEffectsBuffer(color);
+                drawReward(color);
                 break;
             case 1:
                 text = "Silver";
                 font = GameUtils.largeFont;
                 color = Themes.silverColor;
-                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                renderEffectsBuffer(color);
+                drawReward(color);
                 break;
             case 2:
                 text = "Gold";
                 font = GameUtils.largeFont;
                 color = Themes.goldAltColor;
-                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                renderEffectsBuffer(color);
+                drawReward(color);
                 break;
             case 3:
                 text = "Platinum";
                 font = GameUtils.largeFont;
                 color = Themes.steelColor;
-                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                renderEffectsBuffer(color);
+                drawReward(color);
                 break;
             case 4:
                 text = "Diamond";
                 font = GameUtils.largeFont;
                 color = Themes.diamondColor;
-                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                renderEffectsBuffer(color);
+                drawReward(color);
                 break;
             case 5:
                 text = "Elite";
                 font = GameUtils.largeFont;
                 color = Themes.redOrangeColor;
-                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                renderEffectsBuffer(color);
+                drawReward(color);
                 break;
             default:
                 title = "All Done";
                 // With no tier left, the title drops to +125 and the message takes the score
                 // line's place at +25.
-                drawText(title, GameUtils.largeFont, Themes.lightGray, width / 2 - (int) model.sprite.a, height / 2 + 125, 1.f, Alignment.CENTER);
-                drawText("Fantastic work! Check back soon.", GameUtils.smallFont, Themes.lightGray, (width / 2) + (int) model.sprite.a, height / 2 + 25, 1.f, Alignment.CENTER);
+                drawText(title, GameUtils.largeFont, Themes.lightGray, width / 2 - (int) model.slideX.a, height / 2 + 125, 1.f, Alignment.CENTER);
+                drawText("Fantastic work! Check back soon.", GameUtils.smallFont, Themes.lightGray, (width / 2) + (int) model.slideX.a, height / 2 + 25, 1.f, Alignment.CENTER);
                 break;
         }
 
-        int duration = (int) model.spinner.a;
-        // The bottom line slides down by model.spinner.a, truncated to int.
+        int duration = (int) model.slideY.a;
+        // The bottom line slides down by model.slideY.a, truncated to int.
         drawText(GameUtils.formatDuration(StartupChecks.millisUntilChallengeExpires()), GameUtils.mediumFont, Themes.lightGray, width / 2, 80 - duration, 1.f, Alignment.CENTER);
         buffer.c();
     }
@@ -175,19 +175,19 @@ public class RewardScreen extends ResultScreen {
         String text;
 
         ChallengeManager helper = model.game.challengeManager;
-        int score = helper.computeScore(helper.getChallenge(model.getViewportWidth()), model.getViewportWidth());
-        String label = model.game.challengeManager.getChallenge(model.getViewportWidth());
+        int score = helper.computeScore(helper.getChallenge(model.getCurrentChallenge()), model.getCurrentChallenge());
+        String label = model.game.challengeManager.getChallenge(model.getCurrentChallenge());
         // Locale.US fixes how %d is formatted regardless of the device locale.
         text = String.format(Locale.US, "Score %d points in %s.", score, model.game.challengeManager.labels.get(label));
         font = GameUtils.smallFont;
         a_2 color = Themes.lightGray;
-        drawText(text, font, color, (width / 2) + (int) model.sprite.a, height / 2 + 25, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2) + (int) model.slideX.a, height / 2 + 25, 1.f, Alignment.CENTER);
 
         if (label.equals("classic") || label.equals("arcade")) {
             text = "Head start not allowed.";
             font = GameUtils.smallFont;
             color = Themes.lightGray;
-            drawText(text, font, color, (width / 2) + (int) model.sprite.a, height / 2 - 15, 1.f, Alignment.CENTER);
+            drawText(text, font, color, (width / 2) + (int) model.slideX.a, height / 2 - 15, 1.f, Alignment.CENTER);
         }
     }
 

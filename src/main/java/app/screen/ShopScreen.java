@@ -44,17 +44,17 @@ public class ShopScreen extends ResultScreen {
         shapes.a(0, 860, width, height - 860);
 
         // The coin bar and border come after the masks so they are not covered.
-        drawCoinBar((int) model.headerLabel.a);
+        drawCoinDot((int) model.slideY.a);
         drawBorder(Themes.lightGray);
 
         drawComponentOverlays(model.components);
         shapes.g();
 
         buffer.a();
-        drawButtons();
+        drawLogo();
         drawComponentContents(model.components);
 
-        drawCoinCount((int) model.headerLabel.a);
+        drawCoinCount((int) model.slideY.a);
         drawVersion();
 
         int x;
@@ -63,7 +63,7 @@ public class ShopScreen extends ResultScreen {
         text = model.getProgressText();
         // This reduces to width + 40 - offset with right alignment. For width 720 and offset 0,
         // the text ends at x = 760.
-        x = (width - 2 * 20) + 4 * 20 - (int) model.leftButton.x;
+        x = (width - 2 * 20) + 4 * 20 - (int) model.backButton.x;
         drawText(text, GameUtils.smallFont, Themes.lightGray, x, 80, 1.f, Alignment.RIGHT);
 
         buffer.c();

@@ -29,9 +29,9 @@ public class StatsScreen extends ResultScreen {
         shapes.a(n.a_2.Filled);
         drawBackground();
 
-        // The same titleLabel.a must reach drawCoinCount at 765, or the dot and the number
+        // The same slideY.a must reach drawCoinCount, or the dot and the number
         // separate.
-        drawCoinBar((int) model.titleLabel.a);
+        drawCoinDot((int) model.slideY.a);
         drawBorder(Themes.lightGray);
 
         drawComponentOverlays(model.components);
@@ -39,9 +39,9 @@ public class StatsScreen extends ResultScreen {
 
         buffer.a();
 
-        drawButtons();
+        drawLogo();
         drawComponentContents(model.components);
-        drawCoinCount((int) model.titleLabel.a);
+        drawCoinCount((int) model.slideY.a);
 
         drawVersion();
         buffer.c();

@@ -14,12 +14,12 @@ import app.ui.screens.ThemesScreen;
  * solid bars and the header.
  */
 public class TitleScreen extends ResultScreen {
-    public ThemesScreen state;
+    public ThemesScreen model;
 
-	public TitleScreen(MainGame game, ThemesScreen state, int width, int height) {
+	public TitleScreen(MainGame game, ThemesScreen model, int width, int height) {
         super(game, width, height);
 
-        this.state = state;
+        this.model = model;
     }
 
     @Override
@@ -35,13 +35,13 @@ public class TitleScreen extends ResultScreen {
 
         drawBackground();
 
-        state.themeGrid.drawScrollbar(shapes);
+        model.themeGrid.drawScrollbar(shapes);
 
         shapes.end();
 
         buffer.begin();
 
-        state.themeGrid.drawItems(buffer);
+        model.themeGrid.drawItems(buffer);
 
         buffer.end();
 
@@ -54,28 +54,28 @@ public class TitleScreen extends ResultScreen {
         shapes.rect(0, 0, width, 140);
         shapes.rect(0, 860, width, height - 860);
 
-        drawCoinBar((int) state.headerLabel.a);
+        drawCoinDot((int) model.slideY.a);
 
         drawBorder(Themes.lightGray);
 
-        drawComponentOverlays(state.components);
+        drawComponentOverlays(model.components);
 
         shapes.end();
 
         buffer.begin();
 
-        drawButtons();
+        drawLogo();
 
-        drawComponentContents(state.components);
+        drawComponentContents(model.components);
 
-        drawCoinCount((int) state.headerLabel.a);
+        drawCoinCount((int) model.slideY.a);
 
         drawVersion();
 
-        // The x reduces to width + 40 - leftButton.x; with the button slid in to 80, the
+        // The x reduces to width + 40 - backButton.x; with the button slid in to 80, the
         // right-aligned text ends 40 px before the right edge.
-        drawText(state.getProgressText(), GameUtils.smallFont, Themes.lightGray, width - 40 + 50 + 30
-                - (int) state.leftButton.x, 80, 1f, Alignment.RIGHT);
+        drawText(model.getProgressText(), GameUtils.smallFont, Themes.lightGray, width - 40 + 50 + 30
+                - (int) model.backButton.x, 80, 1f, Alignment.RIGHT);
 
         buffer.end();
     }

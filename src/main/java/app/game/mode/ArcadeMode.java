@@ -52,7 +52,7 @@ public class ArcadeMode extends GameMode {
 		tween.c(0.f);
 		tween.B = c.a.l.e;
 		sequence.a(tween);
-		sequence.a(stage);
+		sequence.a(tweenManager);
 	}
 	
 	@Override
@@ -157,8 +157,8 @@ public class ArcadeMode extends GameMode {
 	}
 
 	@Override
-	public void registerRenderers(){
-		super.registerRenderers();
+	public void initTweens(){
+		super.initTweens();
 
 		effects = new c.a.m();
 		timeScale = new c.a.c.a_2(1.f);

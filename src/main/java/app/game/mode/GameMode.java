@@ -14,7 +14,7 @@ import com.badlogic.gdx.Gdx;
 
 /**
  * Subclasses fill entities in initWorld. The constructor calls initWorld before the subclass
- * constructor body runs and before registerRenderers.
+ * constructor body runs and before initTweens.
  */
 public abstract class GameMode extends BaseScreen {
     // State: 1 ready, 2 running, 3 new high score, 4 game over
@@ -86,10 +86,10 @@ public abstract class GameMode extends BaseScreen {
                 game
         );
 
-        // titleAnim, subtitleAnim, hintAnim and viewport are still null while initWorld runs. They
-        // are created in registerRenderers.
+        // titleAnim, subtitleAnim, hintAnim and introCallback are still null while initWorld runs.
+        // They are created in initTweens.
         initWorld();
-        registerRenderers();
+        initTweens();
 
         state = 1;
 
@@ -103,7 +103,7 @@ public abstract class GameMode extends BaseScreen {
 
     @Override
     public void render(float dt) {
-        stage.a(dt);
+        tweenManager.a(dt);
 
         switch (state) {
             case 1:
@@ -199,7 +199,7 @@ public abstract class GameMode extends BaseScreen {
             tween.a(0.5f);
             tween.c(0f);
             tween.B = c.a.l.d;
-            tween.a(stage);
+            tween.a(tweenManager);
         }
 
         // Move UI
@@ -254,12 +254,12 @@ public abstract class GameMode extends BaseScreen {
 
         timeline.l();
 
-        // viewport is the GameOverListener set in registerRenderers.
-        tween = c.a.h.a(viewport);
+        // introCallback is the GameOverListener set in initTweens.
+        tween = c.a.h.a(introCallback);
         tween.a(0.1f);
         timeline.a(tween);
 
-        timeline.a(stage);
+        timeline.a(tweenManager);
     }
 
     public void reportResults() {
@@ -362,7 +362,7 @@ public abstract class GameMode extends BaseScreen {
 
         player.reset();
 
-        // These are the same start values registerRenderers uses. onRoundEnd animates the labels
+        // These are the same start values initTweens uses. onRoundEnd animates the labels
         // away from them.
         titleAnim.a = 0;
         subtitleAnim.a = width * 3 / 4f;
@@ -372,32 +372,32 @@ public abstract class GameMode extends BaseScreen {
         c.a.h
             .a(homeButton, 2)
             .c(width / 2 - 150 - width)
-            .a(stage);
+            .a(tweenManager);
 
         c.a.h
             .a(shareButton, 2)
             .c(width / 2 - 50 - width)
-            .a(stage);
+            .a(tweenManager);
 
         c.a.h
             .a(leaderboardsButton, 2)
             .c(width / 2 + 50 + width)
-            .a(stage);
+            .a(tweenManager);
 
         c.a.h
             .a(replayButton, 2)
             .c(width / 2 + 150 + width)
-            .a(stage);
+            .a(tweenManager);
     }
 
     @Override
-    public void registerRenderers() {
-        super.registerRenderers();
+    public void initTweens() {
+        super.initTweens();
 
         titleAnim = new c.a.c.a_2(0);
         subtitleAnim = new c.a.c.a_2(width * 3 / 4f);
         hintAnim = new c.a.c.a_2(width * 3 / 4f);
-        viewport = new GameOverListener(this);
+        introCallback = new GameOverListener(this);
     }
 
     public enum ModeType {

@@ -56,7 +56,7 @@ public class BattleScreen extends StateScreen
 		// The score shows both at game over and on a new high score.
 		if (level.isGameOver() || level.isNewHighScore())
 		{
-			drawScore();
+			drawEarnedCoinDot();
 		}
 
 		drawComponentOverlays(level.components);
@@ -65,7 +65,7 @@ public class BattleScreen extends StateScreen
 
 		buffer.a();
 
-		drawOverlay();
+		drawPlayer();
 
 		for (PaddleEntity guard : level.guards)
 		{
@@ -74,7 +74,7 @@ public class BattleScreen extends StateScreen
 
 		if (level.isGameOver() || level.isNewHighScore())
 		{
-			drawBall();
+			drawResultButtons();
 			drawResult();
 		}
 

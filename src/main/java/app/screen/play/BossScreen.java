@@ -12,11 +12,11 @@ import app.game.mode.ClassicMode;
  * Play screen for ClassicMode.
  */
 public class BossScreen extends StateScreen {
-    public ClassicMode boss;
+    public ClassicMode classicMode;
 
-    public BossScreen(MainGame game, ClassicMode boss, int width, int height) {
-        super(game, boss, width, height);
-        this.boss = boss;
+    public BossScreen(MainGame game, ClassicMode classicMode, int width, int height) {
+        super(game, classicMode, width, height);
+        this.classicMode = classicMode;
     }
 
     @Override
@@ -31,54 +31,54 @@ public class BossScreen extends StateScreen {
 
         drawBackground();
 
-        boss.leftSaw.drawFill(shapes);
-        boss.rightSaw.drawFill(shapes);
+        classicMode.leftSaw.drawFill(shapes);
+        classicMode.rightSaw.drawFill(shapes);
         // Centres come after both saw bodies so neither body hides the other centre.
-        boss.leftSaw.drawOutline(shapes);
-        boss.rightSaw.drawOutline(shapes);
+        classicMode.leftSaw.drawOutline(shapes);
+        classicMode.rightSaw.drawOutline(shapes);
 
-        if (boss.isPlaying()) {
-            boss.player.draw(shapes);
+        if (classicMode.isPlaying()) {
+            classicMode.player.draw(shapes);
         }
 
-        boss.pickup.draw(shapes);
-        boss.leftCannon.renderGlow(shapes);
-        boss.rightCannon.renderGlow(shapes);
+        classicMode.pickup.draw(shapes);
+        classicMode.leftCannon.renderGlow(shapes);
+        classicMode.rightCannon.renderGlow(shapes);
 
-        boss.leftWall.drawHitboxes(shapes);
-        boss.rightWall.drawHitboxes(shapes);
+        classicMode.leftWall.drawHitboxes(shapes);
+        classicMode.rightWall.drawHitboxes(shapes);
 
         // Unlike the arena screen, the component overlays come before the score panel, so the
         // panel is drawn over them.
-        drawComponentOverlays(boss.components);
+        drawComponentOverlays(classicMode.components);
 
-        if (boss.isGameOver() || boss.isNewHighScore()) {
-            drawScore();
+        if (classicMode.isGameOver() || classicMode.isNewHighScore()) {
+            drawEarnedCoinDot();
         }
 
         shapes.end();
 
         buffer.begin();
 
-        drawOverlay();
+        drawPlayer();
 
         // Effects are drawn both at game over and during play.
-        if (boss.isGameOver() || boss.isNewHighScore()) {
-            drawBall();
+        if (classicMode.isGameOver() || classicMode.isNewHighScore()) {
+            drawResultButtons();
 
             drawResult();
 
-            drawEffects();
+            drawEnemies();
         }
 
-        if (boss.isReady()) {
+        if (classicMode.isReady()) {
             drawArrows();
 
             drawMessage("Do not get hit...");
         }
 
-        if (boss.isPlaying()) {
-            drawEffects();
+        if (classicMode.isPlaying()) {
+            drawEnemies();
 
             drawStatus();
         }
@@ -101,14 +101,14 @@ public class BossScreen extends StateScreen {
     /**
      * Uses buffer, so it must run inside buffer.begin() and buffer.end().
      */
-    public final void drawEffects() {
-        boss.rightWall.draw(buffer);
-        boss.leftWall.draw(buffer);
-        boss.leftCannon.render(buffer);
-        boss.rightCannon.render(buffer);
-        boss.leftSaw.drawSprite(buffer);
-        boss.rightSaw.drawSprite(buffer);
-        boss.leftGhost.render(buffer);
-        boss.rightGhost.render(buffer);
+    public final void drawEnemies() {
+        classicMode.rightWall.draw(buffer);
+        classicMode.leftWall.draw(buffer);
+        classicMode.leftCannon.render(buffer);
+        classicMode.rightCannon.render(buffer);
+        classicMode.leftSaw.drawSprite(buffer);
+        classicMode.rightSaw.drawSprite(buffer);
+        classicMode.leftGhost.render(buffer);
+        classicMode.rightGhost.render(buffer);
     }
 }

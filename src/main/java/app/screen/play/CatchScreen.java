@@ -14,11 +14,11 @@ import app.game.mode.HuntMode;
  * so those later shapes cover the targets.
  */
 public class CatchScreen extends StateScreen {
-    public HuntMode state3;
+    public HuntMode huntMode;
 
-    public CatchScreen(MainGame program, HuntMode state3, int width, int height) {
-        super(program, state3, width, height);
-        this.state3 = state3;
+    public CatchScreen(MainGame program, HuntMode huntMode, int width, int height) {
+        super(program, huntMode, width, height);
+        this.huntMode = huntMode;
     }
 
     @Override
@@ -44,43 +44,43 @@ public class CatchScreen extends StateScreen {
         shapes.g();
 
         buffer.a();
-        for (Enemy prey : state3.targets)
+        for (Enemy prey : huntMode.targets)
             prey.render(buffer);
         buffer.c();
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
-        for (Ball cannon : state3.guns)
+        for (Ball cannon : huntMode.guns)
             cannon.renderGlow(shapes);
-        for (PaddleEntity paddle : state3.walls)
+        for (PaddleEntity paddle : huntMode.walls)
             paddle.drawBody(shapes);
-        if (state3.isGameOver() || state3.isNewHighScore()) drawScore();
-        drawComponentOverlays(state3.components);
+        if (huntMode.isGameOver() || huntMode.isNewHighScore()) drawEarnedCoinDot();
+        drawComponentOverlays(huntMode.components);
         shapes.g();
 
         buffer.a();
-        drawOverlay();
+        drawPlayer();
         // Walls and guns are passed to buffer after the overlay, so what they draw lands above it.
-        for (PaddleEntity paddle : state3.walls)
+        for (PaddleEntity paddle : huntMode.walls)
             paddle.drawSprites(buffer);
-        for (Ball cannon : state3.guns)
+        for (Ball cannon : huntMode.guns)
             cannon.render(buffer);
-        if (state3.isGameOver() || state3.isNewHighScore()) {
-            drawBall();
+        if (huntMode.isGameOver() || huntMode.isNewHighScore()) {
+            drawResultButtons();
             drawResult();
         }
-        if (state3.isReady()) {
+        if (huntMode.isReady()) {
             drawArrows();
             drawMessage("Catch 'em all...");
         }
-        if (state3.isPlaying()) {
+        if (huntMode.isPlaying()) {
             // Only the status is drawn while playing. This screen has no drawEnemies.
             drawStatus();
         }
         buffer.c();
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
-        // Unlike the other play screens, the final border uses the current background color.
+        // The final border uses the current background color.
         drawBorder(Themes.currentBackground);
         shapes.g();
     }

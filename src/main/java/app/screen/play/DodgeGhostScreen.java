@@ -14,11 +14,11 @@ import app.game.mode.SlaughterhouseMode;
  * Slaughterhouse screen combining saws, coins, guns, two doors and ghosts.
  */
 public class DodgeGhostScreen extends StateScreen {
-    public SlaughterhouseMode state6;
+    public SlaughterhouseMode slaughterhouseMode;
 
-    public DodgeGhostScreen(MainGame program, SlaughterhouseMode state6, int width, int height) {
-        super(program, state6, width, height);
-        this.state6 = state6;
+    public DodgeGhostScreen(MainGame program, SlaughterhouseMode slaughterhouseMode, int width, int height) {
+        super(program, slaughterhouseMode, width, height);
+        this.slaughterhouseMode = slaughterhouseMode;
     }
 
     @Override
@@ -40,32 +40,32 @@ public class DodgeGhostScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (WormEntity saw : state6.saws) saw.drawFill(shapes);
+        for (WormEntity saw : slaughterhouseMode.saws) saw.drawFill(shapes);
         // As in DodgeScreen, all saws get drawFill before any saw gets drawOutline.
-        for (WormEntity saw : state6.saws) saw.drawOutline(shapes);
-        if (state6.isPlaying()) state6.player.draw(shapes);
-        for (Food coin : state6.coinPickups) coin.draw(shapes);
-        for (Ball cannon : state6.guns) cannon.renderGlow(shapes);
-        state6.leftDoor.drawHitboxes(shapes);
-        state6.rightDoor.drawHitboxes(shapes);
+        for (WormEntity saw : slaughterhouseMode.saws) saw.drawOutline(shapes);
+        if (slaughterhouseMode.isPlaying()) slaughterhouseMode.player.draw(shapes);
+        for (Food coin : slaughterhouseMode.coinPickups) coin.draw(shapes);
+        for (Ball cannon : slaughterhouseMode.guns) cannon.renderGlow(shapes);
+        slaughterhouseMode.leftDoor.drawHitboxes(shapes);
+        slaughterhouseMode.rightDoor.drawHitboxes(shapes);
 
         // Here the component overlays come before the score marker, so the marker draws over them.
-        drawComponentOverlays(state6.components);
-        if (state6.isGameOver() || state6.isNewHighScore()) drawScore();
+        drawComponentOverlays(slaughterhouseMode.components);
+        if (slaughterhouseMode.isGameOver() || slaughterhouseMode.isNewHighScore()) drawEarnedCoinDot();
         shapes.g();
 
         buffer.a();
-        drawOverlay();
-        if (state6.isGameOver() || state6.isNewHighScore()) {
-            drawBall();
+        drawPlayer();
+        if (slaughterhouseMode.isGameOver() || slaughterhouseMode.isNewHighScore()) {
+            drawResultButtons();
             drawResult();
             drawEnemies();
         }
-        if (state6.isReady()) {
+        if (slaughterhouseMode.isReady()) {
             drawArrows();
             drawMessage("Do not get hit...");
         }
-        if (state6.isPlaying()) {
+        if (slaughterhouseMode.isPlaying()) {
             drawEnemies();
             drawStatus();
         }
@@ -81,10 +81,10 @@ public class DodgeGhostScreen extends StateScreen {
      * only to buffer, never to shapes.
      */
     public final void drawEnemies() {
-        state6.rightDoor.draw(buffer);
-        state6.leftDoor.draw(buffer);
-        for (Ball gun : state6.guns) gun.render(buffer);
-        for (WormEntity saw : state6.saws) saw.drawSprite(buffer);
-        for (Snake2 ghost : state6.ghosts) ghost.render(buffer);
+        slaughterhouseMode.rightDoor.draw(buffer);
+        slaughterhouseMode.leftDoor.draw(buffer);
+        for (Ball gun : slaughterhouseMode.guns) gun.render(buffer);
+        for (WormEntity saw : slaughterhouseMode.saws) saw.drawSprite(buffer);
+        for (Snake2 ghost : slaughterhouseMode.ghosts) ghost.render(buffer);
     }
 }

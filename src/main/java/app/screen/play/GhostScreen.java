@@ -14,11 +14,11 @@ import app.game.mode.GhostBusterMode;
  * the light-gray border covers both.
  */
 public class GhostScreen extends StateScreen {
-    public GhostBusterMode state2;
+    public GhostBusterMode ghostBusterMode;
 
-    public GhostScreen(MainGame program, GhostBusterMode state2, int width, int height) {
-        super(program, state2, width, height);
-        this.state2 = state2;
+    public GhostScreen(MainGame program, GhostBusterMode ghostBusterMode, int width, int height) {
+        super(program, ghostBusterMode, width, height);
+        this.ghostBusterMode = ghostBusterMode;
     }
 
     @Override
@@ -40,27 +40,27 @@ public class GhostScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (BoxEntity box : state2.blocks) box.draw(shapes);
-        for (ProjectileEntity cannon : state2.cannons) cannon.drawTail(shapes);
+        for (BoxEntity box : ghostBusterMode.blocks) box.draw(shapes);
+        for (ProjectileEntity cannon : ghostBusterMode.cannons) cannon.drawTail(shapes);
         // The score marker goes into the shapes pass only at game over or a new high score, the
         // same condition that triggers drawResult below.
-        if (state2.isGameOver() || state2.isNewHighScore()) drawScore();
-        drawComponentOverlays(state2.components);
+        if (ghostBusterMode.isGameOver() || ghostBusterMode.isNewHighScore()) drawEarnedCoinDot();
+        drawComponentOverlays(ghostBusterMode.components);
         shapes.g();
 
         buffer.a();
-        drawOverlay();
-        if (state2.isGameOver() || state2.isNewHighScore()) {
-            drawBall();
+        drawPlayer();
+        if (ghostBusterMode.isGameOver() || ghostBusterMode.isNewHighScore()) {
+            drawResultButtons();
             drawResult();
             drawEnemies();
         }
-        if (state2.isReady()) {
+        if (ghostBusterMode.isReady()) {
             drawArrows();
             drawMessage("Shoot the ghost...");
         }
         // Ghosts and cannons show while playing and on the result view, but not while ready.
-        if (state2.isPlaying()) {
+        if (ghostBusterMode.isPlaying()) {
             drawEnemies();
             drawStatus();
         }
@@ -72,10 +72,10 @@ public class GhostScreen extends StateScreen {
     }
 
     public final void drawEnemies() {
-        for (Snake2 ghost : state2.ghosts)
+        for (Snake2 ghost : ghostBusterMode.ghosts)
             ghost.render(buffer);
         // Cannons are passed to buffer here as well as to shapes earlier, once per pass.
-        for (ProjectileEntity cannon : state2.cannons)
+        for (ProjectileEntity cannon : ghostBusterMode.cannons)
             cannon.drawSprite(buffer);
     }
 }

@@ -15,11 +15,11 @@ import app.screen.ResultScreen;
  * not on a new high score.
  */
 public class ScoreScreen extends StateScreen {
-    public EndlessMode score;
+    public EndlessMode endlessMode;
 
-    public ScoreScreen(MainGame game, EndlessMode score, int width, int height) {
-        super(game, score, width, height);
-        this.score = score;
+    public ScoreScreen(MainGame game, EndlessMode endlessMode, int width, int height) {
+        super(game, endlessMode, width, height);
+        this.endlessMode = endlessMode;
     }
 
     @Override
@@ -34,51 +34,51 @@ public class ScoreScreen extends StateScreen {
 
         drawBackground();
 
-        score.sawOne.drawFill(shapes);
-        score.sawTwo.drawFill(shapes);
-        score.sawOne.drawOutline(shapes);
-        score.sawTwo.drawOutline(shapes);
+        endlessMode.sawOne.drawFill(shapes);
+        endlessMode.sawTwo.drawFill(shapes);
+        endlessMode.sawOne.drawOutline(shapes);
+        endlessMode.sawTwo.drawOutline(shapes);
 
-        if (score.isPlaying()) {
-            score.player.draw(shapes);
+        if (endlessMode.isPlaying()) {
+            endlessMode.player.draw(shapes);
         }
 
-        score.pickup.draw(shapes);
+        endlessMode.pickup.draw(shapes);
 
-        score.shooterOne.renderGlow(shapes);
-        score.shooterTwo.renderGlow(shapes);
-        score.topWall.drawHitboxes(shapes);
-        score.bottomWall.drawHitboxes(shapes);
+        endlessMode.shooterOne.renderGlow(shapes);
+        endlessMode.shooterTwo.renderGlow(shapes);
+        endlessMode.topWall.drawHitboxes(shapes);
+        endlessMode.bottomWall.drawHitboxes(shapes);
 
-        drawComponentOverlays(score.components);
+        drawComponentOverlays(endlessMode.components);
 
         // Only isGameOver() is checked here; a new high score alone shows no panel.
-        if (score.isGameOver()) {
-            drawScore();
+        if (endlessMode.isGameOver()) {
+            drawEarnedCoinDot();
         }
 
         shapes.end();
 
         buffer.begin();
 
-        drawOverlay();
+        drawPlayer();
 
-        if (score.isGameOver()) {
-            drawBall();
+        if (endlessMode.isGameOver()) {
+            drawResultButtons();
 
             drawResult();
 
-            drawEffects();
+            drawEnemies();
         }
 
-        if (score.isReady()) {
+        if (endlessMode.isReady()) {
             drawArrows();
 
             drawMessage("Do not get hit...");
         }
 
-        if (score.isPlaying()) {
-            drawEffects();
+        if (endlessMode.isPlaying()) {
+            drawEnemies();
 
             drawStatus();
         }
@@ -97,29 +97,29 @@ public class ScoreScreen extends StateScreen {
         // The title sits 200 px above centre, or 360 px above centre in time attack.
         int titleY;
 
-        if (!score.isTimeAttack()) {
+        if (!endlessMode.isTimeAttack()) {
             titleY = height / 2 + 200;
         } else {
             titleY = height / 2 + 360;
         }
 
-        drawText(score.deathMessage, GameUtils.mediumFont, Themes.lightGray,
-                width / 2, titleY, score.titleAnim.a,
+        drawText(endlessMode.deathMessage, GameUtils.mediumFont, Themes.lightGray,
+                width / 2, titleY, endlessMode.titleAnim.a,
                 ResultScreen.Alignment.CENTER);
 
         // "Score" and the high-score label slide in opposite directions by subtitleAnim.a and
         // meet at the centre when it is 0.
         drawText("Score", GameUtils.mediumFont, Themes.currentBackground,
-                width / 2 + (int) score.subtitleAnim.a, height / 2 + 80, 1f, ResultScreen.Alignment.CENTER);
+                width / 2 + (int) endlessMode.subtitleAnim.a, height / 2 + 80, 1f, ResultScreen.Alignment.CENTER);
 
-        drawText(score.getHighScoreLabel(), GameUtils.largeFont, Themes.currentBackground,
-                width / 2 - (int) score.subtitleAnim.a,
+        drawText(endlessMode.getHighScoreLabel(), GameUtils.largeFont, Themes.currentBackground,
+                width / 2 - (int) endlessMode.subtitleAnim.a,
                 height / 2, 1f, ResultScreen.Alignment.CENTER);
 
         // Centred at width / 2 - 24 - hintAnim.a, so the hint stays 24 px left of centre once
         // the animation reaches 0.
-        drawText("+" + score.getEarnedCoinsText(), GameUtils.smallFont, Themes.lightGray,
-                width / 2 - 20 - 4 - (int) score.hintAnim.a,
+        drawText("+" + endlessMode.getEarnedCoinsText(), GameUtils.smallFont, Themes.lightGray,
+                width / 2 - 20 - 4 - (int) endlessMode.hintAnim.a,
                 height / 2 - 90, 1f, ResultScreen.Alignment.CENTER);
     }
 
@@ -132,14 +132,14 @@ public class ScoreScreen extends StateScreen {
     /**
      * Uses buffer, so it must only be called inside buffer.begin() and buffer.end().
      */
-    public final void drawEffects() {
-        score.bottomWall.draw(buffer);
-        score.topWall.draw(buffer);
-        score.shooterOne.render(buffer);
-        score.shooterTwo.render(buffer);
-        score.sawOne.drawSprite(buffer);
-        score.sawTwo.drawSprite(buffer);
-        score.ghostOne.render(buffer);
-        score.ghostTwo.render(buffer);
+    public final void drawEnemies() {
+        endlessMode.bottomWall.draw(buffer);
+        endlessMode.topWall.draw(buffer);
+        endlessMode.shooterOne.render(buffer);
+        endlessMode.shooterTwo.render(buffer);
+        endlessMode.sawOne.drawSprite(buffer);
+        endlessMode.sawTwo.drawSprite(buffer);
+        endlessMode.ghostOne.render(buffer);
+        endlessMode.ghostTwo.render(buffer);
     }
 }

@@ -14,22 +14,22 @@ import app.game.ui.RewardPanel;
  * object.
  */
 public abstract class StateScreen extends ResultScreen {
-    public GameMode state;
+    public GameMode mode;
 
-    public StateScreen(MainGame program, GameMode state, int width, int height) {
+    public StateScreen(MainGame program, GameMode mode, int width, int height) {
         super(program, width, height);
-        this.state = state;
+        this.mode = mode;
     }
 
     public void drawMessage(String text) {
         drawText(text, GameUtils.smallFont, Themes.lightGray, width / 2, 90, 1f, Alignment.CENTER);
     }
 
-    public void drawOverlay() {
+    public void drawPlayer() {
         // Playing and ready use player.renderTail and every other state uses player.renderBurst.
         // TwiceScreen overrides this to apply the same rule to its second player.
-        if (state.isPlaying() || state.isReady()) state.player.renderTail(buffer);
-        else state.player.renderBurst(buffer);
+        if (mode.isPlaying() || mode.isReady()) mode.player.renderTail(buffer);
+        else mode.player.renderBurst(buffer);
     }
 
     public void drawArrows() {
@@ -50,18 +50,18 @@ public abstract class StateScreen extends ResultScreen {
 
         // Both branches draw the same label in the same font and color. Only x and alignment
         // differ.
-        if (state.isTimeAttack() || state.isTimedHunt()) {
-            text = state.getScoreLabel();
+        if (mode.isTimeAttack() || mode.isTimedHunt()) {
+            text = mode.getScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.lightGray;
             // The text is left-aligned, so its start shifts 25 px left for each character after
             // the first to keep the label roughly centered. Width 720 and a three-character label
             // give 360 - 50 = 310.
-            x = width / 2 - (state.getScoreLabel().length() - 1) * 25;
+            x = width / 2 - (mode.getScoreLabel().length() - 1) * 25;
             y = height - 80;
             alignment = Alignment.LEFT;
         } else {
-            text = state.getScoreLabel();
+            text = mode.getScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.lightGray;
             x = width / 2;
@@ -72,10 +72,10 @@ public abstract class StateScreen extends ResultScreen {
         drawText(text, font, color, x, y, alpha, alignment);
     }
 
-    public void drawScore() {
+    public void drawEarnedCoinDot() {
         d.b.a.d.b.n shapes = this.shapes;
 
-        text = "+" + state.getEarnedCoinsText();
+        text = "+" + mode.getEarnedCoinsText();
         layout.a(GameUtils.smallFont, text);
 
         d.b.a.d.a_2 color = Themes.lightGray;
@@ -83,16 +83,16 @@ public abstract class StateScreen extends ResultScreen {
 
         // With width 720 and layout.b at 100 this is (720 - 100 - 48) / 2 + 100 + 22 = 408, then
         // shifted by hintAnim.a.
-        float x = (width - layout.b - 28 - 20) / 2 + layout.b + 22 + state.hintAnim.a;
+        float x = (width - layout.b - 28 - 20) / 2 + layout.b + 22 + mode.hintAnim.a;
         float y = height / 2f - 90;
         float size = 10;
         shapes.a(x, y, size);
     }
 
-    public void drawBall() {
-        super.drawComponentContents(state.components);
+    public void drawResultButtons() {
+        super.drawComponentContents(mode.components);
 
-        RewardPanel panel = state.rewardPanel;
+        RewardPanel panel = mode.rewardPanel;
         d.b.a.d.a.h buffer = this.buffer;
 
         // Scale and color are set on the sprite before it is drawn, so each frame uses the current
@@ -109,7 +109,7 @@ public abstract class StateScreen extends ResultScreen {
     }
 
     public void drawResult() {
-        String text = state.deathMessage;
+        String text = mode.deathMessage;
         d.b.a.d.a_2 color = Themes.lightGray;
         d.b.a.d.a.b_2 font;
         int x;
@@ -117,7 +117,7 @@ public abstract class StateScreen extends ResultScreen {
 
         // A negative challengeIndex keeps deathMessage in light gray. Indexes 0 to 5 each pick a
         // tier color, and any non-negative index replaces the text.
-        switch (state.challengeIndex) {
+        switch (mode.challengeIndex) {
             case 0:
                 color = Themes.bronzeColor;
                 text = "Challenge completed!";
@@ -144,16 +144,16 @@ public abstract class StateScreen extends ResultScreen {
                 break;
             default:
                 // any other non-negative index keeps the default color
-                if (state.challengeIndex >= 0) text = "Challenge completed!";
+                if (mode.challengeIndex >= 0) text = "Challenge completed!";
                 break;
         }
 
         // titleAnim.a both gates the title and is passed as its alpha, so the title fades with it.
-        if (state.titleAnim.a > 0f) {
+        if (mode.titleAnim.a > 0f) {
             font = GameUtils.mediumFont;
             Alignment alignment = Alignment.CENTER;
 
-            if (state.isTimeAttack() || state.isTimedHunt() && state.isWon()) {
+            if (mode.isTimeAttack() || mode.isTimedHunt() && mode.isWon()) {
                 x = width / 2;
                 y = height / 2 + 360;
             } else {
@@ -161,56 +161,56 @@ public abstract class StateScreen extends ResultScreen {
                 y = height / 2 + 200;
             }
 
-            drawText(text, font, color, x, y, state.titleAnim.a, alignment);
+            drawText(text, font, color, x, y, mode.titleAnim.a, alignment);
         }
 
         // Every branch must set text, font, color, x and y for the drawText after it, or Java's
         // definite-assignment rule rejects the method. Labels and values move apart by
         // subtitleAnim.a in opposite directions.
-        if (state.isNewHighScore()) {
-            drawText("New Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-            text = state.getScoreLabel();
+        if (mode.isNewHighScore()) {
+            drawText("New Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+            text = mode.getScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.currentBackground;
-            x = width / 2 - (int) state.subtitleAnim.a;
+            x = width / 2 - (int) mode.subtitleAnim.a;
             y = height / 2;
-        } else if (state.isTimedHunt() && !state.isWon()) {
-            drawText("Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-            text = state.getHighScoreLabel();
+        } else if (mode.isTimedHunt() && !mode.isWon()) {
+            drawText("Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+            text = mode.getHighScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.currentBackground;
-            x = width / 2 - (int) state.subtitleAnim.a;
+            x = width / 2 - (int) mode.subtitleAnim.a;
             y = height / 2;
         } else {
-            if (state.isTimeAttack() || state.isTimedHunt()) {
-                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-                drawText(state.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - (int) state.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
+            if (mode.isTimeAttack() || mode.isTimedHunt()) {
+                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+                drawText(mode.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - (int) mode.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
 
-                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + (int) state.subtitleAnim.a, height / 2 + 240, 1f, Alignment.CENTER);
-                text = state.getHighScoreLabel();
+                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + (int) mode.subtitleAnim.a, height / 2 + 240, 1f, Alignment.CENTER);
+                text = mode.getHighScoreLabel();
                 font = GameUtils.largeFont;
                 color = Themes.currentBackground;
-                x = width / 2 + (int) state.subtitleAnim.a;
+                x = width / 2 + (int) mode.subtitleAnim.a;
                 y = height / 2 + 160;
             } else {
-                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - 100 - (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-                drawText(state.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - 100 - (int) state.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
+                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - 100 - (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+                drawText(mode.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - 100 - (int) mode.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
 
-                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + 100 + (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-                text = state.getHighScoreLabel();
+                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + 100 + (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+                text = mode.getHighScoreLabel();
                 font = GameUtils.largeFont;
                 color = Themes.currentBackground;
-                x = width / 2 + 100 + (int) state.subtitleAnim.a;
+                x = width / 2 + 100 + (int) mode.subtitleAnim.a;
                 y = height / 2;
             }
         }
         drawText(text, font, color, x, y, 1f, Alignment.CENTER);
 
         // The "+" hint is drawn in every result state, offset left by hintAnim.a.
-        text = "+" + state.getEarnedCoinsText();
+        text = "+" + mode.getEarnedCoinsText();
         font = GameUtils.smallFont;
         color = Themes.lightGray;
-        x = width / 2 - 24 - (int) state.hintAnim.a;
+        x = width / 2 - 24 - (int) mode.hintAnim.a;
         y = height / 2 - 90;
 
         drawText(text, font, color, x, y, 1f, Alignment.CENTER);

@@ -13,12 +13,12 @@ import app.game.mode.PracticeMode;
  * end it shows only the death message.
  */
 public class TurnScreen extends StateScreen {
-    public PracticeMode state4;
+    public PracticeMode practiceMode;
     public d.b.a.d.a.g leftWall, rightWall;
 
-    public TurnScreen(MainGame program, PracticeMode state4, int width, int height) {
-        super(program, state4, width, height);
-        this.state4 = state4;
+    public TurnScreen(MainGame program, PracticeMode practiceMode, int width, int height) {
+        super(program, practiceMode, width, height);
+        this.practiceMode = practiceMode;
 
         // The walls sit at one fifth and four fifths of the width, 120 above center. Width 720 and
         // height 1280 place them at (144, 760) and (576, 760).
@@ -50,38 +50,38 @@ public class TurnScreen extends StateScreen {
 
         drawBackground();
         // The player enters the shapes pass only while playing. The wall always does.
-        if (state4.isPlaying()) state4.player.draw(shapes);
-        state4.wall.draw(shapes);
-        drawComponentOverlays(state4.components);
+        if (practiceMode.isPlaying()) practiceMode.player.draw(shapes);
+        practiceMode.wall.draw(shapes);
+        drawComponentOverlays(practiceMode.components);
         shapes.g();
 
         buffer.a();
-        if (state4.isReady()) {
+        if (practiceMode.isReady()) {
             drawArrows();
             drawMessage("Practice makes perfect...");
         } else {
-            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 + 50, 1f - state4.titleAnim.a, Alignment.CENTER);
-            drawText("right side", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2, 1f - state4.titleAnim.a, Alignment.CENTER);
-            drawText("to turn right.", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 - 50, 1f - state4.titleAnim.a, Alignment.CENTER);
+            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 + 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText("right side", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText("to turn right.", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 - 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
 
-            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 + 50, 1f - state4.titleAnim.a, Alignment.CENTER);
-            drawText("left side", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2, 1f - state4.titleAnim.a, Alignment.CENTER);
-            drawText("to turn left.", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 - 50, 1f - state4.titleAnim.a, Alignment.CENTER);
+            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 + 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText("left side", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText("to turn left.", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 - 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
 
-            leftWall.d(1f - state4.titleAnim.a);
+            leftWall.d(1f - practiceMode.titleAnim.a);
             leftWall.a(buffer);
 
-            rightWall.d(1f - state4.titleAnim.a);
+            rightWall.d(1f - practiceMode.titleAnim.a);
             rightWall.a(buffer);
 
-            drawText("Crash into this wall to die.", GameUtils.smallFont, Themes.lightGray, width / 2, 80, 1f - state4.titleAnim.a, Alignment.CENTER);
+            drawText("Crash into this wall to die.", GameUtils.smallFont, Themes.lightGray, width / 2, 80, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
         }
 
         // The overlay comes after the hints, so it draws over them.
-        drawOverlay();
-        if (state4.isGameOver() || state4.isNewHighScore()) {
-            drawBall();
-            drawText(state4.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, state4.titleAnim.a, Alignment.CENTER);
+        drawPlayer();
+        if (practiceMode.isGameOver() || practiceMode.isNewHighScore()) {
+            drawResultButtons();
+            drawText(practiceMode.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, practiceMode.titleAnim.a, Alignment.CENTER);
         }
         buffer.c();
 
@@ -96,7 +96,7 @@ public class TurnScreen extends StateScreen {
      */
     @Override
     public void drawResult() {
-        drawText(state4.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, state4.titleAnim.a, Alignment.CENTER);
+        drawText(practiceMode.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, practiceMode.titleAnim.a, Alignment.CENTER);
     }
 
 }

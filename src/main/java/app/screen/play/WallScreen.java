@@ -47,7 +47,7 @@ public class WallScreen extends StateScreen
 		// The score shows both at game over and on a new high score.
 		if (level.isGameOver() || level.isNewHighScore())
 		{
-			drawScore();
+			drawEarnedCoinDot();
 		}
 
 		drawComponentOverlays(level.components);
@@ -56,11 +56,11 @@ public class WallScreen extends StateScreen
 
 		buffer.a();
 
-		drawOverlay();
+		drawPlayer();
 
 		if (level.isGameOver() || level.isNewHighScore())
 		{
-			drawBall();
+			drawResultButtons();
 			drawResult();
 		}
 

@@ -13,12 +13,12 @@ import app.game.mode.BulletsMode;
  * Play screen for BulletsMode, with the same three passes as the other play screens.
  */
 public class WaveScreen extends StateScreen {
-    public BulletsMode wave;
+    public BulletsMode bulletsMode;
 
-    public WaveScreen(MainGame game, BulletsMode wave, int width, int height) {
-        super(game, wave, width, height);
+    public WaveScreen(MainGame game, BulletsMode bulletsMode, int width, int height) {
+        super(game, bulletsMode, width, height);
 
-        this.wave = wave;
+        this.bulletsMode = bulletsMode;
     }
 
     @Override
@@ -33,50 +33,50 @@ public class WaveScreen extends StateScreen {
 
         drawBackground();
 
-        if (wave.isPlaying()) {
-            wave.player.draw(shapes);
+        if (bulletsMode.isPlaying()) {
+            bulletsMode.player.draw(shapes);
         }
 
-        wave.pickup.draw(shapes);
+        bulletsMode.pickup.draw(shapes);
 
-        wave.wall.draw(shapes);
+        bulletsMode.wall.draw(shapes);
 
         // Tails are drawn in the shape pass and bodies in the later buffer pass, so each body
         // always appears over its tail.
-        for (ProjectileEntity target : wave.cannons) {
+        for (ProjectileEntity target : bulletsMode.cannons) {
             target.drawTail(shapes);
         }
 
         // Shown both after a game over and on a new high score.
-        if (wave.isGameOver() || wave.isNewHighScore()) {
-            drawScore();
+        if (bulletsMode.isGameOver() || bulletsMode.isNewHighScore()) {
+            drawEarnedCoinDot();
         }
 
-        drawComponentOverlays(wave.components);
+        drawComponentOverlays(bulletsMode.components);
 
         shapes.end();
 
         buffer.begin();
 
-        drawOverlay();
+        drawPlayer();
 
-        for (ProjectileEntity target : wave.cannons) {
+        for (ProjectileEntity target : bulletsMode.cannons) {
             target.drawSprite(buffer);
         }
 
-        if (wave.isGameOver() || wave.isNewHighScore()) {
-            drawBall();
+        if (bulletsMode.isGameOver() || bulletsMode.isNewHighScore()) {
+            drawResultButtons();
 
             drawResult();
         }
 
-        if (wave.isReady()) {
+        if (bulletsMode.isReady()) {
             drawArrows();
 
             drawMessage("Do not get hit...");
         }
 
-        if (wave.isPlaying()) {
+        if (bulletsMode.isPlaying()) {
             drawStatus();
         }
 

@@ -13,8 +13,8 @@ import app.tween.accessor.WidgetAccessor;
 public abstract class BaseScreen {
     public d.b.a.h.a_2<BaseWidget> components;
     public MainGame game;
-    public c.a.j viewport;
-    public m stage;
+    public c.a.j introCallback;
+    public m tweenManager;
     public int width, height;
 
     public abstract void render(float dt);
@@ -26,7 +26,7 @@ public abstract class BaseScreen {
         components = new d.b.a.h.a_2<BaseWidget>();
     }
 
-    public void registerRenderers() {
+    public void initTweens() {
         WidgetAccessor baseWidgetAccessor = new WidgetAccessor();
         c.a.h.w.put(BaseWidget.class, baseWidgetAccessor);
         ScaleValueAccessor scaleValueAccessor = new ScaleValueAccessor();
@@ -34,6 +34,6 @@ public abstract class BaseScreen {
         ButtonAccessor buttonAccessor = new ButtonAccessor();
         c.a.h.w.put(Entity.class, buttonAccessor);
 
-        stage = new m();
+        tweenManager = new m();
     }
 }

@@ -18,58 +18,58 @@ public class MainMenuScreen extends BaseScreen {
 
     public boolean crossPromoShown = false;
     public PresentPanel presentBox;
-    public LabelButton logo, statsButton, settingsButton, helpButton, shopButton;
+    public LabelButton playButton, customizeButton, achievementsButton, leaderboardsButton, highscoresButton;
     public CaptionItem challengesLabel;
-    public DualImageButton leftButton, centerButton, rightButton;
+    public DualImageButton facebookButton, instagramButton, twitterButton;
     public ToggleButton soundToggle, musicToggle;
 
     public MainMenuScreen(MainGame game, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
 
-        logo = new LabelButton(width / 2, height / 2, 175, Assets.playRegion);
+        playButton = new LabelButton(width / 2, height / 2, 175, Assets.playRegion);
         challengesLabel = new CaptionItem(width / 2, height / 2 + 200, "Challenges");
-        leftButton = new DualImageButton(80, 80, Assets.facebookRegion, Themes.facebookBlue, Themes.facebookDark);
-        rightButton = new DualImageButton(width - 80, 80, Assets.twitterRegion, Themes.twitterBlue, Themes.googleBlue);
-        centerButton = new DualImageButton(width / 2, 80, Assets.instagramRegion, Themes.instagramPink, Themes.redColor);
-        statsButton = new LabelButton(-160, (height / 2) + 100, 80, Assets.cartRegion);
-        settingsButton = new LabelButton(-160, height / 2, 80, Assets.achievementsRegion);
-        helpButton = new LabelButton(-160, (height / 2) - 100, 80, Assets.leaderboardsRegion);
+        facebookButton = new DualImageButton(80, 80, Assets.facebookRegion, Themes.facebookBlue, Themes.facebookDark);
+        twitterButton = new DualImageButton(width - 80, 80, Assets.twitterRegion, Themes.twitterBlue, Themes.googleBlue);
+        instagramButton = new DualImageButton(width / 2, 80, Assets.instagramRegion, Themes.instagramPink, Themes.redColor);
+        customizeButton = new LabelButton(-160, (height / 2) + 100, 80, Assets.cartRegion);
+        achievementsButton = new LabelButton(-160, height / 2, 80, Assets.achievementsRegion);
+        leaderboardsButton = new LabelButton(-160, (height / 2) - 100, 80, Assets.leaderboardsRegion);
         soundToggle = new ToggleButton(width + 160, (height / 2) + 100, Assets.soundOnRegion, Assets.soundOffRegion, ((w) GameUtils.preferences).a.getBoolean("sound", true));
         musicToggle = new ToggleButton(width + 160, height / 2, Assets.musicOnRegion, Assets.musicOffRegion, ((w) GameUtils.preferences).a.getBoolean("music", true));
-        shopButton = new LabelButton(width + 160, (height / 2) - 100, 80, Assets.statsRegion);
+        highscoresButton = new LabelButton(width + 160, (height / 2) - 100, 80, Assets.statsRegion);
 
-        components.add(logo);
+        components.add(playButton);
         components.add(challengesLabel);
-        components.add(leftButton);
+        components.add(facebookButton);
         components.add(soundToggle);
         components.add(musicToggle);
-        components.add(rightButton);
-        components.add(centerButton);
-        components.add(settingsButton);
-        components.add(helpButton);
-        components.add(statsButton);
-        components.add(shopButton);
-        registerRenderers();
+        components.add(twitterButton);
+        components.add(instagramButton);
+        components.add(achievementsButton);
+        components.add(leaderboardsButton);
+        components.add(customizeButton);
+        components.add(highscoresButton);
+        initTweens();
 
         c.a.e_2 timeline = c.a.e_2.k();
-        c.a.h tween = c.a.h.a(logo, 4);
+        c.a.h tween = c.a.h.a(playButton, 4);
         tween.c(0);
         timeline.a(tween);
         tween = c.a.h.a(challengesLabel, 4);
         tween.c(0);
         timeline.a(tween);
-        tween = c.a.h.a(rightButton, 4);
+        tween = c.a.h.a(twitterButton, 4);
         tween.c(0);
         timeline.a(tween);
-        tween = c.a.h.a(leftButton, 4);
+        tween = c.a.h.a(facebookButton, 4);
         tween.c(0);
         timeline.a(tween);
-        tween = c.a.h.a(centerButton, 4);
+        tween = c.a.h.a(instagramButton, 4);
         tween.c(0);
         timeline.a(tween);
 
         timeline.j();
-        tween = c.a.h.b(logo, 4, 0.75f);
+        tween = c.a.h.b(playButton, 4, 0.75f);
         tween.a(0);
         tween.c(1);
         tween.B = l.d;
@@ -79,32 +79,32 @@ public class MainMenuScreen extends BaseScreen {
         tween.c(1);
         tween.B = l.d;
         timeline.a(tween);
-        tween = c.a.h.b(leftButton, 4, 0.75f);
+        tween = c.a.h.b(facebookButton, 4, 0.75f);
         tween.a(0);
         tween.c(1);
         tween.B = l.d;
         timeline.a(tween);
-        tween = c.a.h.b(rightButton, 4, 0.75f);
+        tween = c.a.h.b(twitterButton, 4, 0.75f);
         tween.a(0);
         tween.c(1);
         tween.B = l.d;
         timeline.a(tween);
-        tween = c.a.h.b(centerButton, 4, 0.75f);
+        tween = c.a.h.b(instagramButton, 4, 0.75f);
         tween.a(0);
         tween.c(1);
         tween.B = l.d;
         timeline.a(tween);
-        tween = c.a.h.b(statsButton, 2, 0.75f);
+        tween = c.a.h.b(customizeButton, 2, 0.75f);
         tween.a(0);
         tween.c(80);
         tween.B = l.h_3;
         timeline.a(tween);
-        tween = c.a.h.b(settingsButton, 2, 0.75f);
+        tween = c.a.h.b(achievementsButton, 2, 0.75f);
         tween.a(0.1f);
         tween.c(80);
         tween.B = l.h_3;
         timeline.a(tween);
-        tween = c.a.h.b(helpButton, 2, 0.75f);
+        tween = c.a.h.b(leaderboardsButton, 2, 0.75f);
         tween.a(0.2f);
         tween.c(80);
         tween.B = l.h_3;
@@ -119,14 +119,14 @@ public class MainMenuScreen extends BaseScreen {
         tween.c(width - 80);
         tween.B = l.h_3;
         timeline.a(tween);
-        tween = c.a.h.b(shopButton, 2, 0.75f);
+        tween = c.a.h.b(highscoresButton, 2, 0.75f);
         tween.a(0.2f);
         tween.c(width - 80);
         tween.B = l.h_3;
         timeline.a(tween);
         timeline.l();
-        timeline.o_2 = viewport;
-        timeline.a(stage);
+        timeline.o_2 = introCallback;
+        timeline.a(tweenManager);
 
         presentBox = new PresentPanel(width / 2, (height / 2) - 260, height, game);
 
@@ -137,7 +137,7 @@ public class MainMenuScreen extends BaseScreen {
 
     @Override
     public void render(float dt) {
-        stage.a(dt);
+        tweenManager.a(dt);
 
         presentBox.tweens.a(dt);
         presentBox.timerTweens.a(dt);
@@ -145,11 +145,11 @@ public class MainMenuScreen extends BaseScreen {
         if (!presentBox.shown) {
 
             // without a stored time the present is due 15 minutes from now
-            long presentTime = (System.currentTimeMillis() + 900000L);
-            long time = ((w) GameUtils.preferences).a.getLong("presentTime", presentTime);
-            long timeSince = time - System.currentTimeMillis();
+            long defaultPresentTime = (System.currentTimeMillis() + 900000L);
+            long presentTime = ((w) GameUtils.preferences).a.getLong("presentTime", defaultPresentTime);
+            long timeLeft = presentTime - System.currentTimeMillis();
 
-            if (timeSince < 0) {
+            if (timeLeft < 0) {
                 presentBox.shown = true;
                 c.a.h presentTween = c.a.h.b(presentBox.scale, -1, 0.75f);
                 presentTween.c(1.4f);
@@ -164,14 +164,14 @@ public class MainMenuScreen extends BaseScreen {
             c.a.h fadeTween = c.a.h.b(Themes.promoSprite, 1, 0.5f);
             fadeTween.c(1);
             fadeTween.B = l.b;
-            fadeTween.a(stage);
+            fadeTween.a(tweenManager);
         }
     }
 
-    public void showCrossPromotion() {
+    public void hideCrossPromotion() {
         c.a.h fadeTween = c.a.h.b(Themes.promoSprite, 1, 0.5f);
         fadeTween.c(0);
         fadeTween.B = l.b;
-        fadeTween.a(stage);
+        fadeTween.a(tweenManager);
     }
 }

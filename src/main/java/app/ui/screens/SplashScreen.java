@@ -8,53 +8,53 @@ import app.game.ui.LabelButton;
 
 public class SplashScreen extends BaseScreen {
 
-    public LabelButton logo;
+    public LabelButton backButton;
 
-    public c.a.c.a_2 sprite, spinner;
+    public c.a.c.a_2 slideX, slideY;
 
     public SplashScreen(MainGame game, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
 
-        logo = new LabelButton(-160, 80, 80, Assets.backRegion);
-        components.add(logo);
-        registerRenderers();
+        backButton = new LabelButton(-160, 80, 80, Assets.backRegion);
+        components.add(backButton);
+        initTweens();
 
-        spinner = new c.a.c.a_2(height / 2.0f);
-        sprite = new c.a.c.a_2(width);
+        slideY = new c.a.c.a_2(height / 2.0f);
+        slideX = new c.a.c.a_2(width);
 
         c.a.e_2 timeline = c.a.e_2.k();
         timeline.j();
 
-        c.a.h tween = c.a.h.b(sprite, -1, 0.75f);
+        c.a.h tween = c.a.h.b(slideX, -1, 0.75f);
         tween.c(0);
         tween.B = l.d;
         timeline.a(tween);
 
-        tween = c.a.h.b(spinner, -1, 0.75f);
+        tween = c.a.h.b(slideY, -1, 0.75f);
         tween.c(0);
         tween.B = l.d;
         timeline.a(tween);
 
-        tween = c.a.h.b(logo, 2, 0.75f);
+        tween = c.a.h.b(backButton, 2, 0.75f);
         tween.c(80);
         tween.B = l.h_3;
         timeline.a(tween);
 
         timeline.l();
-        timeline.o_2 = viewport;
-        timeline.a(stage);
+        timeline.o_2 = introCallback;
+        timeline.a(tweenManager);
     }
 
     @Override
     public void render(float dt) {
-        stage.a(dt);
+        tweenManager.a(dt);
     }
 
-    public int getViewportWidth() {
+    public int getCurrentChallenge() {
         return game.challengeManager.getCurrentChallenge();
     }
 
-    public int getScaledHeight() {
-        return game.challengeManager.computeReward(getViewportWidth());
+    public int getReward() {
+        return game.challengeManager.computeReward(getCurrentChallenge());
     }
 }
