@@ -43,6 +43,6 @@ public class MutableFloat extends Number implements i {
 
     @Override
     public double doubleValue() {
-        return (double)this.a;
+        return this.a;
     }
 }

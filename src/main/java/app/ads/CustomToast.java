@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,9 +20,9 @@ public class CustomToast {
         LayoutInflater inflater = this.activity.getLayoutInflater();
         // With a non-null container, Android attaches the layout and returns the container. With
         // null, it returns the layout itself. The text view is found inside either way.
-        toastView = inflater.inflate(R.layout.custom_toast, (ViewGroup)
+        toastView = inflater.inflate(R.layout.custom_toast,
                 this.activity.findViewById(R.id.custom_toast_container));
-        toastText = (TextView) toastView.findViewById(R.id.text);
+        toastText = toastView.findViewById(R.id.text);
 
 
     }

@@ -24,7 +24,7 @@ public class OverlayController {
     {
         this.launcher = launcher;
         e.b.a.b_2 overlay = new e.b.a.b_2(launcher);
-        overlay.b = (ViewGroup) launcher.findViewById(android.R.id.content);
+        overlay.b = launcher.findViewById(android.R.id.content);
         overlay.c = new OverlayCallback(OverlayController.this);
         // Wrap the current content view in a touch-listening layer
         View content = overlay.b.getChildAt(0);

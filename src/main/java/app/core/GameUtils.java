@@ -501,7 +501,7 @@ public class GameUtils {
                 if (read == -1) {
                     break;
                 }
-                totalBytes += (long) read;
+                totalBytes += read;
                 outputStream.write(buffer, 0, read);
             }
         } catch (Throwable e) {
@@ -814,7 +814,7 @@ public class GameUtils {
         if (size == 0) {
             return null;
         }
-        T[] array = (T[]) parcel.createTypedArray(creator);
+        T[] array = parcel.createTypedArray(creator);
         parcel.setDataPosition(pos + size);
         return array;
     }

@@ -111,7 +111,7 @@ public class GamesManager {
                 GoogleSignInAccount account = n.a(context).b();
                 // skip accounts within 300 seconds of expiry
                 if (account != null
-                        && ((d.e.b.a.d.g.c_2) GoogleSignInAccount.a).a() / 1000L < account.i - 300L) {
+                        && GoogleSignInAccount.a.a() / 1000L < account.i - 300L) {
                     savedResult = new d.e.b.a.b.a.a.d_2(account, Status.a);
                 }
             }

@@ -21,14 +21,14 @@ public abstract class ScaledInputProcessor extends h_2 {
     public int scaleX(int rawX) {
         // Float math keeps the ratio from truncating before the multiply. With width 480, c 1080
         // and rawX 540, the result is 540 * 480 / 1080 = 240.
-        return (int)(((float)rawX) * (float)this.width / ((m) Gdx.graphics).c);
+        return (int)((float)rawX * this.width / ((m) Gdx.graphics).c);
     }
 
     // screen y to base resolution y, with the y axis flipped
     public int scaleY(int rawY) {
         // Subtracting from height flips the axis, so raw y 0 maps to height and raw y d_4 maps to
         // 0.
-        return height - (int)(((float)rawY) * (float)height / ((m) Gdx.graphics).d_4);
+        return height - (int)((float)rawY * height / ((m) Gdx.graphics).d_4);
     }
 
     public ScaledInputProcessor(MainGame game, int baseWidth, int baseHeight) {

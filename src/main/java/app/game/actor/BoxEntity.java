@@ -17,7 +17,7 @@ public class BoxEntity extends Entity {
       this.boxHeight = boxHeight;
       // hitBox keeps the full size; only draw scales with alpha.
       this.hitBox = new d.b.a.e.h(
-              (float)centerX - (float)boxWidth / 2.0F, (float)centerY - (float)boxHeight / 2.0F, (float)boxWidth, (float)boxHeight);
+              centerX - boxWidth / 2.0F, centerY - boxHeight / 2.0F, boxWidth, boxHeight);
       this.alpha = 1.0F;
    }
 
@@ -26,9 +26,9 @@ public class BoxEntity extends Entity {
       // Scaled about the center by alpha: a 100 by 40 box at (200, 100) with alpha 0.5 draws 50 by
       // 20 from (175, 90).
       if (this.boxHeight > this.boxWidth) {
-         shapes.a((float)this.centerX - (float)this.boxWidth / 2.0F * this.alpha, (float)this.centerY - (float)this.boxHeight / 2.0F * this.alpha, (float)this.boxWidth * this.alpha, (float)this.boxHeight * this.alpha);
+         shapes.a(this.centerX - this.boxWidth / 2.0F * this.alpha, this.centerY - this.boxHeight / 2.0F * this.alpha, this.boxWidth * this.alpha, this.boxHeight * this.alpha);
       } else {
-         shapes.a((float)this.centerX - (float)this.boxWidth / 2.0F * this.alpha, (float)this.centerY - (float)this.boxHeight / 2.0F * this.alpha, (float)this.boxWidth * this.alpha, (float)this.boxHeight * this.alpha);
+         shapes.a(this.centerX - this.boxWidth / 2.0F * this.alpha, this.centerY - this.boxHeight / 2.0F * this.alpha, this.boxWidth * this.alpha, this.boxHeight * this.alpha);
       }
 
    }

@@ -31,6 +31,6 @@ public class Entity {
     position = new d.b.a.e.j(0, 0);
     // Bounds is a 400 by 130 box centered on the top edge; for width 800 and height 480 it
     // starts at x 200, y 350.
-    bounds = new d.b.a.e.h((float) width / 2f - 200, height - 130, 400, 130);
+    bounds = new d.b.a.e.h(width / 2f - 200, height - 130, 400, 130);
   }
 }

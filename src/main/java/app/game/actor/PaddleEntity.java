@@ -27,9 +27,9 @@ public class PaddleEntity extends Entity {
       this.paddleHeight = paddleHeight;
       // The body is inset 10 on each side and capped by radius-10 circles at its ends: width 200
       // at x 400 gives a body starting at 310, 180 wide, with caps at 310 and 490.
-      this.body = new d.b.a.e.h((float)originX - (float)paddleWidth / 2.0F + 10.0F, (float)originY - (float)paddleHeight / 2.0F, (float)(paddleWidth - 20), (float)paddleHeight);
-      this.leftCap = new d.b.a.e.a_2((float)originX - (float)paddleWidth / 2.0F + 10.0F, (float)originY, 10.0F);
-      this.rightCap = new d.b.a.e.a_2((float)originX + (float)paddleWidth / 2.0F - 10.0F, (float)originY, 10.0F);
+      this.body = new d.b.a.e.h(originX - paddleWidth / 2.0F + 10.0F, originY - paddleHeight / 2.0F, paddleWidth - 20, paddleHeight);
+      this.leftCap = new d.b.a.e.a_2(originX - paddleWidth / 2.0F + 10.0F, originY, 10.0F);
+      this.rightCap = new d.b.a.e.a_2(originX + paddleWidth / 2.0F - 10.0F, originY, 10.0F);
       this.velocity = new d.b.a.e.j(0.0F, 0.0F);
       if (axis == 0) {
          this.velocity.a = reversed ? -1.0F : 1.0F;
@@ -40,7 +40,7 @@ public class PaddleEntity extends Entity {
       }
 
       this.alpha = 1.0F;
-      this.setPosition((float)originX, (float)originY);
+      this.setPosition(originX, originY);
       this.wallSprite = new d.b.a.d.a.g(Assets.wallRegion);
       this.wallEndSprite = new d.b.a.d.a.g(Assets.wallEndRegion);
    }
@@ -50,13 +50,13 @@ public class PaddleEntity extends Entity {
     * position.
     */
    public void reposition() {
-      this.setPosition((float)this.originX, (float)this.originY);
-      this.body.a = (float)this.originX - (float)this.paddleWidth / 2.0F + 10.0F;
-      this.body.b = (float)this.originY - (float)this.paddleHeight / 2.0F;
-      this.leftCap.a = (float)this.originX - (float)this.paddleWidth / 2.0F + 10.0F;
-      this.leftCap.b = (float)this.originY;
-      this.rightCap.a = (float)this.originX + (float)this.paddleWidth / 2.0F - 10.0F;
-      this.rightCap.b = (float)this.originY;
+      this.setPosition(this.originX, this.originY);
+      this.body.a = this.originX - this.paddleWidth / 2.0F + 10.0F;
+      this.body.b = this.originY - this.paddleHeight / 2.0F;
+      this.leftCap.a = this.originX - this.paddleWidth / 2.0F + 10.0F;
+      this.leftCap.b = this.originY;
+      this.rightCap.a = this.originX + this.paddleWidth / 2.0F - 10.0F;
+      this.rightCap.b = this.originY;
       this.alpha = 1.0F;
    }
 
@@ -72,19 +72,19 @@ public class PaddleEntity extends Entity {
       this.rightCap.b += this.velocity.b * 100.0F * delta;
       // Bounds are checked after moving, so the paddle can pass the 20 px margin by one step
       // before turning; paddleWidth / 2 is integer division.
-      if ((float)this.position.a < (float)(this.paddleWidth / 2 + 20)) {
+      if (this.position.a < this.paddleWidth / 2 + 20) {
          this.velocity.a = 1.0F;
       }
 
-      if ((float)this.position.a > (float)(this.width - 20 - this.paddleWidth / 2)) {
+      if (this.position.a > this.width - 20 - this.paddleWidth / 2) {
          this.velocity.a = -1.0F;
       }
 
-      if ((float)this.position.b < (float)(this.paddleHeight / 2 + 20)) {
+      if (this.position.b < this.paddleHeight / 2 + 20) {
          this.velocity.b = 1.0F;
       }
 
-      if ((float)this.position.b > (float)(this.height - 20 - this.paddleHeight / 2)) {
+      if (this.position.b > this.height - 20 - this.paddleHeight / 2) {
          this.velocity.b = -1.0F;
       }
 
@@ -96,15 +96,15 @@ public class PaddleEntity extends Entity {
       this.wallEndSprite.a(Themes.currentBackground);
       this.wallSprite.a(Themes.currentBackground);
       // Both ends use wallEndSprite, 10 px in from each edge, and their spread scales with alpha.
-      this.wallEndSprite.a(this.position.a + (float)this.paddleWidth / 2.0F * this.alpha - 10.0F, this.position.b);
+      this.wallEndSprite.a(this.position.a + this.paddleWidth / 2.0F * this.alpha - 10.0F, this.position.b);
       this.wallEndSprite.a(batch);
-      this.wallEndSprite.a(this.position.a - (float)this.paddleWidth / 2.0F * this.alpha + 10.0F, this.position.b);
+      this.wallEndSprite.a(this.position.a - this.paddleWidth / 2.0F * this.alpha + 10.0F, this.position.b);
       this.wallEndSprite.a(batch);
 
       // Middle tiles every 40 px starting 30 px in: width 200 gives tiles at 30, 70, 110, 150 and
       // 190 from the left edge.
       for(int offset = 0; offset < this.paddleWidth - 20; offset += 40) {
-         this.wallSprite.a(this.position.a - (float)this.paddleWidth / 2.0F * this.alpha + (float)(offset + 30) * this.alpha, this.position.b);
+         this.wallSprite.a(this.position.a - this.paddleWidth / 2.0F * this.alpha + (offset + 30) * this.alpha, this.position.b);
          this.wallSprite.a(batch);
       }
 
@@ -114,7 +114,7 @@ public class PaddleEntity extends Entity {
       shapes.g.b(Themes.currentBackground);
       // The rectangle shrinks about position as alpha drops, keeping the 10 px cap inset on each
       // side.
-      shapes.a(this.position.a - (float)this.paddleWidth / 2.0F * this.alpha + 10.0F * this.alpha, this.position.b - (float)this.paddleHeight / 2.0F * this.alpha, (float)this.paddleWidth * this.alpha - 20.0F * this.alpha, (float)this.paddleHeight * this.alpha);
+      shapes.a(this.position.a - this.paddleWidth / 2.0F * this.alpha + 10.0F * this.alpha, this.position.b - this.paddleHeight / 2.0F * this.alpha, this.paddleWidth * this.alpha - 20.0F * this.alpha, this.paddleHeight * this.alpha);
    }
 
    /**

@@ -22,13 +22,13 @@ public class ProjectileEntity extends Entity {
 
    public ProjectileEntity(int width, int height, int x, int y) {
       super(width, height);
-      this.setPosition((float)x, (float)y);
+      this.setPosition(x, y);
       this.direction = new d.b.a.e.j();
       // Starts at the spawn point.
-      this.head = new d.b.a.e.j((float)x, (float)y);
+      this.head = new d.b.a.e.j(x, y);
       this.radius = 15;
-      this.tailStart = new d.b.a.e.a_2(0.0F, 0.0F, (float)this.radius);
-      this.tailEnd = new d.b.a.e.a_2(0.0F, 0.0F, (float)this.radius);
+      this.tailStart = new d.b.a.e.a_2(0.0F, 0.0F, this.radius);
+      this.tailEnd = new d.b.a.e.a_2(0.0F, 0.0F, this.radius);
       this.sprite = new d.b.a.d.a.g(Assets.bulletRegion);
       this.launched = false;
       this.fading = false;
@@ -78,7 +78,7 @@ public class ProjectileEntity extends Entity {
       }
 
       // Leaving the width-by-height area on any side restarts the cycle.
-      if (this.head.a < 0.0F || this.head.a > (float)this.width || this.head.b < 0.0F || this.head.b > (float)this.height) {
+      if (this.head.a < 0.0F || this.head.a > this.width || this.head.b < 0.0F || this.head.b > this.height) {
          this.respawn();
       }
 
@@ -104,18 +104,18 @@ public class ProjectileEntity extends Entity {
       this.sprite.a(Themes.currentText);
       this.sprite.d(this.glow.a * this.alpha * 0.25F);
       // Angle in degrees minus 90: direction (1, 0) gives -90.
-      this.sprite.c((float)Math.atan2((double)this.direction.b, (double)this.direction.a) * 180.0F / 3.1415927F - 90.0F);
+      this.sprite.c((float)Math.atan2(this.direction.b, this.direction.a) * 180.0F / 3.1415927F - 90.0F);
       this.sprite.a(this.head.a, this.head.b);
       this.sprite.a(batch);
    }
 
    public void drawTail(d.b.a.d.b.n shapes) {
       shapes.g.b(Themes.currentText);
-      shapes.a(this.position.a, this.position.b, (float)this.radius * this.alpha);
+      shapes.a(this.position.a, this.position.b, this.radius * this.alpha);
       shapes.g.b(d.b.a.d.a_2.e);
       // The second circle, 2 px smaller in the other color, leaves a 2 px ring; both scale with
       // alpha.
-      shapes.a(this.position.a, this.position.b, (float)(this.radius - 2) * this.alpha);
+      shapes.a(this.position.a, this.position.b, (this.radius - 2) * this.alpha);
    }
 
    public boolean collides(d.b.a.e.a_2 circle) {

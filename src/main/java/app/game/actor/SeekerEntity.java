@@ -22,7 +22,7 @@ public class SeekerEntity extends Ball {
          y = d.b.a.e.d_2.a(100, this.height / 2 - 100);
       }
 
-      this.setPosition((float)x, (float)y);
+      this.setPosition(x, y);
       this.head.b(this.position);
       // Head and tail boxes sit 8 px ahead of and behind the head along direction.
       this.headBox.a = this.head.a + this.direction.a * 8.0F;

@@ -24,7 +24,7 @@ public class SideSpawnEntity extends Food {
          y = d.b.a.e.d_2.a(100, this.height / 2 - 100);
       }
 
-      this.setPosition((float)x, (float)y);
+      this.setPosition(x, y);
       this.hitArea.a(this.position, this.size);
       // Retries recursively while the hitArea check against bounds holds.
       if (d.b.a.e.c_2.a(this.hitArea, this.bounds)) {

@@ -34,7 +34,7 @@ public class WormEntity extends Entity {
          // The modulo wraps the last index to 0, so the final entry is the step from the last
          // point back to the first.
          int next = (index + 1) % xs.b;
-         float length = (float)Math.hypot((double)(xs.c(next) - xs.c(index)), (double)(ys.c(next) - ys.c(index)));
+         float length = (float)Math.hypot(xs.c(next) - xs.c(index), ys.c(next) - ys.c(index));
          // Length becomes a duration: a 300-by-400 step is 500 px, which with timeScale 1 gives
          // 1.0.
          this.segmentDurations.a(length * timeScale / 500.0F);
@@ -46,8 +46,8 @@ public class WormEntity extends Entity {
       this.started = false;
       this.sprite = new d.b.a.d.a.g(Assets.sawRegion);
       // Position is set before the tween is built because it is passed to the tween constructor.
-      this.setPosition((float)xs.c(0), (float)ys.c(0));
-      this.hitCircle = new d.b.a.e.a_2(this.position, (float)this.radius * this.alpha);
+      this.setPosition(xs.c(0), ys.c(0));
+      this.hitCircle = new d.b.a.e.a_2(this.position, this.radius * this.alpha);
       super.init();
       this.buildTimeline();
    }
@@ -60,8 +60,8 @@ public class WormEntity extends Entity {
       this.tweens.a();
       this.started = false;
       this.alpha = 0.0F;
-      this.setPosition((float)this.pathX.c(0), (float)this.pathY.c(0));
-      this.hitCircle.a(this.position, (float)this.radius * this.alpha);
+      this.setPosition(this.pathX.c(0), this.pathY.c(0));
+      this.hitCircle.a(this.position, this.radius * this.alpha);
       this.buildTimeline();
    }
 
@@ -117,7 +117,7 @@ public class WormEntity extends Entity {
       this.sprite.a(360.0F * delta / 3.1415927F);
       this.tweens.a(delta);
       // Runs after the tweens advance, so it uses this frame's alpha.
-      this.hitCircle.a(this.position, (float)this.radius * this.alpha);
+      this.hitCircle.a(this.position, this.radius * this.alpha);
    }
 
    public void drawSprite(d.b.a.d.a.h batch) {

@@ -20,7 +20,7 @@ public class CaptionItem extends BaseWidget
             GameUtils.smallFont.a.a(scale);
             // Measured at the current scale so the centring below matches the drawn size.
             label.a(GameUtils.smallFont, text);
-            GameUtils.smallFont.a(batch, text, x - (float)label.b / 2.0F, y + (float)label.c / 2.0F);
+            GameUtils.smallFont.a(batch, text, x - label.b / 2.0F, y + label.c / 2.0F);
         }
         GameUtils.smallFont.a.a(1.0F);
     }
@@ -38,7 +38,7 @@ public class CaptionItem extends BaseWidget
         draw(roundedshaperenderer);
         
         if(scale > 0.0F) 
-            roundedshaperenderer.drawRoundedRect(x - ((float)width * scale) / 2.0F, y - ((float)height * scale) / 2.0F, (float)width * scale, (float)height * scale, 5F);
+            roundedshaperenderer.drawRoundedRect(x - (width * scale) / 2.0F, y - (height * scale) / 2.0F, width * scale, height * scale, 5F);
     }
 
     @Override

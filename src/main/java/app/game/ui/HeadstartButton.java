@@ -37,7 +37,7 @@ public class HeadstartButton extends BaseWidget
                 GameUtils.smallFont.a(Themes.textColor);
                 GameUtils.smallFont.a.a(scale);
                 label.a(GameUtils.smallFont, levelText);
-                GameUtils.smallFont.a(batch, levelText, x - (float)label.b / 2.0F, y + (float)label.c / 2.0F);
+                GameUtils.smallFont.a(batch, levelText, x - label.b / 2.0F, y + label.c / 2.0F);
                 GameUtils.smallFont.a.a(1.0F);
             }
         } else
@@ -58,7 +58,7 @@ public class HeadstartButton extends BaseWidget
             {
                 GameUtils.smallFont.a.a(scale);
                 label.a(GameUtils.smallFont, (new StringBuilder()).append(price).toString());
-                GameUtils.smallFont.a(batch, (new StringBuilder()).append(price).toString(), x - (float)label.b / 2.0F, y + (float)label.c / 2.0F);
+                GameUtils.smallFont.a(batch, (new StringBuilder()).append(price).toString(), x - label.b / 2.0F, y + label.c / 2.0F);
                 GameUtils.smallFont.a.a(1.0F);
             }
         }
@@ -90,7 +90,7 @@ public class HeadstartButton extends BaseWidget
             d.b.a.d.a_2 color = (pressed || isCurrent) ? Themes.currentBackground : Themes.lightGray;
             renderer.g.b(color);
             if(scale > 0.0F)
-                renderer.drawRoundedRect(x - ((float)width * scale) / 2.0F, y - ((float)height * scale) / 2.0F, (float)width * scale, (float)height * scale, 5F);
+                renderer.drawRoundedRect(x - (width * scale) / 2.0F, y - (height * scale) / 2.0F, width * scale, height * scale, 5F);
         }
     }
 

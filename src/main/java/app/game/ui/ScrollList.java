@@ -40,15 +40,15 @@ public class ScrollList {
                 fraction = 1.0F;
 
             // top edge of the scrollbar thumb
-            float thumbTop = (viewY + (float)viewHeight) - scrollBarLength - (float)(viewHeight - scrollBarLength) * fraction;
+            float thumbTop = (viewY + viewHeight) - scrollBarLength - (viewHeight - scrollBarLength) * fraction;
             // Screen y grows upward: fraction 0 puts the thumb at the top and 1 at viewY. For
             // example, viewHeight 800 and length 400 at fraction 0.5 give a top edge of viewY + 200.
             shapes.g.b(Themes.lightGray);
-            shapes.a(viewX + (float)viewWidth - 45F, thumbTop + 5F, 10F, scrollBarLength - 10F);
+            shapes.a(viewX + viewWidth - 45F, thumbTop + 5F, 10F, scrollBarLength - 10F);
             // Both three-argument calls are centred on the 10-wide bar, at x - 45..x - 35, at its
             // two ends.
-            shapes.a(viewX + (float)viewWidth - 40F, thumbTop + 5F, 5F);
-            shapes.a(viewX + (float)viewWidth - 40F, (thumbTop + scrollBarLength) - 5F, 5F);
+            shapes.a(viewX + viewWidth - 40F, thumbTop + 5F, 5F);
+            shapes.a(viewX + viewWidth - 40F, (thumbTop + scrollBarLength) - 5F, 5F);
         }
     }
 
@@ -138,12 +138,12 @@ public class ScrollList {
 
         // ease back into range, or to the nearest row
         c.a.h tweenObj;
-        if((double)scrollAnim.a < (double)0.0F)
+        if(scrollAnim.a < 0.0F)
         {
             tweenObj = c.a.h.b(scrollAnim, -1, 0.25F);
             tweenObj.c(0.0F);
         } 
-        else if((double)scrollAnim.a > (double)contentHeight)
+        else if(scrollAnim.a > contentHeight)
         {
             tweenObj = c.a.h.b(scrollAnim, -1, 0.25F);
             tweenObj.c(contentHeight);
@@ -152,7 +152,7 @@ public class ScrollList {
         {
             // Settles on the nearest row. For example, with itemHeight 200 an offset of 330 rounds
             // to 2 rows, giving 400.
-            float newposy = (float)Math.round(scrollOffset / itemHeight) * itemHeight;
+            float newposy = Math.round(scrollOffset / itemHeight) * itemHeight;
             tweenObj = c.a.h.b(scrollAnim, -1, 0.25F);
             tweenObj.c(newposy);
             tweenObj.a(tweens);
@@ -189,7 +189,7 @@ public class ScrollList {
     public void dispatchPress(int x, int y)
     {
         for(BaseWidget widget : items)
-            if(widget.y >= viewY + itemHeight / 2.0F && widget.y <= (viewY + (float)viewHeight) - itemHeight / 2.0F)
+            if(widget.y >= viewY + itemHeight / 2.0F && widget.y <= (viewY + viewHeight) - itemHeight / 2.0F)
                 widget.onTouchDown(x, y);
     }
 
@@ -214,16 +214,16 @@ public class ScrollList {
     public void addItem(BaseWidget item, int row, int column)
     {
         items.add(item);
-        item.setPosition((float)column * itemWidth + (itemWidth / 2.0F + 50F), (float)row * itemHeight + itemHeight / 2.0F);
+        item.setPosition(column * itemWidth + (itemWidth / 2.0F + 50F), row * itemHeight + itemHeight / 2.0F);
         // Records the unscrolled position set just above. layoutItem places the item from this
         // value on every draw.
         itemPositions.add(new d.b.a.e.j(item.x, item.y));
         // Starts at 0 and only grows through max, so it is never negative. For example, row 5 with
         // itemHeight 200 in an 800-high view gives 6 * 200 - 800 = 400.
-        contentHeight = Math.max(contentHeight, ((float)row + 1.0F) * itemHeight - (float)viewHeight);
+        contentHeight = Math.max(contentHeight, (row + 1.0F) * itemHeight - viewHeight);
         // Thumb length scales with the visible share of the content. For example, 800 * 800 / (400
         // + 800) ≈ 533.3. With contentHeight 0 it equals viewHeight, so no scrollbar is drawn.
-        scrollBarLength = (float)(viewHeight * viewHeight) / (contentHeight + (float)viewHeight);
+        scrollBarLength = (viewHeight * viewHeight) / (contentHeight + viewHeight);
         // A selected item jumps the list to the contentHeight known at this point. Items added later
         // can raise contentHeight past it.
         if(item.isSelected())

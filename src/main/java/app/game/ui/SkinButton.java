@@ -65,13 +65,13 @@ public class SkinButton extends BaseWidget
             previewScale = 1.0F;
         }
         icon.b(alpha);
-        icon.a(x, (float)raise + y);
+        icon.a(x, raise + y);
         icon.d(0.25F * previewScale);
         icon.a(batch);
         if(!isUnlocked())
         {
             lockIcon.a(batch);
-            GameUtils.smallFont.a(batch, priceText, x - priceLabel.b / 2.0F - 10F, (y - 46F) + (float)priceLabel.c / 2.0F);
+            GameUtils.smallFont.a(batch, priceText, x - priceLabel.b / 2.0F - 10F, (y - 46F) + priceLabel.c / 2.0F);
         }
     }
 
@@ -133,7 +133,7 @@ public class SkinButton extends BaseWidget
         super.setPosition(x, y);
         // Same offsets as the price text in drawContent, which places the lock just right of the
         // price.
-        lockIcon.a(x + (float)priceLabel.b / 2.0F + 10F, y - 46F);
+        lockIcon.a(x + priceLabel.b / 2.0F + 10F, y - 46F);
         checkmark.a(x, y);
         selectedBorder.a(x, y);
         icon.a(x, y);

@@ -81,26 +81,26 @@ public class ThemeButton extends BaseWidget {
         bulletSprite.d(0.25F * previewScale);
         wallSprite.d(previewScale);
         wallEndSprite.d(previewScale);
-        sawSprite.a(x, (float) raise + y);
-        ghostSprite.a(x + 40F * previewScale, y - 20F * previewScale + (float) raise);
-        bulletSprite.a(x - 40F * previewScale, y - 20F * previewScale + (float) raise);
+        sawSprite.a(x, raise + y);
+        ghostSprite.a(x + 40F * previewScale, y - 20F * previewScale + raise);
+        bulletSprite.a(x - 40F * previewScale, y - 20F * previewScale + raise);
         sawSprite.a(batch);
         ghostSprite.a(batch);
         bulletSprite.a(batch);
         // Three wall tiles are placed at x - 40, x and x + 40, scaled by previewScale.
         for (int j = 0; j < 3; j++) {
-            wallSprite.a(x - 40F * previewScale + (float) (j * 40) * previewScale, y - 50F * previewScale + (float) raise);
+            wallSprite.a(x - 40F * previewScale + (j * 40) * previewScale, y - 50F * previewScale + raise);
             wallSprite.a(batch);
         }
 
         // One wall-end sprite is drawn twice, moved between the draws.
-        wallEndSprite.a(x - 60F * previewScale, y - 50F * previewScale + (float) raise);
+        wallEndSprite.a(x - 60F * previewScale, y - 50F * previewScale + raise);
         wallEndSprite.a(batch);
-        wallEndSprite.a(x + 60F * previewScale, y - 50F * previewScale + (float) raise);
+        wallEndSprite.a(x + 60F * previewScale, y - 50F * previewScale + raise);
         wallEndSprite.a(batch);
         if (!isUnlocked()) {
             lockIcon.a(batch);
-            GameUtils.smallFont.a(batch, priceText, x - priceLabel.b / 2.0F - 10F, (y - 46F) + (float) priceLabel.c / 2.0F);
+            GameUtils.smallFont.a(batch, priceText, x - priceLabel.b / 2.0F - 10F, (y - 46F) + priceLabel.c / 2.0F);
         }
     }
 
@@ -142,7 +142,7 @@ public class ThemeButton extends BaseWidget {
     @Override
     public void setPosition(float x, float y) {
         super.setPosition(x, y);
-        lockIcon.a(x + (float) priceLabel.b / 2.0F + 10F, y - 46F);
+        lockIcon.a(x + priceLabel.b / 2.0F + 10F, y - 46F);
         // Only lockIcon and background follow the position here. The other sprites are placed in
         // drawContent on each draw.
         border.a(x, y);

@@ -16,10 +16,10 @@ public class ToggleButton extends LabelButton
     {
         super(x, y, 80, onRegion);
         onSprite = new d.b.a.d.a.g(onRegion);
-        onSprite.a((float)x, (float)y);
+        onSprite.a(x, y);
         onSprite.a(Themes.textColor);
         offSprite = new d.b.a.d.a.g(offRegion);
-        offSprite.a((float)x, (float)y);
+        offSprite.a(x, y);
         offSprite.a(Themes.textColor);
         this.on = on;
     }
@@ -47,7 +47,7 @@ public class ToggleButton extends LabelButton
         
         // Skipped at zero scale, which would give an empty rectangle.
         if(scale > 0.0F) 
-            roundedshaperenderer.drawRoundedRect(x - ((float)width * scale) / 2.0F, y - ((float)height * scale) / 2.0F, (float)width * scale, (float)height * scale, 5F);
+            roundedshaperenderer.drawRoundedRect(x - (width * scale) / 2.0F, y - (height * scale) / 2.0F, width * scale, height * scale, 5F);
     }
 
 }
