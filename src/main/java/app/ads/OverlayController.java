@@ -1,8 +1,6 @@
 package app.ads;
 
-import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.belsavex.hazard.AndroidLauncher;
@@ -40,9 +38,6 @@ public class OverlayController {
         gestureLayout.addView(touchLayer);
         overlay.b.addView(gestureLayout, params);
         gestureLayout.setCallback(overlay.c);
-        Context context = overlay.a;
-        ViewGroup rootView = overlay.b;
-        e.b.a.d_2.b_2 callback = overlay.c;
     }
 
     /**
@@ -57,9 +52,8 @@ public class OverlayController {
         } else {
             launcher.logKonamiCode();
             launcher.showToast("Rainbow activated.");
-            AndroidLauncher owner = launcher;
-            GamesManager games = owner.playServices;
-            String achievementId = owner.getString(R.string.achievement_rainbow);
+            GamesManager games = launcher.playServices;
+            String achievementId = launcher.getString(R.string.achievement_rainbow);
             if (games.isSignedIn()) {
                 d.e.b.a.h.a_2 achievements = games.achievements;
                 if (achievements != null) {

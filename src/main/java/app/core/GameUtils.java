@@ -1411,8 +1411,7 @@ public class GameUtils {
         if (eventData == null) {
             eventData = new JSONObject();
         }
-        String jsonString = eventData.toString();
-        js.a(eventName, jsonString);
+        js.a(eventName, eventData.toString());
     }
 
     public static void checkArgument(boolean expression) {
@@ -1450,8 +1449,7 @@ public class GameUtils {
     public static boolean isCnGoogleDevice(Context context) {
         // Computed on the first call and cached in a static, so later calls ignore their context.
         if (cachedCnGoogleFlag == null) {
-            PackageManager packageManager = context.getPackageManager();
-            cachedCnGoogleFlag = packageManager.hasSystemFeature("cn.google");
+            cachedCnGoogleFlag = context.getPackageManager().hasSystemFeature("cn.google");
         }
         return cachedCnGoogleFlag;
     }
@@ -1459,8 +1457,7 @@ public class GameUtils {
     @TargetApi(20)
     public static boolean isWatchDevice(Context context) {
         if (cachedWatchFlag == null) {
-            PackageManager packageManager = context.getPackageManager();
-            cachedWatchFlag = packageManager.hasSystemFeature("android.hardware.type.watch");
+            cachedWatchFlag = context.getPackageManager().hasSystemFeature("android.hardware.type.watch");
         }
         return cachedWatchFlag;
     }

@@ -56,8 +56,6 @@ public final class PromoDownloader implements Runnable {
 		// load from byte array if it has data
 		if (readTotal != 0) {
 			int width, height;
-			i.a_2 format = i.a_2.SourceOver;
-			i.b_2 filter = i.b_2.BiLinear;
 
 			Gdx2DPixmap gdx2dPixmap = null;
 

@@ -79,8 +79,7 @@ public class Themes {
 		float r = Integer.parseInt(s.substring(0, 2), 16) / 255f;
 		float g = Integer.parseInt(s.substring(2, 4), 16) / 255f;
 		float b = Integer.parseInt(s.substring(4, 6), 16) / 255f;
-		a_2 color = new a_2(r, g, b, 1);
-		return color;
+		return new a_2(r, g, b, 1);
 	}
 		
 	public static void initColors() {

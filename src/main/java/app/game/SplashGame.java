@@ -59,9 +59,8 @@ public class SplashGame implements d.b.a.l
 			vertices[16] += dy;
 		}
 
-		ColorAccessor ca = new ColorAccessor();
 		// The accessor is registered for the sprite's class before the tween on logo is built.
-		c.a.h.w.put(d.b.a.d.a.g.class, ca);
+		c.a.h.w.put(d.b.a.d.a.g.class, new ColorAccessor());
 
 		tweenManager = new m();
 		ScreenSwitcher switcher = new ScreenSwitcher(this);
@@ -92,9 +91,7 @@ public class SplashGame implements d.b.a.l
 	@Override
 	public void a(float delta)
 	{
-		d.b.a.d.e_2 gl = Gdx.gl;
-
-		((d.b.a.b.a.k) gl).a(
+		((d.b.a.b.a.k) Gdx.gl).a(
 				Themes.accentColor.J,
 				Themes.accentColor.K,
 				Themes.accentColor.L,

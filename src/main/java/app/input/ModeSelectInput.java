@@ -36,10 +36,9 @@ public class ModeSelectInput extends ScaledInputProcessor {
     public boolean b (int x, int y, int pointer, int button) {
         x = scaleX(x);
         y = scaleY(y);
-        // Only the back button is checked on release. Other components get drag and press events but
-        // never onTouchUp from this handler.
-        boolean result= screen.backButton.onTouchUp(x, y);
-        if (result) {
+        // Only the back button is checked on release. Other components get drag and press events
+        // but never onTouchUp from this handler.
+        if (screen.backButton.onTouchUp(x, y)) {
             game.setGame(new TimedGame(game));
             return true;
         }

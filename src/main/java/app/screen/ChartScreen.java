@@ -30,13 +30,9 @@ public class ChartScreen extends ResultScreen {
 
         ScrollList grid;
         int i;
-
-        // This local has the same reference as this.shapes and only shortens the calls.
-        RoundedShapeRenderer shapes;
         BaseWidget component;
 
         grid = model.modeGrid;
-        shapes = this.shapes;
 
         grid.drawScrollbar(shapes);
 

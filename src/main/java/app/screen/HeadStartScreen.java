@@ -7,8 +7,6 @@ import app.core.GameUtils;
 import app.core.Themes;
 import app.ui.screens.PlayScreen;
 import d.b.a.b.a.k;
-import d.b.a.d.a.b_2;
-import d.b.a.d.a_2;
 import d.b.a.d.b.n;
 
 public class HeadStartScreen extends ResultScreen {
@@ -42,25 +40,11 @@ public class HeadStartScreen extends ResultScreen {
         drawLogo();
         drawComponentContents(model.components);
 
-        b_2 font;
-        String text;
-
         // The three help lines are spaced 40 units apart (+240, +200, +160) and all slide with
         // slideX.a.
-        text = "Unlock head starts to start with";
-        font = GameUtils.smallFont;
-        a_2 color = Themes.lightGray;
-        drawText(text, font, color, (width / 2 - (int) model.slideX.a), (height / 2) + 240, 1.f, Alignment.CENTER);
-
-        text = "a higher score and die even faster.";
-        font = GameUtils.smallFont;
-        color = Themes.lightGray;
-        drawText(text, font, color, (width / 2 - (int) model.slideX.a), (height / 2) + 200, 1.f, Alignment.CENTER);
-
-        text = "Only works in classic and arcade mode.";
-        font = GameUtils.smallFont;
-        color = Themes.lightGray;
-        drawText(text, font, color, (width / 2 - (int) model.slideX.a), (height / 2) + 160, 1.f, Alignment.CENTER);
+        drawText("Unlock head starts to start with", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.slideX.a), (height / 2) + 240, 1.f, Alignment.CENTER);
+        drawText("a higher score and die even faster.", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.slideX.a), (height / 2) + 200, 1.f, Alignment.CENTER);
+        drawText("Only works in classic and arcade mode.", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.slideX.a), (height / 2) + 160, 1.f, Alignment.CENTER);
 
         drawCoinCount((int) model.slideY.a);
 

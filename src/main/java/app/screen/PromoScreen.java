@@ -41,13 +41,9 @@ public class PromoScreen extends ResultScreen {
         drawVersion();
         buffer.c();
 
-        boolean promotion;
-
         // When "crossPromotion" is set, the whole screen is dimmed with shadowColor. This runs
         // after buffer.c(), so the dim covers the text as well.
-        promotion = ((w) GameUtils.preferences).a.getBoolean("crossPromotion", false);
-
-        if (promotion) {
+        if (((w) GameUtils.preferences).a.getBoolean("crossPromotion", false)) {
             gl.g(3042);
             gl.e(770, 771);
             shapes.f();

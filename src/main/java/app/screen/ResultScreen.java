@@ -122,8 +122,7 @@ public abstract class ResultScreen {
     }
 
     public void drawBackground() {
-        d.b.a.d.a_2 background = Themes.textColor;
-        shapes.g.b(background);
+        shapes.g.b(Themes.textColor);
         shapes.a(0, 0, width, height);
     }
 
@@ -132,14 +131,12 @@ public abstract class ResultScreen {
      * so the dot and the number move together.
      */
     public void drawCoinDot(int yOffset) {
-        d.b.a.d.a.b_2 font;
         float x;
 
         shapes.g.b(Themes.lightGray);
 
         text = "" + ((w) GameUtils.preferences).a.getInt("coins", 0);
-        font = GameUtils.smallFont;
-        layout.a(font, text);
+        layout.a(GameUtils.smallFont, text);
 
         // The dot lands 22 units past the right edge of the number drawn by drawCoinCount. For
         // width 720 and text width 60, x = (720 - 60 - 48) / 2 + 60 + 22 = 388.
@@ -149,15 +146,8 @@ public abstract class ResultScreen {
     }
 
     public void drawCoinCount(int yOffset) {
-        String text;
-        d.b.a.d.a.b_2 font;
-        d.b.a.d.a_2 color;
-
-        text = "" + ((w) GameUtils.preferences).a.getInt("coins", 0);
-        font = GameUtils.smallFont;
-        color = Themes.lightGray;
-
-        drawText(text, font, color, width / 2 - 24, 80 - yOffset, 1.f, Alignment.CENTER);
+        drawText("" + ((w) GameUtils.preferences).a.getInt("coins", 0), GameUtils.smallFont, Themes.lightGray, width / 2 - 24,
+                80 - yOffset, 1.f, Alignment.CENTER);
     }
 
     /**
@@ -212,9 +202,8 @@ public abstract class ResultScreen {
     }
 
     public void drawLogo() {
-        d.b.a.d.a_2 color = Themes.currentBackground;
-        // Only the replay button is tinted, with the current background colour.
-        logoImage.a(color);
+        // Only the logo image is tinted, with the current background colour.
+        logoImage.a(Themes.currentBackground);
 
         logoText.a(buffer);
         logoImage.a(buffer);
@@ -226,8 +215,7 @@ public abstract class ResultScreen {
 
         layout.a(font, text);
 
-        d.b.a.d.a_2 color = Themes.lightGray;
-        font.a(color);
+        font.a(Themes.lightGray);
 
         float x, y;
         // The version text is right-aligned: its right edge sits 40 units from the right of the

@@ -91,13 +91,9 @@ public class RewardScreen extends ResultScreen {
         drawComponentContents(model.components);
         drawVersion();
 
-        int viewportWidth;
-        String title;
-
-        viewportWidth = model.getCurrentChallenge();
         // Each tier case draws its name at height / 2 + 150 in its own colour, then the score line
         // and the reward block in that colour.
-        switch (viewportWidth) {
+        switch (model.getCurrentChallenge()) {
             case 0:
                 text = "Bronze";
                 font = GameUtils.largeFont;
@@ -147,17 +143,15 @@ public class RewardScreen extends ResultScreen {
                 drawReward(color);
                 break;
             default:
-                title = "All Done";
                 // With no tier left, the title drops to +125 and the message takes the score
                 // line's place at +25.
-                drawText(title, GameUtils.largeFont, Themes.lightGray, width / 2 - (int) model.slideX.a, height / 2 + 125, 1.f, Alignment.CENTER);
+                drawText("All Done", GameUtils.largeFont, Themes.lightGray, width / 2 - (int) model.slideX.a, height / 2 + 125, 1.f, Alignment.CENTER);
                 drawText("Fantastic work! Check back soon.", GameUtils.smallFont, Themes.lightGray, (width / 2) + (int) model.slideX.a, height / 2 + 25, 1.f, Alignment.CENTER);
                 break;
         }
 
-        int duration = (int) model.slideY.a;
         // The bottom line slides down by model.slideY.a, truncated to int.
-        drawText(GameUtils.formatDuration(StartupChecks.millisUntilChallengeExpires()), GameUtils.mediumFont, Themes.lightGray, width / 2, 80 - duration, 1.f, Alignment.CENTER);
+        drawText(GameUtils.formatDuration(StartupChecks.millisUntilChallengeExpires()), GameUtils.mediumFont, Themes.lightGray, width / 2, 80 - (int) model.slideY.a, 1.f, Alignment.CENTER);
         buffer.c();
     }
 

@@ -58,13 +58,11 @@ public class ShopScreen extends ResultScreen {
         drawVersion();
 
         int x;
-        String text;
 
-        text = model.getProgressText();
         // This reduces to width + 40 - offset with right alignment. For width 720 and offset 0,
         // the text ends at x = 760.
         x = (width - 2 * 20) + 4 * 20 - (int) model.backButton.x;
-        drawText(text, GameUtils.smallFont, Themes.lightGray, x, 80, 1.f, Alignment.RIGHT);
+        drawText(model.getProgressText(), GameUtils.smallFont, Themes.lightGray, x, 80, 1.f, Alignment.RIGHT);
 
         buffer.c();
     }

@@ -83,10 +83,9 @@ public class WhatsNewScreen extends ResultScreen {
         }
 
         font = GameUtils.mediumFont;
-        int index = changes.size();
         // Using changes.size() as the index gives "Enjoy!" one more offset step than the last
         // entry.
-        drawText("Enjoy!", font, Themes.lightGray, (width / 2) + itemOffset(index), y - 40, 1.f, Alignment.CENTER);
+        drawText("Enjoy!", font, Themes.lightGray, (width / 2) + itemOffset(changes.size()), y - 40, 1.f, Alignment.CENTER);
         buffer.c();
     }
 

@@ -84,8 +84,7 @@ public class LongMap<V> {
 	/** Places a key that is not in the tables, evicting others cuckoo-style; the leftover goes to the stash. */
 	private void place(long key, V value) {
 		for (int i = 0; i < pushIterations; i++) {
-			int i1 = (int) (key & mask), i2 = b(key), i3 = c(key);
-			int[] slots = {i1, i2, i3};
+			int[] slots = {(int) (key & mask), b(key), c(key)};
 			for (int slot : slots) {
 				if (keyTable[slot] == 0) {
 					keyTable[slot] = key;

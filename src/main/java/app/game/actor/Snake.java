@@ -280,9 +280,7 @@ public class Snake {
 		// Runs from the tail toward the head so each segment copies its neighbour before that
 		// neighbour is overwritten.
 		for (int i = segments.size() - 1; i > 0; i--) {
-			j origin = segments.get(i);
-			j dest = segments.get(i - 1);
-			origin.b(dest);
+			segments.get(i).b(segments.get(i - 1));
 			segmentAngles.set(i, segmentAngles.get(i - 1));
 		}
 
@@ -290,11 +288,11 @@ public class Snake {
 			segments.get(0).b(position.b());
 			segmentAngles.set(0, heading);
 		} else {
-			j origin = segments.get(0);
+			j first = segments.get(0);
 			// Places the head segment at x = -width, outside the play area. After 20 calls the
 			// whole trail is there.
-			origin.a = -width;
-			origin.b = 0;
+			first.a = -width;
+			first.b = 0;
 			segmentAngles.set(0, 0f);
 		}
 

@@ -59,8 +59,7 @@ public class Snake2 extends Entity {
 
   // Places the snake outside a randomly chosen screen edge.
   public final void randomizePosition() {
-    int a = d.b.a.e.d_2.c(3);
-    switch (a) {
+    switch (d.b.a.e.d_2.c(3)) {
       case 0:
         // Half a dimension past the edge: with height 480 the y is -240 here and 720 in the next
         // case.

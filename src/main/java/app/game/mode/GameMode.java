@@ -312,7 +312,6 @@ public abstract class GameMode extends BaseScreen {
     public abstract String getScoreLabel();
 
     public void cycleTheme() {
-        d.b.a.k p;
         String key;
         Themes.Theme next;
 
@@ -329,9 +328,8 @@ public abstract class GameMode extends BaseScreen {
                 index = (index + 1) % Themes.themes.size();
                 next = Themes.themes.get(index);
 
-                p = GameUtils.preferences;
                 key = "themeunlocked-" + next.name;
-            } while (!((d.b.a.b.a.w) p).a(key, false));
+            } while (!((d.b.a.b.a.w) GameUtils.preferences).a(key, false));
 
             GameUtils.setString("theme", next.name);
 

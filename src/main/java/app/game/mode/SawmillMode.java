@@ -91,8 +91,7 @@ public class SawmillMode extends GameMode {
 
     public final void addSaw(g xPath, g yPath, int level, float speed) {
         // Every saw gets 0 and 1f for these arguments; only paths, speed and level vary.
-        WormEntity saw = new WormEntity(width, height, 0, xPath, yPath, speed, level, 1f);
-        saws.add(saw);
+        saws.add(new WormEntity(width, height, 0, xPath, yPath, speed, level, 1f));
     }
 
     @Override

@@ -126,13 +126,11 @@ public class ScrollList {
     public void snapToBounds()
     {
         // stop the tweens still running on the scroll value
-        c.a.m list = tweens;
-        c.a.c.a_2 obj = scrollAnim;
-        int count = list.a.size();
+        int count = tweens.a.size();
         for(int i = 0; i < count; i++)
         {
-            c.a.a_2<?> tween = list.a.get(i);
-            if(tween.a(obj))
+            c.a.a_2<?> tween = tweens.a.get(i);
+            if(tween.a(scrollAnim))
                 tween.g();
         }
 

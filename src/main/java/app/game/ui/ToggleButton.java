@@ -36,8 +36,7 @@ public class ToggleButton extends LabelButton
         offSprite.d(0.25F * scale);
         onSprite.a(x, y);
         offSprite.a(x, y);
-        d.b.a.d.a.g tmp = on ? onSprite : offSprite;
-        tmp.a(batch);
+        (on ? onSprite : offSprite).a(batch);
     }
 
     @Override

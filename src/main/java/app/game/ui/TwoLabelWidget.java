@@ -23,8 +23,7 @@ public class TwoLabelWidget extends BaseWidget {
 		
 		if (scale > 0) {
 			
-			d.b.a.d.a.b_2 font = GameUtils.mediumFont;
-			font.a(Themes.textColor);
+			GameUtils.mediumFont.a(Themes.textColor);
 			GameUtils.mediumFont.a.a(scale);
 			
 			textLayout.a(GameUtils.mediumFont, topLabel);

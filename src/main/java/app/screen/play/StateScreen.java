@@ -40,8 +40,6 @@ public abstract class StateScreen extends ResultScreen {
     }
 
     public void drawStatus() {
-        Float alpha = 1f;
-
         String text;
         d.b.a.d.a.b_2 font;
         d.b.a.d.a_2 color;
@@ -69,17 +67,14 @@ public abstract class StateScreen extends ResultScreen {
             alignment = Alignment.CENTER;
         }
 
-        drawText(text, font, color, x, y, alpha, alignment);
+        drawText(text, font, color, x, y, 1f, alignment);
     }
 
     public void drawEarnedCoinDot() {
-        d.b.a.d.b.n shapes = this.shapes;
-
         text = "+" + mode.getEarnedCoinsText();
         layout.a(GameUtils.smallFont, text);
 
-        d.b.a.d.a_2 color = Themes.lightGray;
-        shapes.g.b(color);
+        shapes.g.b(Themes.lightGray);
 
         // With width 720 and layout.b at 100 this is (720 - 100 - 48) / 2 + 100 + 22 = 408, then
         // shifted by hintAnim.a.
@@ -93,8 +88,6 @@ public abstract class StateScreen extends ResultScreen {
         super.drawComponentContents(mode.components);
 
         RewardPanel panel = mode.rewardPanel;
-        d.b.a.d.a.h buffer = this.buffer;
-
         // Scale and color are set on the sprite before it is drawn, so each frame uses the current
         // panel.scale.scale.
         panel.iconSprite.d(panel.scale.scale);
@@ -151,7 +144,6 @@ public abstract class StateScreen extends ResultScreen {
         // titleAnim.a both gates the title and is passed as its alpha, so the title fades with it.
         if (mode.titleAnim.a > 0f) {
             font = GameUtils.mediumFont;
-            Alignment alignment = Alignment.CENTER;
 
             if (mode.isTimeAttack() || mode.isTimedHunt() && mode.isWon()) {
                 x = width / 2;
@@ -161,7 +153,7 @@ public abstract class StateScreen extends ResultScreen {
                 y = height / 2 + 200;
             }
 
-            drawText(text, font, color, x, y, mode.titleAnim.a, alignment);
+            drawText(text, font, color, x, y, mode.titleAnim.a, Alignment.CENTER);
         }
 
         // Every branch must set text, font, color, x and y for the drawText after it, or Java's

@@ -27,12 +27,9 @@ public abstract class BaseScreen {
     }
 
     public void initTweens() {
-        WidgetAccessor baseWidgetAccessor = new WidgetAccessor();
-        c.a.h.w.put(BaseWidget.class, baseWidgetAccessor);
-        ScaleValueAccessor scaleValueAccessor = new ScaleValueAccessor();
-        c.a.h.w.put(ScaleValue.class, scaleValueAccessor);
-        ButtonAccessor buttonAccessor = new ButtonAccessor();
-        c.a.h.w.put(Entity.class, buttonAccessor);
+        c.a.h.w.put(BaseWidget.class, new WidgetAccessor());
+        c.a.h.w.put(ScaleValue.class, new ScaleValueAccessor());
+        c.a.h.w.put(Entity.class, new ButtonAccessor());
 
         tweenManager = new m();
     }

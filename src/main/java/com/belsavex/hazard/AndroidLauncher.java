@@ -271,8 +271,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 				AlertController.a_2 params = builder.a;
 				params.f = params.a.getText(titleId);
 				params.h = params.a.getText(messageId);
-				boolean cancelable = d.f.a.g.e.i;
-				params.r = cancelable;
+				params.r = d.f.a.g.e.i;
 				d.f.a.b_2 okListener = new d.f.a.b_2(this);
 				params.i = params.a.getText(okId);
 				params.k = okListener;
@@ -282,10 +281,8 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 				d.f.a.d_2 noListener = new d.f.a.d_2(this);
 				params.l = params.a.getText(noId);
 				params.n = noListener;
-				d.f.a.e_2 dialogCancelListener = new d.f.a.e_2(this);
-				params.s = dialogCancelListener;
-				d.f.a.f_2 dialogDismissListener = new d.f.a.f_2();
-				params.t = dialogDismissListener;
+				params.s = new d.f.a.e_2(this);
+				params.t = new d.f.a.f_2();
 				k dialog = builder.a();
 				dialog.show();
 				// Held weakly, so once the dialog is collected the check above lets another one

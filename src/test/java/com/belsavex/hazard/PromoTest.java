@@ -177,7 +177,7 @@ public class PromoTest {
 		List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
 		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-		Play play = startToMainMenu(() -> !requests.isEmpty() && !downloading());
+		startToMainMenu(() -> !requests.isEmpty() && !downloading());
 		Thread.setDefaultUncaughtExceptionHandler(handler);
 		// On a device, an exception left uncaught on the download's thread ends the app.
 		assertEquals(List.of(), uncaught);
@@ -189,7 +189,7 @@ public class PromoTest {
 	@Test
 	public void imageLargerThanTheBufferShowsNoPromoAndEndsTheDownload() {
 		body = Arrays.copyOf(body, 3 << 20);
-		Play play = startToMainMenu(() -> !requests.isEmpty() && !downloading());
+		startToMainMenu(() -> !requests.isEmpty() && !downloading());
 		assertFalse(downloading());
 		assertFalse(prefs().getBoolean("crossPromotion", true));
 		assertFalse(drawsPromo());

@@ -119,8 +119,7 @@ public class g extends m {
 	}
 
 	private void packColor() {
-		float packed = i.toFloatBits();
-		h[2] = h[7] = h[12] = h[17] = packed;
+		h[2] = h[7] = h[12] = h[17] = i.toFloatBits();
 	}
 
 	/** getVertices: recomputes the corners from position, size, origin, scale and rotation when dirty. */
