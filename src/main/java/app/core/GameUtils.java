@@ -1466,13 +1466,13 @@ public class GameUtils {
     public static boolean isWatchCompat(Context context) {
         // True for watches below API 24, and for cn.google watches below API 26.
         return isWatchDevice(context) && (
-                Build.VERSION.SDK_INT < 24 ||
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.N ||
                 isCnGoogleDevice(context) && !isOreoOrLater()
         );
     }
 
     public static boolean isOreoOrLater() {
-        return Build.VERSION.SDK_INT >= 26 /* OREO_API_VERSION */;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static boolean hasServicesUpdater(Context context) {
@@ -1536,13 +1536,11 @@ public class GameUtils {
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo;
         try {
-            // Flag 64 is GET_SIGNATURES, so the returned info carries the signatures the check
-            // below needs.
-            packageInfo = packageManager.getPackageInfo("com.google.android.gms", 64);
+            // The returned info carries the signatures the check below needs.
+            packageInfo = packageManager.getPackageInfo("com.google.android.gms", PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException e) {
-            // Level 3 is Log.DEBUG, so a missing package is logged only when debug logging is
-            // enabled for this tag.
-            if (Log.isLoggable("UidVerifier", 3)) {
+            // A missing package is logged only when debug logging is enabled for this tag.
+            if (Log.isLoggable("UidVerifier", Log.DEBUG)) {
                 Log.d("UidVerifier", "Package manager can't find google play services package, defaulting to false");
             }
             return false;

@@ -3,6 +3,7 @@ package app.game;
 import c.a.m;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 
 import app.ads.MainGame;
 import app.core.Assets;
@@ -96,7 +97,7 @@ public class SplashGame implements d.b.a.l
 				Themes.accentColor.K,
 				Themes.accentColor.L,
 				1f);
-		((d.b.a.b.a.k) Gdx.gl).a(16384);
+		((d.b.a.b.a.k) Gdx.gl).a(GL20.GL_COLOR_BUFFER_BIT);
 
 		batch.a();
 

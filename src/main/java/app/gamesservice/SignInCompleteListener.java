@@ -1,5 +1,7 @@
 package app.gamesservice;
 
+import android.view.Gravity;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import d.e.b.a.l.g;
@@ -23,7 +25,7 @@ public class SignInCompleteListener implements d.e.b.a.l.c_2<GoogleSignInAccount
             d.e.b.a.h.c_2 gamesClient = d.e.b.a.h.b_2.b(manager.activity, account);
             gamesClient.a(manager.activity.getWindow().getDecorView());
             // popup gravity: top, centered horizontally
-            gamesClient.a(49);
+            gamesClient.a(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             manager.achievements = d.e.b.a.h.b_2.a(manager.activity, account);
             manager.leaderboards = d.e.b.a.h.b_2.c(manager.activity, account);
         } else {

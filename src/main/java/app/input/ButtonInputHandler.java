@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.Input.Keys;
+
 import app.ads.MainGame;
 import app.game.TimedGame;
 import app.game.ui.BaseWidget;
@@ -40,7 +42,7 @@ public class ButtonInputHandler extends ScaledInputProcessor {
     @Override
     public boolean b(int keycode) {
         // back key
-        if (keycode == 4) {
+        if (keycode == Keys.BACK) {
             game.setScreen(new TimedGame(game));
             return true;
         }

@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.Input.Keys;
+
 import app.ads.MainGame;
 import app.game.TimedGame;
 import app.game.actor.Snake;
@@ -20,7 +22,7 @@ public class MenuInputHandler extends ScaledInputProcessor {
     @Override
     public boolean b(int keycode) {
         // back key
-        if (keycode == 4) {
+        if (keycode == Keys.BACK) {
             if ((mode.isGameOver() || mode.isNewHighScore())) {
                 game.owner.showInterstitial();
                 game.setScreen(new TimedGame(game));

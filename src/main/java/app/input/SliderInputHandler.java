@@ -1,5 +1,7 @@
 package app.input;
 
+import com.badlogic.gdx.Input.Keys;
+
 import app.ads.MainGame;
 import app.game.RaceGame;
 import app.game.ui.BaseWidget;
@@ -17,7 +19,7 @@ public class SliderInputHandler extends ScaledInputProcessor {
     @Override
     public boolean b(int keycode) {
         // back key
-        if (keycode == 4) {
+        if (keycode == Keys.BACK) {
             game.setScreen(new RaceGame(game));
             return true;
         }

@@ -1,6 +1,7 @@
 package app.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 
 import app.ads.MainGame;
 import app.core.GameUtils;
@@ -19,10 +20,10 @@ public class HeadStartScreen extends ResultScreen {
 
         // Clear to black, enable blending with SRC_ALPHA / ONE_MINUS_SRC_ALPHA.
         gl.a(0.0F, 0.0F, 0.0F, 1.0F);
-        gl.a(16384);
+        gl.a(GL20.GL_COLOR_BUFFER_BIT);
 
-        gl.g(3042);
-        gl.e(770, 771);
+        gl.g(GL20.GL_BLEND);
+        gl.e(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
         shapes.a(n.a_2.Filled);
         drawBackground();

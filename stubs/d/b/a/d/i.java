@@ -22,7 +22,8 @@ public class i {
 
 	/** Format, with the Gdx2DPixmap format number each stands for */
 	public enum c_2 {
-		Alpha(1), LuminanceAlpha(2), RGB888(3), RGBA8888(4), RGB565(5), RGBA4444(6);
+		Alpha(Gdx2DPixmap.GDX2D_FORMAT_ALPHA), LuminanceAlpha(Gdx2DPixmap.GDX2D_FORMAT_LUMINANCE_ALPHA),
+		RGB888(Gdx2DPixmap.GDX2D_FORMAT_RGB888), RGBA8888(Gdx2DPixmap.GDX2D_FORMAT_RGBA8888), RGB565(5), RGBA4444(6);
 
 		public final int gdx2dFormat;
 

@@ -1,6 +1,7 @@
 package app.screen.play;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 
 import app.ads.MainGame;
 import app.core.Themes;
@@ -23,10 +24,10 @@ public class BattleScreen extends StateScreen
 	{
 		// Clear the screen and enable alpha blending
 		((d.b.a.b.a.k) Gdx.gl).a(0.0f, 0.0f, 0.0f, 1.0f);
-		((d.b.a.b.a.k) Gdx.gl).a(16384);
+		((d.b.a.b.a.k) Gdx.gl).a(GL20.GL_COLOR_BUFFER_BIT);
 
-		((d.b.a.b.a.k) Gdx.gl).g(3042);
-		((d.b.a.b.a.k) Gdx.gl).e(770, 771);
+		((d.b.a.b.a.k) Gdx.gl).g(GL20.GL_BLEND);
+		((d.b.a.b.a.k) Gdx.gl).e(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
 		// Background phase
 		shapes.a(d.b.a.d.b.n.a_2.Filled);

@@ -1,6 +1,7 @@
 package app.screen.play;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 
 import app.ads.MainGame;
 import app.core.GameUtils;
@@ -41,10 +42,10 @@ public class TurnScreen extends StateScreen {
 
         // clear to black, then enable alpha blending
         gl.a(0f, 0f, 0f, 1f);
-        gl.a(16384);
+        gl.a(GL20.GL_COLOR_BUFFER_BIT);
 
-        gl.g(3042);
-        gl.e(770, 771);
+        gl.g(GL20.GL_BLEND);
+        gl.e(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 

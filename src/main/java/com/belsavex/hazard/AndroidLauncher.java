@@ -210,13 +210,12 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 		rewardedAd = new RewardedAdManager(this, rewardedId);
 
 		RelativeLayout layout= new RelativeLayout(this);
-		// -1 is MATCH_PARENT, so the game fills the screen. The banner is MATCH_PARENT wide and
-		// -2, WRAP_CONTENT, tall.
-		layout.addView(gameView, -1, -1);
-		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-1, -2);
-		// Rule 12 is ALIGN_PARENT_BOTTOM. Being added after the game view, the banner draws above
-		// it.
-		bannerParams.addRule(12);
+		// The game fills the screen. The banner is as wide as the screen and as tall as its content.
+		layout.addView(gameView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		// Being added after the game view, the banner draws above it.
+		bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		layout.addView(bannerAd.adView, bannerParams);
 		setContentView(layout);
 		new OverlayController(this);
