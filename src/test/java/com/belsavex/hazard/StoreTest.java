@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import app.ads.admob.RewardedAdManager;
 import app.game.BaseGame;
@@ -108,6 +109,7 @@ public class StoreTest {
 	@Test
 	public void restoredDoubleCoinsDoubleTheRoundsPay() {
 		Manager.markOwned("double_coins");
+		d.b.a.e.d_2.a = new Random(7);
 		// Restore, back to the menu, Play, Time Attack, start, and drive straight into the wall.
 		Play play = new Play().start().steps(TO_CUSTOMIZE + "; " + RESTORE
 				+ "; tap 80 80; wait 1; tap 320 " + MID + "; wait 1; tap 320 270; wait 1; tap 320 " + MID + "; wait 10");
