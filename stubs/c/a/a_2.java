@@ -61,8 +61,8 @@ public abstract class a_2<T> {
     void begin() {
     }
 
-    /** shows the state at time it within one iteration (0..dur), going forward or backward */
-    abstract void show(float it, int iteration, boolean forward);
+    /** shows the state at iterationTime within one iteration (0..dur), going forward or backward */
+    abstract void show(float iterationTime, int iteration, boolean forward);
 
     float total() {
         return b < 0 ? Float.POSITIVE_INFINITY : delay + dur * (b + 1) + g * b;
@@ -81,20 +81,20 @@ public abstract class a_2<T> {
         }
         boolean fwd = t > old;
         float period = dur + g, at = t - delay;
-        int ns = fwd ? count(at, period) : 0, ne = fwd ? count(at - dur, period) : 0;
+        int startsDue = fwd ? count(at, period) : 0, endsDue = fwd ? count(at - dur, period) : 0;
         // events in time order: an iteration's end comes before the next one's start
-        while (starts < ns && !killed)
-            if (ends < starts && ends < ne) { ends++; fire(END); } else { starts++; fire(START); }
-        float c = Math.max(delay, Math.min(t, end)) - delay;
-        if (c != shown && !killed) {
-            shown = c;
-            int k = period > 0 ? (int) (c / period) : 0;
-            if (b >= 0 && k > b) k = b;
-            float u = Math.min(c - k * period, dur);
-            boolean back = d_4 && k % 2 == 1;
-            show(back ? dur - u : u, k, fwd != back);
+        while (starts < startsDue && !killed)
+            if (ends < starts && ends < endsDue) { ends++; fire(END); } else { starts++; fire(START); }
+        float elapsed = Math.max(delay, Math.min(t, end)) - delay;
+        if (elapsed != shown && !killed) {
+            shown = elapsed;
+            int iteration = period > 0 ? (int) (elapsed / period) : 0;
+            if (b >= 0 && iteration > b) iteration = b;
+            float iterationTime = Math.min(elapsed - iteration * period, dur);
+            boolean back = d_4 && iteration % 2 == 1;
+            show(back ? dur - iterationTime : iterationTime, iteration, fwd != back);
         }
-        while (ends < ne && !killed) { ends++; fire(END); }
+        while (ends < endsDue && !killed) { ends++; fire(END); }
         if (fwd && t >= end && !done && !killed) { done = true; fire(COMPLETE); }
     }
 

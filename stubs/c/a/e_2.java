@@ -65,7 +65,7 @@ public class e_2 extends a_2<e_2> {
     }
 
     @Override
-    void show(float it, int iteration, boolean forward) {
+    void show(float iterationTime, int iteration, boolean forward) {
         if (iteration != iter) {
             // a new forward pass plays the children again from their start
             if (iter >= 0 && !(d_4 && iteration % 2 == 1)) for (a_2<?> t : kids) t.rewind();
@@ -73,8 +73,8 @@ public class e_2 extends a_2<e_2> {
         }
         int size = kids.size();
         for (int q = 0; q < size && !killed; q++) {
-            int at = forward ? q : size - 1 - q;
-            kids.get(at).seek(it - off[at]);
+            int index = forward ? q : size - 1 - q;
+            kids.get(index).seek(iterationTime - off[index]);
         }
     }
 

@@ -15,7 +15,7 @@ public class h extends a_2<h> {
     final Object target;
     final int type;
     i acc;
-    int n;
+    int valueCount;
     final float[] from = new float[4], out = new float[4];
 
     h(Object target, int type, float duration) {
@@ -59,14 +59,14 @@ public class h extends a_2<h> {
         for (Class<?> c = target.getClass(); c != null && acc == null; c = c.getSuperclass()) acc = w.get(c);
         if (acc == null && target instanceof i) acc = (i) target;
         if (acc == null) throw new RuntimeException("No TweenAccessor was found for the target");
-        n = acc.a(target, type, from);
+        valueCount = acc.a(target, type, from);
     }
 
     @Override
-    void show(float it, int iteration, boolean forward) {
+    void show(float iterationTime, int iteration, boolean forward) {
         if (acc == null) return;
-        float f = dur > 0 ? it / dur : 1;
-        for (int q = 0; q < n; q++)
+        float f = dur > 0 ? iterationTime / dur : 1;
+        for (int q = 0; q < valueCount; q++)
             out[q] = f >= 1 ? I[q] : f <= 0 ? from[q] : from[q] + (I[q] - from[q]) * B.a(f);
         acc.b(target, type, out);
     }

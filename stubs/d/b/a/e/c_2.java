@@ -10,8 +10,8 @@ public class c_2 {
 
 	/** overlaps(Circle, Rectangle): the rectangle's point nearest the centre lies inside the circle */
 	public static boolean a(a_2 c, h r) {
-		float nearestX = Math.max(r.a, Math.min(c.a, r.a + r.c)) - c.a;
-		float nearestY = Math.max(r.b, Math.min(c.b, r.b + r.d_4)) - c.b;
-		return nearestX * nearestX + nearestY * nearestY < c.c * c.c;
+		float dx = Math.max(r.a, Math.min(c.a, r.a + r.c)) - c.a;
+		float dy = Math.max(r.b, Math.min(c.b, r.b + r.d_4)) - c.b;
+		return dx * dx + dy * dy < c.c * c.c;
 	}
 }

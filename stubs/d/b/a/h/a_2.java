@@ -10,25 +10,25 @@ public class a_2<T> implements Iterable<T> {
 	public int size;
 	public int b;
 
-	private void counted() {
+	private void recount() {
 		size = b = items.size();
 	}
 
 	public void add(T value) {
 		items.add(value);
-		counted();
+		recount();
 	}
 
 	/** addAll(T...) */
 	public void a(T[] values) {
 		for (T v : values) items.add(v);
-		counted();
+		recount();
 	}
 
 	/** addAll(Array) */
 	public void a(a_2<? extends T> array) {
 		items.addAll(array.items);
-		counted();
+		recount();
 	}
 
 	public T get(int index) {
@@ -50,7 +50,7 @@ public class a_2<T> implements Iterable<T> {
 
 			public void remove() {
 				it.remove();
-				counted();
+				recount();
 			}
 		};
 	}

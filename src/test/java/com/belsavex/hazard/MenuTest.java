@@ -245,26 +245,26 @@ public class MenuTest {
 	@Test
 	public void achievementsButtonShowsAchievementsOrSignIn() {
 		menu();
-		ShadowActivity activity = shadowOf(play.activity);
+		ShadowActivity shadow = shadowOf(play.activity);
 		play.step("tap 80 " + MID);
-		assertEquals(9001, activity.getNextStartedActivityForResult().requestCode);
+		assertEquals(9001, shadow.getNextStartedActivityForResult().requestCode);
 		signIn();
 		play.controller.pause().resume();
 		play.steps("wait 0.5; tap 80 " + MID);
-		ShadowActivity.IntentForResult shown = activity.getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult shown = shadow.getNextStartedActivityForResult();
 		assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", shown.intent.getAction());
 	}
 
 	@Test
 	public void leaderboardsButtonShowsLeaderboardsOrSignIn() {
 		menu();
-		ShadowActivity activity = shadowOf(play.activity);
+		ShadowActivity shadow = shadowOf(play.activity);
 		play.step("tap 80 " + (MID - 100));
-		assertEquals(9001, activity.getNextStartedActivityForResult().requestCode);
+		assertEquals(9001, shadow.getNextStartedActivityForResult().requestCode);
 		signIn();
 		play.controller.pause().resume();
 		play.steps("wait 0.5; tap 80 " + (MID - 100));
-		ShadowActivity.IntentForResult shown = activity.getNextStartedActivityForResult();
+		ShadowActivity.IntentForResult shown = shadow.getNextStartedActivityForResult();
 		assertEquals("com.google.android.gms.games.SHOW_LEADERBOARDS", shown.intent.getAction());
 		assertEquals(9004, shown.requestCode);
 	}

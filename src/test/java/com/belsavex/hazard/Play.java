@@ -117,26 +117,26 @@ public class Play {
 	}
 
 	public Play step(String step) {
-		String[] w = step.split("\\s+");
-		switch (w[0]) {
-			case "wait": wait(Float.parseFloat(w[1])); break;
-			case "tap": touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2])); wait(0.05f);
-				touch(MotionEvent.ACTION_UP, f(w[1]), f(w[2])); wait(0.05f); break;
-			case "hold": touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2])); wait(f(w[3]));
-				touch(MotionEvent.ACTION_UP, f(w[1]), f(w[2])); wait(0.05f); break;
-			case "drag": touch(MotionEvent.ACTION_DOWN, f(w[1]), f(w[2]));
+		String[] words = step.split("\\s+");
+		switch (words[0]) {
+			case "wait": wait(Float.parseFloat(words[1])); break;
+			case "tap": touch(MotionEvent.ACTION_DOWN, number(words[1]), number(words[2])); wait(0.05f);
+				touch(MotionEvent.ACTION_UP, number(words[1]), number(words[2])); wait(0.05f); break;
+			case "hold": touch(MotionEvent.ACTION_DOWN, number(words[1]), number(words[2])); wait(number(words[3]));
+				touch(MotionEvent.ACTION_UP, number(words[1]), number(words[2])); wait(0.05f); break;
+			case "drag": touch(MotionEvent.ACTION_DOWN, number(words[1]), number(words[2]));
 				for (int i = 1; i <= 10; i++) {
 					wait(1 / 60f);
-					touch(MotionEvent.ACTION_MOVE, f(w[1]) + (f(w[3]) - f(w[1])) * i / 10, f(w[2]) + (f(w[4]) - f(w[2])) * i / 10);
+					touch(MotionEvent.ACTION_MOVE, number(words[1]) + (number(words[3]) - number(words[1])) * i / 10, number(words[2]) + (number(words[4]) - number(words[2])) * i / 10);
 				}
-				touch(MotionEvent.ACTION_UP, f(w[3]), f(w[4])); wait(0.05f); break;
+				touch(MotionEvent.ACTION_UP, number(words[3]), number(words[4])); wait(0.05f); break;
 			case "back": key(KeyEvent.ACTION_DOWN); key(KeyEvent.ACTION_UP); wait(0.05f); break;
 			default: throw new IllegalArgumentException("unknown step: " + step);
 		}
 		return this;
 	}
 
-	private static float f(String s) {
+	private static float number(String s) {
 		return Float.parseFloat(s);
 	}
 

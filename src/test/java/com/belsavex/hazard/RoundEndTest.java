@@ -84,9 +84,9 @@ public class RoundEndTest {
 		assertEquals(deaths + 1, prefs.getInt("deaths", 0));
 		assertTrue(analytics().contains("earn_virtual_currency {method=level_hunt, value=" + hunt.coins + ", virtual_currency_name=coins}"));
 		assertTrue(analytics().contains("death {method=" + hunt.deathCause + "}"));
-		String tier = hunt.deathCause.equals("wall") ? "walled" : "bullet_eater";
-		assertEquals(Arrays.asList("increment achievement_" + tier + "_1 1", "increment achievement_" + tier + "_2 1",
-				"increment achievement_" + tier + "_3 1"), d.e.b.a.h.a_2.calls);
+		String achievement = hunt.deathCause.equals("wall") ? "walled" : "bullet_eater";
+		assertEquals(Arrays.asList("increment achievement_" + achievement + "_1 1", "increment achievement_" + achievement + "_2 1",
+				"increment achievement_" + achievement + "_3 1"), d.e.b.a.h.a_2.calls);
 	}
 
 	@Test

@@ -53,9 +53,9 @@ public class AndroidInput implements Input, View.OnTouchListener {
 		add(KEY_UP, keycode, 0, 0);
 	}
 
-	private void add(int type, int a, int b, int pointer) {
+	private void add(int type, int xOrKeycode, int y, int pointer) {
 		synchronized (events) {
-			events.add(new int[] {type, a, b, pointer});
+			events.add(new int[] {type, xOrKeycode, y, pointer});
 		}
 	}
 
