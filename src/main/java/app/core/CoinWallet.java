@@ -8,25 +8,25 @@ public class CoinWallet
 {					
 		public MainGame owner;
 		
-		public void addCoins(int amount, String source) 
+		public void addCoins(int i, String source) 
 		{
-			GameUtils.incrementInt("coins", amount);	
+			GameUtils.incrementInt("coins", i);	
 			// The earning is logged only after the stored count has changed.
-			owner.owner.logCurrencyEarned("coins", source, amount);
+			owner.owner.logCurrencyEarned("coins", source, i);
 		}
 			
 		/**
-		 * Throws with the balance unchanged when it is below price. Spending exactly the balance is
+		 * Throws with the balance unchanged when it is below i. Spending exactly the balance is
 		 * allowed and leaves zero.
 		 */
-		public void purchase(int price, String source) throws GameException
+		public void purchase(int i, String source) throws GameException
 		{										
 			int coins = ((w) GameUtils.preferences).a.getInt("coins", 0);		
-			if (coins < price)
+			if (coins < i)
 				throw new GameException();
 			
-			GameUtils.incrementInt("coins" ,-price);
-			owner.owner.logCurrencySpent("coins", source, price);
+			GameUtils.incrementInt("coins" ,-i);
+			owner.owner.logCurrencySpent("coins", source, i);
 		}
 		
 		public CoinWallet(MainGame owner)

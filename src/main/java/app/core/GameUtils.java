@@ -429,40 +429,40 @@ public class GameUtils {
         setInt(key, ((AndroidPreferences) preferences).sharedPrefs.getInt(key, 0) + amount);
     }
 
-    public static void setBoolean(String key, boolean value) {
+    public static void setBoolean(String string, boolean b) {
         // Each setter writes a single key per call, so callers that change several keys do so one
         // write at a time.
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putBoolean(key, value);
+        prefs.editor.putBoolean(string, b);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setString(String key, String value) {
+    public static void setString(String string, String s) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putString(key, value);
+        prefs.editor.putString(string, s);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setLong(String key, long value) {
+    public static void setLong(String string, long l) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putLong(key, value);
+        prefs.editor.putLong(string, l);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setFloat(String key, float value) {
+    public static void setFloat(String string, float f) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putFloat(key, value);
+        prefs.editor.putFloat(string, f);
         ((AndroidPreferences) preferences).b();
     }
 
-    public static void setInt(String key, int value) {
+    public static void setInt(String string, int i) {
         AndroidPreferences prefs = (AndroidPreferences) preferences;
         prefs.a();
-        prefs.editor.putInt(key, value);
+        prefs.editor.putInt(string, i);
         ((AndroidPreferences) preferences).b();
     }
 
@@ -493,16 +493,16 @@ public class GameUtils {
             throws IOException {
         // Copies in 1024-byte chunks until end of stream and returns the total number of bytes
         // written.
-        byte[] buffer = new byte[1024];
-        long totalBytes = 0;
+        byte[] bArr = new byte[1024];
+        long j = 0;
         try {
             while (true) {
-                int read = inputStream.read(buffer, 0, 1024);
+                int read = inputStream.read(bArr, 0, 1024);
                 if (read == -1) {
                     break;
                 }
-                totalBytes += read;
-                outputStream.write(buffer, 0, read);
+                j += read;
+                outputStream.write(bArr, 0, read);
             }
         } catch (Throwable e) {
             // With safeCopy set, both streams are closed on failure too. Close errors are ignored,
@@ -536,7 +536,7 @@ public class GameUtils {
                 }
             }
         }
-        return totalBytes;
+        return j;
     }
 
     /**
@@ -628,11 +628,11 @@ public class GameUtils {
         parcel.writeInt(fieldId | (contentSize << 16));
     }
 
-    public static void writeBundleField(Parcel parcel, int fieldId, Bundle value, boolean shouldWriteWhenNull) {
+    public static void writeBundleField(Parcel parcel, int fieldId, Bundle value, boolean positive) {
         if (value == null) {
             // With positive false, a null bundle writes nothing and the field is absent. With
             // true, a zero-size header is written, which reads back as null.
-            if (shouldWriteWhenNull) {
+            if (positive) {
                 writeHeader(parcel, fieldId, 0);
             }
             return;
@@ -642,9 +642,9 @@ public class GameUtils {
         finishObjectHeader(parcel, placeholder);
     }
 
-    public static void writeBinderField(Parcel parcel, int fieldId, IBinder value, boolean shouldWriteWhenNull) {
+    public static void writeBinderField(Parcel parcel, int fieldId, IBinder value, boolean positive) {
         if (value == null) {
-            if (shouldWriteWhenNull) {
+            if (positive) {
                 writeHeader(parcel, fieldId, 0);
             }
             return;
@@ -654,15 +654,15 @@ public class GameUtils {
         finishObjectHeader(parcel, placeholder);
     }
 
-    public static void writeParcelableField(Parcel parcel, int fieldId, Parcelable value, int flags, boolean shouldWriteWhenNull) {
-        if (value == null) {
-            if (shouldWriteWhenNull)
+    public static void writeParcelableField(Parcel parcel, int fieldId, Parcelable readPayment, int flags, boolean readStamp) {
+        if (readPayment == null) {
+            if (readStamp)
                 writeHeader(parcel, fieldId, 0);
             return;
         } else {
-            int placeholder = writePlaceholder(parcel, fieldId);
-            value.writeToParcel(parcel, flags);
-            finishObjectHeader(parcel, placeholder);
+            int writePlaceholder = writePlaceholder(parcel, fieldId);
+            readPayment.writeToParcel(parcel, flags);
+            finishObjectHeader(parcel, writePlaceholder);
         }
     }
 
@@ -690,8 +690,8 @@ public class GameUtils {
         finishObjectHeader(parcel, placeholder);
     }
 
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> parcelableCreator) {
-        int size = readSize(parcel, header);
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, int pos, Parcelable.Creator<T> parcelableCreator) {
+        int size = readSize(parcel, pos);
         int prevPosition = parcel.dataPosition();
         // A writer emits size 0 for a null value when told to write nulls, so size 0 reads back as
         // null.
@@ -861,12 +861,12 @@ public class GameUtils {
 
     public static int readSizeHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = readSize(parcel, header);
+        int end = readSize(parcel, header);
         int start = parcel.dataPosition();
         // Only headers carrying the id that beginObjectHeader writes are accepted; any other
         // header throws.
         if ((header & 0xffff) == 20293) {
-            int endPos = size + start;
+            int endPos = end + start;
             // An endPos below start means the size wrapped past the int range. An endPos past
             // dataSize would run beyond the parcel. Example: start 8 and size 20 give 28, which is
             // valid when dataSize is at least 28.
@@ -884,14 +884,14 @@ public class GameUtils {
         throw new SafeParcelReader.ParseException(hexString.length() != 0 ? "Expected object header. Got 0x".concat(hexString) : new String("Expected object header. Got 0x"), parcel);
     }
 
-    public static void checkExactSize(Parcel parcel, int actualSize, int expectedSize) {
-        if (actualSize != expectedSize) {
-            String hexString = Integer.toHexString(actualSize);
+    public static void checkExactSize(Parcel parcel, int expected, int size) {
+        if (expected != size) {
+            String hexString = Integer.toHexString(expected);
             StringBuilder sb = new StringBuilder(hexString.length() + 46);
             sb.append("Expected size ");
-            sb.append(expectedSize);
+            sb.append(size);
             sb.append(" got ");
-            sb.append(actualSize);
+            sb.append(expected);
             sb.append(" (0x");
             sb.append(hexString);
             sb.append(")");
@@ -911,26 +911,26 @@ public class GameUtils {
     }
 
     public static  <T> ArrayList<T> readTypedArrayList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = readSize(parcel, header);
-        int pos = parcel.dataPosition();
-        if (size == 0) {
+        int readSize = readSize(parcel, header);
+        int dataPosition = parcel.dataPosition();
+        if (readSize == 0) {
             return null;
         }
-        ArrayList<T> list = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(pos + size);
-        return list;
+        ArrayList<T> createTypedArrayList = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(dataPosition + readSize);
+        return createTypedArrayList;
     }
 
-    public static void writeByteArrayField(Parcel parcel, int fieldId, byte[] value, boolean shouldWriteWhenNull) {
-        if (value == null) {
-            if (shouldWriteWhenNull) {
+    public static void writeByteArrayField(Parcel parcel, int fieldId, byte[] stamps, boolean writePayment) {
+        if (stamps == null) {
+            if (writePayment) {
                 writeHeader(parcel, fieldId, 0);
                 return;
             }
             return;
         }
         int placeholder = writePlaceholder(parcel, fieldId);
-        parcel.writeByteArray(value);
+        parcel.writeByteArray(stamps);
         finishObjectHeader(parcel, placeholder);
     }
 
@@ -1007,7 +1007,7 @@ public class GameUtils {
         return new l<>(pendingResult);
     }
 
-    public static MediationAdRequest toMediationAdRequest(zztp source, boolean isTesting) {
+    public static MediationAdRequest toMediationAdRequest(zztp source, boolean isCurrentUser) {
         List keywords = source.e;
         // Keywords are copied into a set, so duplicates collapse and order is lost; a null list
         // stays null.
@@ -1017,7 +1017,7 @@ public class GameUtils {
         // epoch milliseconds.
         return new MediationAdRequest(new Date(source.b),
                 gender != 1 ? (gender != 2 ? AdRequest.Gender.UNKNOWN : AdRequest.Gender.FEMALE) : AdRequest.Gender.MALE,
-                keywordSet, isTesting, source.k);
+                keywordSet, isCurrentUser, source.k);
     }
 
     public static String checkNotEmpty(String string, Object errorMessage) {
@@ -1126,9 +1126,9 @@ public class GameUtils {
         }
     }
 
-    public static Status statusFromCode(int statusCode) {
+    public static Status statusFromCode(int i) {
         String message;
-        switch (statusCode) {
+        switch (i) {
             case 0:
                 message = "STATUS_OK";
                 break;
@@ -1347,13 +1347,13 @@ public class GameUtils {
                 break;
             default:
                 // The message for an unknown code names the number, formatted with Locale.US.
-                message = String.format(Locale.US, "Status code (%d) not found!", Integer.valueOf(statusCode));
+                message = String.format(Locale.US, "Status code (%d) not found!", Integer.valueOf(i));
                 break;
         }
 
         // Every code, known or not, yields a Status with the same first argument 1; only the
         // message varies.
-        return new Status(1, statusCode, message, null);
+        return new Status(1, i, message, null);
     }
 
     public static void dispatchJsCall(Ob js, String functionName, String argument) {
@@ -1492,7 +1492,7 @@ public class GameUtils {
     public static Context cachedAppContext;
     public static Boolean cachedInstantAppFlag;
     public static boolean isInstantApp(Context context) {
-        boolean instantApp;
+        boolean flag;
         synchronized (d.e.b.a.d.h.a_2.class) {
             Context applicationContext = context.getApplicationContext();
             // The cached answer is reused only for the same application context; a different one
@@ -1514,9 +1514,9 @@ public class GameUtils {
                 cachedAppContext = applicationContext;
                 return cachedInstantAppFlag;
             }
-            instantApp = cachedInstantAppFlag;
+            flag = cachedInstantAppFlag;
         }
-        return instantApp;
+        return flag;
     }
 
     public static boolean equalsNullSafe(Object object1, Object object2) {

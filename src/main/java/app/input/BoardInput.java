@@ -21,7 +21,7 @@ public class BoardInput extends ScaledInputProcessor {
         x = scaleX(x);
         y = scaleY(y);
         screen.backButton.onDrag(x, y);
-        for (HeadstartButton button : screen.headStartButtons) button.onDrag(x, y);
+        for (HeadstartButton button : screen.menuItems) button.onDrag(x, y);
         return true;
     }
 
@@ -30,7 +30,7 @@ public class BoardInput extends ScaledInputProcessor {
         x = scaleX(x);
         y = scaleY(y);
         screen.backButton.onTouchDown(x, y);
-        for (HeadstartButton item : screen.headStartButtons) {
+        for (HeadstartButton item : screen.menuItems) {
             // pressed is recomputed on every touch-down: it is set only inside bounds and when the
             // item is unlocked or can be unlocked, and cleared otherwise.
             item.pressed = item.bounds.a(x, y) && (item.unlocked || item.canUnlock);
@@ -51,7 +51,7 @@ public class BoardInput extends ScaledInputProcessor {
 
         // Every item gets onTouchUp and the results are ignored, so this path always returns
         // false.
-        for (HeadstartButton item : screen.headStartButtons) item.onTouchUp(x, y);
+        for (HeadstartButton item : screen.menuItems) item.onTouchUp(x, y);
         return false;
 
 

@@ -9,31 +9,31 @@ import app.ui.screens.HighScoresScreen;
 
 public class ButtonInputHandler extends ScaledInputProcessor {
 
-    public HighScoresScreen screen;
+    public HighScoresScreen panel;
 
-    public ButtonInputHandler(MainGame game, HighScoresScreen screen, int screenWidth, int screenHeight) {
+    public ButtonInputHandler(MainGame game, HighScoresScreen panel, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.screen = screen;
+        this.panel = panel;
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        for (BaseWidget widget : screen.components) {
-            widget.onTouchDown(x, y);
+        for (BaseWidget widget : panel.components) {
+            widget.onTouchDown(offsetX, offsetY);
         }
         return true;
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        for (BaseWidget widget : screen.components) {
-            widget.onDrag(x, y);
+        for (BaseWidget widget : panel.components) {
+            widget.onDrag(offsetX, offsetY);
         }
 
         return true;
@@ -52,10 +52,10 @@ public class ButtonInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        if (screen.backButton.onTouchUp(x, y)) {
+        if (panel.leftButton.onTouchUp(offsetX, offsetY)) {
             game.setScreen(new TimedGame(game));
             return true;
         }

@@ -9,13 +9,13 @@ import app.game.mode.GameMode;
 
 public class GameplayInput extends ScaledInputProcessor {
 
-    public GameMode mode;
+    public GameMode screen;
     public Snake player;
 
-    public GameplayInput(MainGame game, GameMode mode, int baseWidth, int baseHeight) {
+    public GameplayInput(MainGame game, GameMode screen, int baseWidth, int baseHeight) {
         super(game, baseWidth, baseHeight);
-        this.mode = mode;
-        player = mode.player;
+        this.screen = screen;
+        player = screen.player;
     }
 
     @Override
@@ -23,21 +23,21 @@ public class GameplayInput extends ScaledInputProcessor {
         x = scaleX(x);
         y = scaleY(y);
         // Any touch while ready sets state 2, wherever it lands.
-        if (mode.isReady()) {
-            mode.state = 2;
-        } else if (mode.isPlaying()) {
+        if (screen.isReady()) {
+            screen.state = 2;
+        } else if (screen.isPlaying()) {
             // x exactly at width / 2 counts as the right half and turns left. The left half turns
             // right.
             if (x < width/2) player.turnRight();
             else player.turnLeft();
-        } else if (mode.isGameOver() || mode.isNewHighScore()) {
+        } else if (screen.isGameOver() || screen.isNewHighScore()) {
             // There is no early exit, so every widget under the point gets the press, and so does
             // rewardPanel.
-            mode.replayButton.onTouchDown(x, y);
-            mode.shareButton.onTouchDown(x, y);
-            mode.leaderboardsButton.onTouchDown(x, y);
-            mode.homeButton.onTouchDown(x, y);
-            mode.rewardPanel.onTouchDown(x, y);
+            screen.replayButton.onTouchDown(x, y);
+            screen.shareButton.onTouchDown(x, y);
+            screen.leaderboardsButton.onTouchDown(x, y);
+            screen.homeButton.onTouchDown(x, y);
+            screen.rewardPanel.onTouchDown(x, y);
         } else {
             return false;
         }
@@ -48,32 +48,32 @@ public class GameplayInput extends ScaledInputProcessor {
     public boolean b (int x, int y, int pointer, int button) {
         x = scaleX(x);
         y = scaleY(y);
-        if (mode.isGameOver() || mode.isNewHighScore()) {
+        if (screen.isGameOver() || screen.isNewHighScore()) {
             // This button resets and sets state 2, then returns before the other buttons or
             // rewardPanel see the release.
-            if (mode.replayButton.onTouchUp(x, y)) {
-                mode.reset();
-                mode.state = 2;
+            if (screen.replayButton.onTouchUp(x, y)) {
+                screen.reset();
+                screen.state = 2;
                 return true;
             }
             // The share and leaderboard buttons do not return. The release still reaches the
             // buttons below and rewardPanel, and the method ends with false.
-            if (mode.shareButton.onTouchUp(x, y)) {
-                game.owner.shareScore(mode.getScoreLabel(), mode.displayName);
+            if (screen.shareButton.onTouchUp(x, y)) {
+                game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
             }
-            if (mode.leaderboardsButton.onTouchUp(x, y)) {
+            if (screen.leaderboardsButton.onTouchUp(x, y)) {
                 game.owner.showLeaderboards();
             }
-            if (mode.homeButton.onTouchUp(x, y)) {
+            if (screen.homeButton.onTouchUp(x, y)) {
                 game.owner.hideBanner();
                 game.setGame(new TimedGame(game));
                 return true;
             }
-            mode.rewardPanel.onTouchUp(x, y);
+            screen.rewardPanel.onTouchUp(x, y);
         }
         // The state is checked again after the game-over branch; a release during play always
         // stops turning.
-        if (mode.isPlaying()) {
+        if (screen.isPlaying()) {
             player.stopTurning();
             return true;
         }
@@ -86,14 +86,14 @@ public class GameplayInput extends ScaledInputProcessor {
         y = scaleY(y);
         // The half is recomputed on every drag, so sliding across the midline reverses the turn
         // without a new press.
-        if (mode.isPlaying()) {
+        if (screen.isPlaying()) {
             if (x < width/2) player.turnRight();
             else player.turnLeft();
-        } else if (mode.isGameOver() || mode.isNewHighScore()) {
-            mode.replayButton.onDrag(x, y);
-            mode.shareButton.onDrag(x, y);
-            mode.leaderboardsButton.onDrag(x, y);
-            mode.homeButton.onDrag(x, y);
+        } else if (screen.isGameOver() || screen.isNewHighScore()) {
+            screen.replayButton.onDrag(x, y);
+            screen.shareButton.onDrag(x, y);
+            screen.leaderboardsButton.onDrag(x, y);
+            screen.homeButton.onDrag(x, y);
         } else {
             return false;
         }
@@ -104,7 +104,7 @@ public class GameplayInput extends ScaledInputProcessor {
     public boolean b (int keycode) {
         // BACK does nothing, and reports false, while ready or playing.
         if (keycode == Keys.BACK) {
-            if (mode.isGameOver() || mode.isNewHighScore()) {
+            if (screen.isGameOver() || screen.isNewHighScore()) {
                 game.owner.hideBanner();
                 game.setGame(new TimedGame(game));
                 return true;

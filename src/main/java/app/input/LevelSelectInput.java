@@ -43,7 +43,7 @@ public class LevelSelectInput extends ScaledInputProcessor {
 
         // Order matters: the first widget that reports a release handles it, and later widgets get
         // no onTouchUp.
-        if (screen.backButton.onTouchUp(x, y)) {
+        if (screen.leftButton.onTouchUp(x, y)) {
             game.setGame(new TimedGame(game));
             return true;
         }
@@ -69,7 +69,7 @@ public class LevelSelectInput extends ScaledInputProcessor {
     @Override
     public boolean b (int keycode) {
         if (keycode == Keys.BACK) {
-            // Same target as backButton, so both exits land in TimedGame.
+            // Same target as leftButton, so both exits land in TimedGame.
             game.setGame(new TimedGame(game));
             return true;
         }

@@ -181,7 +181,7 @@ public class MainMenuInput extends ScaledInputProcessor {
                 out.B = l.a;
                 sequence.a(out);
                 out = h.b(present.yValue, -1, animDuration);
-                out.c(present.screenHeight / 2.0F + 130.0F);
+                out.c(present.width / 2.0F + 130.0F);
                 out.B = l.a;
                 out.o_2 = present.giftListener;
                 sequence.a(out);

@@ -10,20 +10,20 @@ import app.game.mode.SplitMode;
 public class MenuInputHandler extends ScaledInputProcessor {
 
     public Snake player, secondPlayer;
-    public SplitMode mode;
+    public SplitMode screen;
 
-    public MenuInputHandler(MainGame game, SplitMode mode, int screenWidth, int screenHeight) {
+    public MenuInputHandler(MainGame game, SplitMode screen, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.mode = mode;
-        player = mode.player;
-        secondPlayer = mode.secondPlayer;
+        this.screen = screen;
+        player = screen.player;
+        secondPlayer = screen.secondPlayer;
     }
 
     @Override
     public boolean b(int keycode) {
         // back key
         if (keycode == Keys.BACK) {
-            if ((mode.isGameOver() || mode.isNewHighScore())) {
+            if ((screen.isGameOver() || screen.isNewHighScore())) {
                 game.owner.showInterstitial();
                 game.setScreen(new TimedGame(game));
                 return true;
@@ -35,17 +35,17 @@ public class MenuInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        if (mode.isReady()) {
+        if (screen.isReady()) {
             // start playing
-            mode.state = 2;
+            screen.state = 2;
             return true;
 
-        } else if (mode.isPlaying()) {
+        } else if (screen.isPlaying()) {
 
-            if (x < width / 2) {
+            if (offsetX < width / 2) {
                 player.turnRight();
                 secondPlayer.turnRight();
                 return true;
@@ -55,12 +55,12 @@ public class MenuInputHandler extends ScaledInputProcessor {
             secondPlayer.turnLeft();
             return true;
 
-        } else if (mode.isGameOver() || mode.isNewHighScore()) {
-            mode.replayButton.onTouchDown(x, y);
-            mode.shareButton.onTouchDown(x, y);
-            mode.leaderboardsButton.onTouchDown(x, y);
-            mode.homeButton.onTouchDown(x, y);
-            mode.rewardPanel.onTouchDown(x, y);
+        } else if (screen.isGameOver() || screen.isNewHighScore()) {
+            screen.replayButton.onTouchDown(offsetX, offsetY);
+            screen.shareButton.onTouchDown(offsetX, offsetY);
+            screen.leaderboardsButton.onTouchDown(offsetX, offsetY);
+            screen.homeButton.onTouchDown(offsetX, offsetY);
+            screen.rewardPanel.onTouchDown(offsetX, offsetY);
             return true;
         }
 
@@ -69,35 +69,35 @@ public class MenuInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        if ((mode.isGameOver() || mode.isNewHighScore())) {
-            if (mode.replayButton.onTouchUp(x, y)) {
-                mode.reset();
+        if ((screen.isGameOver() || screen.isNewHighScore())) {
+            if (screen.replayButton.onTouchUp(offsetX, offsetY)) {
+                screen.reset();
                 // start playing
-                mode.state = 2;
+                screen.state = 2;
                 return true;
             }
 
-            if (mode.shareButton.onTouchUp(x, y)) {
-                game.owner.shareScore(mode.getScoreLabel(), mode.displayName);
+            if (screen.shareButton.onTouchUp(offsetX, offsetY)) {
+                game.owner.shareScore(screen.getScoreLabel(), screen.displayName);
             }
 
-            if (mode.leaderboardsButton.onTouchUp(x, y)) {
+            if (screen.leaderboardsButton.onTouchUp(offsetX, offsetY)) {
                 game.owner.showLeaderboards();
             }
 
-            if (mode.homeButton.onTouchUp(x, y)) {
+            if (screen.homeButton.onTouchUp(offsetX, offsetY)) {
                 game.owner.showInterstitial();
                 game.setScreen(new TimedGame(game));
                 return true;
             }
 
-            mode.rewardPanel.onTouchUp(x, y);
+            screen.rewardPanel.onTouchUp(offsetX, offsetY);
         }
 
-        if (mode.isPlaying()) {
+        if (screen.isPlaying()) {
             player.stopTurning();
             secondPlayer.stopTurning();
             return true;
@@ -108,11 +108,11 @@ public class MenuInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        if (mode.isPlaying()) {
-            if (x < width / 2) {
+        if (screen.isPlaying()) {
+            if (offsetX < width / 2) {
                 player.turnRight();
                 secondPlayer.turnRight();
                 return true;
@@ -122,11 +122,11 @@ public class MenuInputHandler extends ScaledInputProcessor {
             secondPlayer.turnLeft();
             return true;
 
-        } else if (mode.isGameOver() || mode.isNewHighScore()) {
-            mode.replayButton.onDrag(x, y);
-            mode.shareButton.onDrag(x, y);
-            mode.leaderboardsButton.onDrag(x, y);
-            mode.homeButton.onDrag(x, y);
+        } else if (screen.isGameOver() || screen.isNewHighScore()) {
+            screen.replayButton.onDrag(offsetX, offsetY);
+            screen.shareButton.onDrag(offsetX, offsetY);
+            screen.leaderboardsButton.onDrag(offsetX, offsetY);
+            screen.homeButton.onDrag(offsetX, offsetY);
             return true;
         }
 

@@ -9,11 +9,11 @@ import app.ui.screens.ThemesScreen;
 
 public class PanelInputHandler extends ScaledInputProcessor {
 
-    public ThemesScreen screen;
+    public ThemesScreen panel;
 
-    public PanelInputHandler(MainGame game, ThemesScreen screen, int screenWidth, int screenHeight) {
+    public PanelInputHandler(MainGame game, ThemesScreen panel, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.screen = screen;
+        this.panel = panel;
     }
 
     @Override
@@ -32,55 +32,55 @@ public class PanelInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        for (BaseWidget widget : screen.components) {
-            widget.onTouchDown(x, y);
+        for (BaseWidget widget : panel.components) {
+            widget.onTouchDown(offsetX, offsetY);
         }
-        screen.themeGrid.dispatchPress(x, y);
+        panel.themeGrid.dispatchPress(offsetX, offsetY);
 
         return true;
     }
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
         if (pointer == activePointer) {
             activePointer = -1;
-            screen.themeGrid.snapToBounds();
+            panel.themeGrid.snapToBounds();
         }
 
-        if (screen.backButton.onTouchUp(x, y)) {
+        if (panel.leftButton.onTouchUp(offsetX, offsetY)) {
             game.setScreen(new RaceGame(game));
             return true;
         }
 
-        return screen.themeGrid.dispatchRelease(x, y);
+        return panel.themeGrid.dispatchRelease(offsetX, offsetY);
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
         if (pointer == activePointer) {
-            if (Math.abs(y - lastY) > 2) {
-                screen.themeGrid.scrollBy(y - lastY);
+            if (Math.abs(offsetY - lastY) > 2) {
+                panel.themeGrid.scrollBy(offsetY - lastY);
             }
-            lastY = y;
+            lastY = offsetY;
 
         } else {
-            if (screen.themeGrid.dispatchDrag(x, y)) {
+            if (panel.themeGrid.dispatchDrag(offsetX, offsetY)) {
                 activePointer = pointer;
-                lastY = y;
+                lastY = offsetY;
             }
         }
 
-        for (BaseWidget widget : screen.components) {
-            widget.onDrag(x, y);
+        for (BaseWidget widget : panel.components) {
+            widget.onDrag(offsetX, offsetY);
         }
 
         return true;

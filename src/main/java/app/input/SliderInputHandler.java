@@ -9,11 +9,11 @@ import app.ui.screens.SkinsScreen;
 
 public class SliderInputHandler extends ScaledInputProcessor {
 
-    public SkinsScreen screen;
+    public SkinsScreen slider;
 
-    public SliderInputHandler(MainGame game, SkinsScreen screen, int screenWidth, int screenHeight) {
+    public SliderInputHandler(MainGame game, SkinsScreen slider, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
-        this.screen = screen;
+        this.slider = slider;
     }
 
     @Override
@@ -32,56 +32,56 @@ public class SliderInputHandler extends ScaledInputProcessor {
 
     @Override
     public boolean a(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
-        for (BaseWidget widget : screen.components) {
-            widget.onTouchDown(x, y);
+        for (BaseWidget widget : slider.components) {
+            widget.onTouchDown(offsetX, offsetY);
         }
 
-        screen.skinGrid.dispatchPress(x, y);
+        slider.skinGrid.dispatchPress(offsetX, offsetY);
 
         return true;
     }
 
     @Override
     public boolean b(int screenX, int screenY, int pointer, int button) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
         if (pointer == activePointer) {
             activePointer = -1;
-            screen.skinGrid.snapToBounds();
+            slider.skinGrid.snapToBounds();
         }
 
-        if (screen.backButton.onTouchUp(x, y)) {
+        if (slider.leftButton.onTouchUp(offsetX, offsetY)) {
             game.setScreen(new RaceGame(game));
             return true;
         }
 
-        return screen.skinGrid.dispatchRelease(x, y);
+        return slider.skinGrid.dispatchRelease(offsetX, offsetY);
     }
 
     @Override
     public boolean a(int screenX, int screenY, int pointer) {
-        int x = scaleX(screenX);
-        int y = scaleY(screenY);
+        int offsetX = scaleX(screenX);
+        int offsetY = scaleY(screenY);
 
         if (pointer == activePointer) {
-            if (Math.abs(y - lastY) > 2) {
-                screen.skinGrid.scrollBy(y - lastY);
+            if (Math.abs(offsetY - lastY) > 2) {
+                slider.skinGrid.scrollBy(offsetY - lastY);
             }
-            lastY = y;
+            lastY = offsetY;
 
         } else {
-            if (screen.skinGrid.dispatchDrag(x, y)) {
+            if (slider.skinGrid.dispatchDrag(offsetX, offsetY)) {
                 activePointer = pointer;
-                lastY = y;
+                lastY = offsetY;
             }
         }
 
-        for (BaseWidget widget : screen.components) {
-            widget.onDrag(x, y);
+        for (BaseWidget widget : slider.components) {
+            widget.onDrag(offsetX, offsetY);
         }
 
         return true;

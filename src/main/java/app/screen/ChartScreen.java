@@ -73,7 +73,7 @@ public class ChartScreen extends ResultScreen {
 
         buffer.a();
 
-        drawLogo();
+        drawButtons();
         drawComponentContents(model.components);
         drawVersion();
 

@@ -28,9 +28,9 @@ public class HeadStartScreen extends ResultScreen {
         shapes.a(n.a_2.Filled);
         drawBackground();
 
-        // slideY.a is passed to both drawCoinDot and drawCoinCount, so the dot stays beside
+        // headerLabel.a is passed to both drawCoinBar and drawCoinCount, so the dot stays beside
         // the number.
-        drawCoinDot((int) model.slideY.a);
+        drawCoinBar((int) model.headerLabel.a);
         drawBorder(Themes.lightGray);
 
         drawComponentOverlays(model.components);
@@ -38,16 +38,16 @@ public class HeadStartScreen extends ResultScreen {
 
         buffer.a();
 
-        drawLogo();
+        drawButtons();
         drawComponentContents(model.components);
 
         // The three help lines are spaced 40 units apart (+240, +200, +160) and all slide with
-        // slideX.a.
-        drawText("Unlock head starts to start with", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.slideX.a), (height / 2) + 240, 1.f, Alignment.CENTER);
-        drawText("a higher score and die even faster.", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.slideX.a), (height / 2) + 200, 1.f, Alignment.CENTER);
-        drawText("Only works in classic and arcade mode.", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.slideX.a), (height / 2) + 160, 1.f, Alignment.CENTER);
+        // footerLabel.a.
+        drawText("Unlock head starts to start with", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.footerLabel.a), (height / 2) + 240, 1.f, Alignment.CENTER);
+        drawText("a higher score and die even faster.", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.footerLabel.a), (height / 2) + 200, 1.f, Alignment.CENTER);
+        drawText("Only works in classic and arcade mode.", GameUtils.smallFont, Themes.lightGray, (width / 2 - (int) model.footerLabel.a), (height / 2) + 160, 1.f, Alignment.CENTER);
 
-        drawCoinCount((int) model.slideY.a);
+        drawCoinCount((int) model.headerLabel.a);
 
         drawVersion();
         buffer.c();

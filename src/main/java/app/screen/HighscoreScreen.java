@@ -41,13 +41,13 @@ public class HighscoreScreen extends ResultScreen {
 
         buffer.begin();
 
-        drawLogo();
+        drawButtons();
 
         drawComponentContents(data.components);
 
         drawVersion();
 
-        drawText("Highscores", GameUtils.mediumFont, Themes.lightGray, width / 2 - data.getSlideX(),
+        drawText("Highscores", GameUtils.mediumFont, Themes.lightGray, width / 2 - data.getHeaderWidth(),
                 height - 300, 1f, Alignment.CENTER);
 
         // Row index of the last highscore entry; the deaths section is placed below it
@@ -63,25 +63,25 @@ public class HighscoreScreen extends ResultScreen {
             lastModeRow = i / 2;
 
             if (i % 2 == 0) {
-                // Each row is shifted by slideX * (row + 1) * 1.2, and value text by twice
-                // that. With slideX 10 on row 1, (int) 24 moves the name 24 px and the value
+                // Each row is shifted by headerWidth * (row + 1) * 1.2, and value text by twice
+                // that. With headerWidth 10 on row 1, (int) 24 moves the name 24 px and the value
                 // 48 px.
-                drawText(modeName, GameUtils.smallFont, Themes.lightGray, 40 - (int) (data.getSlideX()
+                drawText(modeName, GameUtils.smallFont, Themes.lightGray, 40 - (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2), height - 375 - 40 * (i / 2), 1f, Alignment.LEFT);
 
-                drawText(highScore, GameUtils.smallFont, Themes.lightGray, width / 2 - 20 - (int) (data.getSlideX()
+                drawText(highScore, GameUtils.smallFont, Themes.lightGray, width / 2 - 20 - (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2) * 2, height - 375 - 40 * (i / 2), 1f, Alignment.RIGHT);
             } else {
-                drawText(modeName, GameUtils.smallFont, Themes.lightGray, width / 2 + 20 + (int) (data.getSlideX()
+                drawText(modeName, GameUtils.smallFont, Themes.lightGray, width / 2 + 20 + (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2), height - 375 - 40 * (i / 2), 1f, Alignment.LEFT);
 
-                drawText(highScore, GameUtils.smallFont, Themes.lightGray, width - 40 + (int) (data.getSlideX()
+                drawText(highScore, GameUtils.smallFont, Themes.lightGray, width - 40 + (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2) * 2, height - 375 - 40 * (i / 2), 1f, Alignment.RIGHT);
             }
         }
 
         // Placed 75 px below the first mode row and moved down 40 px for every extra mode row.
-        drawText("Deaths", GameUtils.mediumFont, Themes.lightGray, width / 2 - data.getSlideX(),
+        drawText("Deaths", GameUtils.mediumFont, Themes.lightGray, width / 2 - data.getHeaderWidth(),
                 height - 450 - 40 * (lastModeRow), 1f, Alignment.CENTER);
 
         // Stat rows continue below the deaths header, so their row index is offset by lastModeRow.
@@ -91,16 +91,16 @@ public class HighscoreScreen extends ResultScreen {
             String statNumber = data.statValues.get(i);
 
             if (i % 2 == 0) {
-                drawText(statName, GameUtils.smallFont, Themes.lightGray, 40 - (int) (data.getSlideX()
+                drawText(statName, GameUtils.smallFont, Themes.lightGray, 40 - (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2), height - 525 - 40 * ((i / 2) + lastModeRow), 1f, Alignment.LEFT);
 
-                drawText(statNumber, GameUtils.smallFont, Themes.lightGray, width / 2 - 20 - (int) (data.getSlideX()
+                drawText(statNumber, GameUtils.smallFont, Themes.lightGray, width / 2 - 20 - (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2) * 2, height - 525 - 40 * ((i / 2) + lastModeRow), 1f, Alignment.RIGHT);
             } else {
-                drawText(statName, GameUtils.smallFont, Themes.lightGray, width / 2 + 20 + (int) (data.getSlideX()
+                drawText(statName, GameUtils.smallFont, Themes.lightGray, width / 2 + 20 + (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2), height - 525 - 40 * ((i / 2) + lastModeRow), 1f, Alignment.LEFT);
 
-                drawText(statNumber, GameUtils.smallFont, Themes.lightGray, width - 40 + (int) (data.getSlideX()
+                drawText(statNumber, GameUtils.smallFont, Themes.lightGray, width - 40 + (int) (data.getHeaderWidth()
                         * ((i / 2) + 1) * 1.2) * 2, height - 525 - 40 * ((i / 2) + lastModeRow), 1f, Alignment.RIGHT);
             }
         }

@@ -37,7 +37,7 @@ public class PromoScreen extends ResultScreen {
         buffer.a();
 
         model.presentBox.draw(buffer);
-        drawLogo();
+        drawButtons();
         drawComponentContents(model.components);
         drawVersion();
         buffer.c();

@@ -130,7 +130,7 @@ public abstract class ResultScreen {
      * The parameter is subtracted from the base y of 80. Pass the same value as to drawCoinCount
      * so the dot and the number move together.
      */
-    public void drawCoinDot(int yOffset) {
+    public void drawCoinBar(int yOffset) {
         float x;
 
         shapes.g.b(Themes.lightGray);
@@ -201,7 +201,7 @@ public abstract class ResultScreen {
         }
     }
 
-    public void drawLogo() {
+    public void drawButtons() {
         // Only the logo image is tinted, with the current background colour.
         logoImage.a(Themes.currentBackground);
 

@@ -24,22 +24,22 @@ public class RewardScreen extends ResultScreen {
 
     public SplashScreen model;
 
-    public final void drawReward(a_2 color) {
+    public final void renderEffectsBuffer(a_2 color) {
         b_2 font;
         String text;
 
         font = GameUtils.mediumFont;
         text = "Reward";
-        // The title moves left by model.slideX.a, while the score line and the reward number move
+        // The title moves left by model.sprite.a, while the score line and the reward number move
         // right by the same amount.
-        drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 - 100, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 - 100, 1.f, Alignment.CENTER);
 
         font = GameUtils.smallFont;
         text = "" + model.game.challengeManager.computeReward(model.getCurrentChallenge());
         color = Themes.lightGray;
         // The x of width / 2 - 24 matches the centring used for the coin count. The dot drawn in
         // render() uses the same y of height / 2 - 165.
-        drawText(text, font, color, (width / 2 - 12 * 2) + (int) model.slideX.a, height / 2 - 165, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2 - 12 * 2) + (int) model.sprite.a, height / 2 - 165, 1.f, Alignment.CENTER);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class RewardScreen extends ResultScreen {
             font = GameUtils.smallFont;
             layout.a(font, this.text);
 
-            // This uses the drawCoinDot formula plus the slide offset, but it measures
+            // This uses the drawCoinBar formula plus the slide offset, but it measures
             // getReward() rather than the reward text.
-            x = (width - layout.b - 48) / 2 + layout.b + 22 + (int) model.slideX.a;
+            x = (width - layout.b - 48) / 2 + layout.b + 22 + (int) model.sprite.a;
             y = height / 2f - 165;
 
             shapes.a(x, y, 10);
@@ -88,7 +88,7 @@ public class RewardScreen extends ResultScreen {
 
         buffer.a();
 
-        drawLogo();
+        drawButtons();
         drawComponentContents(model.components);
         drawVersion();
 
@@ -99,60 +99,60 @@ public class RewardScreen extends ResultScreen {
                 text = "Bronze";
                 font = GameUtils.largeFont;
                 color = Themes.bronzeColor;
-                drawText(text, font, color, width / 2 - (int) model.slideX.a, height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, width / 2 - (int) model.sprite.a, height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                drawReward(color);
+                renderEffectsBuffer(color);
                 break;
             case 1:
                 text = "Silver";
                 font = GameUtils.largeFont;
                 color = Themes.silverColor;
-                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                drawReward(color);
+                renderEffectsBuffer(color);
                 break;
             case 2:
                 text = "Gold";
                 font = GameUtils.largeFont;
                 color = Themes.goldAltColor;
-                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                drawReward(color);
+                renderEffectsBuffer(color);
                 break;
             case 3:
                 text = "Platinum";
                 font = GameUtils.largeFont;
                 color = Themes.steelColor;
-                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                drawReward(color);
+                renderEffectsBuffer(color);
                 break;
             case 4:
                 text = "Diamond";
                 font = GameUtils.largeFont;
                 color = Themes.diamondColor;
-                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                drawReward(color);
+                renderEffectsBuffer(color);
                 break;
             case 5:
                 text = "Elite";
                 font = GameUtils.largeFont;
                 color = Themes.redOrangeColor;
-                drawText(text, font, color, (width / 2 - (int) model.slideX.a), height / 2 + 150, 1.f, Alignment.CENTER);
+                drawText(text, font, color, (width / 2 - (int) model.sprite.a), height / 2 + 150, 1.f, Alignment.CENTER);
                 drawScoreLine();
-                drawReward(color);
+                renderEffectsBuffer(color);
                 break;
             default:
                 // With no tier left, the title drops to +125 and the message takes the score
                 // line's place at +25.
-                drawText("All Done", GameUtils.largeFont, Themes.lightGray, width / 2 - (int) model.slideX.a, height / 2 + 125, 1.f, Alignment.CENTER);
-                drawText("Fantastic work! Check back soon.", GameUtils.smallFont, Themes.lightGray, (width / 2) + (int) model.slideX.a, height / 2 + 25, 1.f, Alignment.CENTER);
+                drawText("All Done", GameUtils.largeFont, Themes.lightGray, width / 2 - (int) model.sprite.a, height / 2 + 125, 1.f, Alignment.CENTER);
+                drawText("Fantastic work! Check back soon.", GameUtils.smallFont, Themes.lightGray, (width / 2) + (int) model.sprite.a, height / 2 + 25, 1.f, Alignment.CENTER);
                 break;
         }
 
-        // The bottom line slides down by model.slideY.a, truncated to int.
-        drawText(GameUtils.formatDuration(StartupChecks.millisUntilChallengeExpires()), GameUtils.mediumFont, Themes.lightGray, width / 2, 80 - (int) model.slideY.a, 1.f, Alignment.CENTER);
+        // The bottom line slides down by model.spinner.a, truncated to int.
+        drawText(GameUtils.formatDuration(StartupChecks.millisUntilChallengeExpires()), GameUtils.mediumFont, Themes.lightGray, width / 2, 80 - (int) model.spinner.a, 1.f, Alignment.CENTER);
         buffer.c();
     }
 
@@ -176,13 +176,13 @@ public class RewardScreen extends ResultScreen {
         text = String.format(Locale.US, "Score %d points in %s.", score, model.game.challengeManager.labels.get(label));
         font = GameUtils.smallFont;
         a_2 color = Themes.lightGray;
-        drawText(text, font, color, (width / 2) + (int) model.slideX.a, height / 2 + 25, 1.f, Alignment.CENTER);
+        drawText(text, font, color, (width / 2) + (int) model.sprite.a, height / 2 + 25, 1.f, Alignment.CENTER);
 
         if (label.equals("classic") || label.equals("arcade")) {
             text = "Head start not allowed.";
             font = GameUtils.smallFont;
             color = Themes.lightGray;
-            drawText(text, font, color, (width / 2) + (int) model.slideX.a, height / 2 - 15, 1.f, Alignment.CENTER);
+            drawText(text, font, color, (width / 2) + (int) model.sprite.a, height / 2 - 15, 1.f, Alignment.CENTER);
         }
     }
 

@@ -45,24 +45,24 @@ public class ShopScreen extends ResultScreen {
         shapes.a(0, 860, width, height - 860);
 
         // The coin bar and border come after the masks so they are not covered.
-        drawCoinDot((int) model.slideY.a);
+        drawCoinBar((int) model.headerLabel.a);
         drawBorder(Themes.lightGray);
 
         drawComponentOverlays(model.components);
         shapes.g();
 
         buffer.a();
-        drawLogo();
+        drawButtons();
         drawComponentContents(model.components);
 
-        drawCoinCount((int) model.slideY.a);
+        drawCoinCount((int) model.headerLabel.a);
         drawVersion();
 
         int x;
 
         // This reduces to width + 40 - offset with right alignment. For width 720 and offset 0,
         // the text ends at x = 760.
-        x = (width - 2 * 20) + 4 * 20 - (int) model.backButton.x;
+        x = (width - 2 * 20) + 4 * 20 - (int) model.leftButton.x;
         drawText(model.getProgressText(), GameUtils.smallFont, Themes.lightGray, x, 80, 1.f, Alignment.RIGHT);
 
         buffer.c();

@@ -30,9 +30,9 @@ public class StatsScreen extends ResultScreen {
         shapes.a(n.a_2.Filled);
         drawBackground();
 
-        // The same slideY.a must reach drawCoinCount, or the dot and the number
+        // The same titleLabel.a must reach drawCoinCount, or the dot and the number
         // separate.
-        drawCoinDot((int) model.slideY.a);
+        drawCoinBar((int) model.titleLabel.a);
         drawBorder(Themes.lightGray);
 
         drawComponentOverlays(model.components);
@@ -40,9 +40,9 @@ public class StatsScreen extends ResultScreen {
 
         buffer.a();
 
-        drawLogo();
+        drawButtons();
         drawComponentContents(model.components);
-        drawCoinCount((int) model.slideY.a);
+        drawCoinCount((int) model.titleLabel.a);
 
         drawVersion();
         buffer.c();

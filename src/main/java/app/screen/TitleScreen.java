@@ -54,7 +54,7 @@ public class TitleScreen extends ResultScreen {
         shapes.rect(0, 0, width, 140);
         shapes.rect(0, 860, width, height - 860);
 
-        drawCoinDot((int) model.slideY.a);
+        drawCoinBar((int) model.headerLabel.a);
 
         drawBorder(Themes.lightGray);
 
@@ -64,18 +64,18 @@ public class TitleScreen extends ResultScreen {
 
         buffer.begin();
 
-        drawLogo();
+        drawButtons();
 
         drawComponentContents(model.components);
 
-        drawCoinCount((int) model.slideY.a);
+        drawCoinCount((int) model.headerLabel.a);
 
         drawVersion();
 
-        // The x reduces to width + 40 - backButton.x; with the button slid in to 80, the
+        // The x reduces to width + 40 - leftButton.x; with the button slid in to 80, the
         // right-aligned text ends 40 px before the right edge.
         drawText(model.getProgressText(), GameUtils.smallFont, Themes.lightGray, width - 40 + 50 + 30
-                - (int) model.backButton.x, 80, 1f, Alignment.RIGHT);
+                - (int) model.leftButton.x, 80, 1f, Alignment.RIGHT);
 
         buffer.end();
     }

@@ -19,11 +19,11 @@ public class WhatsNewScreen extends ResultScreen {
     public ArrayList<String> changes;
 
     /**
-     * The offset grows with the index, so later rows move further. With slideX.a = 50, index 0
+     * The offset grows with the index, so later rows move further. With sprite.a = 50, index 0
      * gives 60 and index 2 gives 180.
      */
     public final int itemOffset(int index) {
-        return (int) ((index + 1) * (int) model.slideX.a * 1.2);
+        return (int) ((index + 1) * (int) model.sprite.a * 1.2);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class WhatsNewScreen extends ResultScreen {
         shapes.g();
         buffer.a();
 
-        drawLogo();
+        drawButtons();
         drawComponentContents(model.components);
 
         drawVersion();
@@ -68,7 +68,7 @@ public class WhatsNewScreen extends ResultScreen {
         int y = this.height - 300;
         font = GameUtils.mediumFont;
         text = "What's new?";
-        drawText(text, font, Themes.lightGray, (width / 2 - model.getSlideX()), y, 1.f, Alignment.CENTER);
+        drawText(text, font, Themes.lightGray, (width / 2 - model.getSpriteValue()), y, 1.f, Alignment.CENTER);
 
         y -= 65;
         for (int i = 0; i < changes.size(); i++) {

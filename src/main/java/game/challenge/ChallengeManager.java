@@ -57,27 +57,27 @@ public class ChallengeManager {
 	public void refresh() {
 
 		// Regenerates when no curChallenge is stored, or when StartupChecks.millisUntilChallengeExpires() returns a negative value.
-		boolean needsRefresh = ((w) GameUtils.preferences).a.contains("curChallenge") == false;
-		if (needsRefresh == false) {
-			needsRefresh = StartupChecks.millisUntilChallengeExpires() < 0;
-			if (needsRefresh) {
+		boolean refresh = ((w) GameUtils.preferences).a.contains("curChallenge") == false;
+		if (refresh == false) {
+			refresh = StartupChecks.millisUntilChallengeExpires() < 0;
+			if (refresh) {
 				Gdx.app.log("Hazards", "Challenge expired");
 			}
 		}
 
-		if (needsRefresh == false) {
+		if (refresh == false) {
 			return;
 		}
 
 		GameUtils.setInt("curChallenge", 0);
 
-		long expires = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// Takes the earlier of the stored expiry and now, then adds 24 hours. Example: expiry
 		// stored 3 hours ago gives a new expiry 21 hours from now.
-		expires = ((w) GameUtils.preferences).a.getLong("challengeExpires", expires);
-		expires = Math.min(expires, System.currentTimeMillis());
-		expires += 24 * 60 * 60 * 1000L;
-		GameUtils.setLong("challengeExpires", expires);
+		now = ((w) GameUtils.preferences).a.getLong("challengeExpires", now);
+		now = Math.min(now, System.currentTimeMillis());
+		now += 24 * 60 * 60 * 1000L;
+		GameUtils.setLong("challengeExpires", now);
 
 		// Fills six slots, challenge_0 to challenge_5. isFinalChallenge() tests curChallenge == 6.
 		for (int i = 0; i <= 5; i++) {

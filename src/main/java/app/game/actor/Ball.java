@@ -19,13 +19,13 @@ public class Ball extends Entity {
   public c.a.j boostListener;
   public c.a.j disarmListener;
 
-  public void render(d.b.a.d.a.h batch) {
+  public void render(d.b.a.d.a.h b) {
     sprite.a(Themes.currentText);
     sprite.d(glow.a * alpha * 0.25f);
     sprite.c((float) Math.atan2(direction.b, direction.a) * 180.0f / 3.1415927f - 90.0f);
     // Drawn at head, which moves during a boost, while renderGlow uses position.
     sprite.a(head.a, head.b);
-    sprite.a(batch);
+    sprite.a(b);
   }
 
   public void placeRandomly() {
@@ -105,11 +105,11 @@ public class Ball extends Entity {
     placeRandomly();
   }
 
-  public void renderGlow(d.b.a.d.b.n shapes) {
-    shapes.g.b(Themes.currentText);
-    shapes.a(position.a, position.b, radius * pulse.a * alpha);
-    shapes.g.b(d.b.a.d.a_2.e);
-    shapes.a(position.a, position.b, (radius - 2) * pulse.a * alpha);
+  public void renderGlow(d.b.a.d.b.n b) {
+    b.g.b(Themes.currentText);
+    b.a(position.a, position.b, radius * pulse.a * alpha);
+    b.g.b(d.b.a.d.a_2.e);
+    b.a(position.a, position.b, (radius - 2) * pulse.a * alpha);
   }
 
   public void update(float delta, d.b.a.e.j playerPos, int progress) {

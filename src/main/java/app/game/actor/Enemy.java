@@ -17,26 +17,26 @@ public class Enemy extends Entity {
   public float rainbowPhase;
   public float boostTime;
   public d.b.a.e.j velocity = new d.b.a.e.j();
-  public int radius;
+  public int length;
   public float sizeFactor;
   public LinkedList<d.b.a.e.j> segments = new LinkedList<>();
   public boolean active;
   public boolean glowing;
   public c.a.j reviveListener;
 
-  public void render(d.b.a.d.a.h batch) {
+  public void render(d.b.a.d.a.h b) {
     // The negated test also skips a NaN alpha.
     if (!(alpha > 0)) return;
 
     sprite.d(sizeFactor * alpha);
     sprite.a(position.a, position.b);
-    sprite.a(batch);
+    sprite.a(b);
 
     for (int i = 0; i < segments.size(); i++) {
       // At alpha 1 the last of 30 segments is drawn at 0.025 * 0.25 = 0.00625.
       sprite.d((0.75f - i * 0.025f) * (sizeFactor * alpha));
       sprite.a(segments.get(i).a, segments.get(i).b);
-      sprite.a(batch);
+      sprite.a(b);
     }
   }
 
@@ -72,7 +72,7 @@ public class Enemy extends Entity {
   public final void respawn() {
     rainbowPhase = 0.0f;
     setPosition(d.b.a.e.d_2.a(100, width - 100), d.b.a.e.d_2.a(100, height - 100));
-    box.a(position, radius);
+    box.a(position, length);
 
     for (int i = 0; i < segments.size(); i++) {
       segments.get(i).b(position);
@@ -149,7 +149,7 @@ public class Enemy extends Entity {
         break;
     }
 
-    this.radius = 10;
+    this.length = 10;
     this.boostTime = 0;
     this.rainbowPhase = 0f;
     this.active = true;

@@ -36,9 +36,9 @@ public class Food extends Entity {
 		size = 10;
 	}
 
-	public void draw(n shapes) {
-		shapes.g.b(Themes.lightGray);
-		shapes.a(position.a, position.b, size * alpha);
+	public void draw(n batch) {
+		batch.g.b(Themes.lightGray);
+		batch.a(position.a, position.b, size * alpha);
 	}
 
 	public boolean isAlive() {

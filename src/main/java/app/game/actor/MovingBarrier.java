@@ -13,7 +13,7 @@ import d.b.a.e.h;
 import d.b.a.e.j;
 
 /**
- * A bar with a gap of length units centred on gapCenter. Horizontal bars move along x and span y;
+ * A bar with a gap of length units centred on position2. Horizontal bars move along x and span y;
  * vertical bars do the reverse.
  */
 public class MovingBarrier extends Entity {
@@ -22,11 +22,11 @@ public class MovingBarrier extends Entity {
 	public int maxX, minX, maxY, minY, length;
 	public Boolean horizontal, vertical;
 	public j velocity;
-	public j gapCenter;
+	public j position2;
 	public h hitboxA, hitboxB;
 	public a_2 cornerA, cornerB;
 	public int activateAt;
-	public g wallSprite, wallEndSprite;
+	public g tickSprite, lineSprite;
 
 	public MovingBarrier(boolean horizontal, boolean vertical, int width, int height, int activateAt) {
 		super(width, height);
@@ -43,8 +43,8 @@ public class MovingBarrier extends Entity {
 		maxY = height - 20 - length / 2;
 		minY = length / 2 + 20;
 		velocity = new j(0, 0);
-		gapCenter = new j();
-		// gapCenter must be set before updateHitboxes, which reads it.
+		position2 = new j();
+		// position2 must be set before updateHitboxes, which reads it.
 		randomizeGap();
 		hitboxA = new h();
 		hitboxB = new h();
@@ -62,54 +62,54 @@ public class MovingBarrier extends Entity {
 		// runs last and its values are the ones kept.
 		updateHitboxes();
 		
-		wallSprite = new g(Assets.wallRegion);
-		wallEndSprite = new g(Assets.wallEndRegion);
+		tickSprite = new g(Assets.wallRegion);
+		lineSprite = new g(Assets.wallEndRegion);
 		
 	}		
 	
 	public void draw(d.b.a.d.a.h batch) {		
-		wallEndSprite.d(alpha);
-		wallSprite.d(alpha);
-		wallEndSprite.a(Themes.currentBackground);
-		wallSprite.a(Themes.currentBackground);
+		lineSprite.d(alpha);
+		tickSprite.d(alpha);
+		lineSprite.a(Themes.currentBackground);
+		tickSprite.a(Themes.currentBackground);
 		
 		if (horizontal) {
-			wallEndSprite.a(position.a, gapCenter.b - length / 2.0f - 10);
-			wallEndSprite.a(batch);
-			wallEndSprite.a(position.a, gapCenter.b + length / 2.0f + 10);
-			wallEndSprite.a(batch);
+			lineSprite.a(position.a, position2.b - length / 2.0f - 10);
+			lineSprite.a(batch);
+			lineSprite.a(position.a, position2.b + length / 2.0f + 10);
+			lineSprite.a(batch);
 
-			wallSprite.c(90);
+			tickSprite.c(90);
 			// Ticks are spaced 40 units apart, starting 30 past each gap end and running to 40
 			// beyond the screen, so the track reaches past the edges.
-			for (int i = (int) gapCenter.b - length / 2 - 30; i >= -40; i -= 40) {
-				wallSprite.a(position.a, i);
-				wallSprite.a(batch);
+			for (int i = (int) position2.b - length / 2 - 30; i >= -40; i -= 40) {
+				tickSprite.a(position.a, i);
+				tickSprite.a(batch);
 			}
-			for (int i = (int) gapCenter.b + length / 2 + 30; i <= height + 40; i += 40) {
-				wallSprite.a(position.a, i);
-				wallSprite.a(batch);
+			for (int i = (int) position2.b + length / 2 + 30; i <= height + 40; i += 40) {
+				tickSprite.a(position.a, i);
+				tickSprite.a(batch);
 			}
 		} else {
-			wallEndSprite.a(gapCenter.a - length / 2.0f - 10, position.b);
-			wallEndSprite.a(batch);
-			wallEndSprite.a(gapCenter.a + length / 2.0f + 10, position.b);
-			wallEndSprite.a(batch);
+			lineSprite.a(position2.a - length / 2.0f - 10, position.b);
+			lineSprite.a(batch);
+			lineSprite.a(position2.a + length / 2.0f + 10, position.b);
+			lineSprite.a(batch);
 
-			for (int i = (int) gapCenter.a - length / 2 - 30; i >= -40; i -= 40) {
-				wallSprite.a(i, position.b);
-				wallSprite.a(batch);
+			for (int i = (int) position2.a - length / 2 - 30; i >= -40; i -= 40) {
+				tickSprite.a(i, position.b);
+				tickSprite.a(batch);
 			}
-			for (int i = (int) gapCenter.a + length / 2 + 30; i <= width + 40; i += 40) {
-				wallSprite.a(i, position.b);
-				wallSprite.a(batch);
+			for (int i = (int) position2.a + length / 2 + 30; i <= width + 40; i += 40) {
+				tickSprite.a(i, position.b);
+				tickSprite.a(batch);
 			}
 		}
 	}
 			
 	public final void randomizeGap() {
-		gapCenter.a = d_2.a(minX,maxX);
-		gapCenter.b = d_2.a(minY,maxY);
+		position2.a = d_2.a(minX,maxX);
+		position2.b = d_2.a(minY,maxY);
 	}
 
 	public void reposition() {
@@ -135,7 +135,7 @@ public class MovingBarrier extends Entity {
 		
 		randomizeGap();
 		
-		Gdx.app.log("test",""+(((int) gapCenter.a) / 40 + " " + ((int) gapCenter.b) / 40));
+		Gdx.app.log("test",""+(((int) position2.a) / 40 + " " + ((int) position2.b) / 40));
 
 		updateHitboxes();
 		
@@ -149,22 +149,22 @@ public class MovingBarrier extends Entity {
 			// Each strip stops 10 short of the gap, and a radius-10 circle centred at that end
 			// caps it. With the gap centred at 400, strip A spans 20 to 240 and its cap reaches
 			// 250, the gap edge.
-			hitboxA.a(position.a - size / 2.0f, 20, size, gapCenter.b - length / 2.0f - 30);
-			hitboxB.a(position.a - size / 2.0f, gapCenter.b + length / 2.0f + 10, size, length / 2.0f + (height - gapCenter.b));
+			hitboxA.a(position.a - size / 2.0f, 20, size, position2.b - length / 2.0f - 30);
+			hitboxB.a(position.a - size / 2.0f, position2.b + length / 2.0f + 10, size, length / 2.0f + (height - position2.b));
 			
 			cornerA.a = position.a;
-			cornerA.b = gapCenter.b - length / 2.0f - 10;
+			cornerA.b = position2.b - length / 2.0f - 10;
 			cornerB.a = position.a;
-			cornerB.b = gapCenter.b + 10 + length / 2.0f;
+			cornerB.b = position2.b + 10 + length / 2.0f;
 		}
 		
 		if(vertical) {
-			hitboxA.a(20, position.b - this.size / 2.0f, (gapCenter.a - length / 2.0f - 20) - 10, this.size);
-			hitboxB.a(gapCenter.a + length / 2.0f + 10, position.b - this.size / 2.0f, length / 2.0f + (width - gapCenter.a), this.size);
+			hitboxA.a(20, position.b - this.size / 2.0f, (position2.a - length / 2.0f - 20) - 10, this.size);
+			hitboxB.a(position2.a + length / 2.0f + 10, position.b - this.size / 2.0f, length / 2.0f + (width - position2.a), this.size);
 			
-			cornerA.a = gapCenter.a - 10 - length / 2.0f;
+			cornerA.a = position2.a - 10 - length / 2.0f;
 			cornerA.b = position.b;
-			cornerB.a = gapCenter.a + 10 + length / 2.0f;
+			cornerB.a = position2.a + 10 + length / 2.0f;
 			cornerB.b = position.b;
 		}
 	}
@@ -175,12 +175,12 @@ public class MovingBarrier extends Entity {
 		
 		if(horizontal) {
 			// Thickness scales with alpha, so the bar narrows as it fades.
-			shapes.a(position.a - size * alpha / 2, 20, size * alpha, gapCenter.b - length / 2.0f - 20 - 10);
-			shapes.a(position.a - size * alpha / 2, gapCenter.b + length / 2.0f + 10, size * alpha, height - gapCenter.b - length / 2.0f - 20);
+			shapes.a(position.a - size * alpha / 2, 20, size * alpha, position2.b - length / 2.0f - 20 - 10);
+			shapes.a(position.a - size * alpha / 2, position2.b + length / 2.0f + 10, size * alpha, height - position2.b - length / 2.0f - 20);
 		}
 		if(vertical) {
-			shapes.a(20, position.b - size * alpha / 2,gapCenter.a - length / 2.0f - 20 - 10, size * alpha);
-			shapes.a(gapCenter.a + length / 2.0f + 10, position.b - size * alpha / 2,width - gapCenter.a - length / 2.0f - 20, size * alpha);
+			shapes.a(20, position.b - size * alpha / 2,position2.a - length / 2.0f - 20 - 10, size * alpha);
+			shapes.a(position2.a + length / 2.0f + 10, position.b - size * alpha / 2,width - position2.a - length / 2.0f - 20, size * alpha);
 		}
 	}
 

@@ -9,11 +9,11 @@ public class PaddleEntity extends Entity {
    public d.b.a.e.a_2 rightCap;
    public int originX;
    public int originY;
-   public int paddleWidth;
-   public int paddleHeight;
+   public int width2;
+   public int height2;
    public d.b.a.e.j velocity;
-   public d.b.a.d.a.g wallSprite;
-   public d.b.a.d.a.g wallEndSprite;
+   public d.b.a.d.a.g leftSprite;
+   public d.b.a.d.a.g rightSprite;
 
    /**
     * axis 0 moves along x and axis 1 along y; any other value leaves the paddle still. reversed
@@ -23,8 +23,8 @@ public class PaddleEntity extends Entity {
       super(width, height);
       this.originX = originX;
       this.originY = originY;
-      this.paddleWidth = paddleWidth;
-      this.paddleHeight = paddleHeight;
+      this.width2 = paddleWidth;
+      this.height2 = paddleHeight;
       // The body is inset 10 on each side and capped by radius-10 circles at its ends: width 200
       // at x 400 gives a body starting at 310, 180 wide, with caps at 310 and 490.
       this.body = new d.b.a.e.h(originX - paddleWidth / 2.0F + 10.0F, originY - paddleHeight / 2.0F, paddleWidth - 20, paddleHeight);
@@ -41,8 +41,8 @@ public class PaddleEntity extends Entity {
 
       this.alpha = 1.0F;
       this.setPosition(originX, originY);
-      this.wallSprite = new d.b.a.d.a.g(Assets.wallRegion);
-      this.wallEndSprite = new d.b.a.d.a.g(Assets.wallEndRegion);
+      this.leftSprite = new d.b.a.d.a.g(Assets.wallRegion);
+      this.rightSprite = new d.b.a.d.a.g(Assets.wallEndRegion);
    }
 
    /**
@@ -51,11 +51,11 @@ public class PaddleEntity extends Entity {
     */
    public void reposition() {
       this.setPosition(this.originX, this.originY);
-      this.body.a = this.originX - this.paddleWidth / 2.0F + 10.0F;
-      this.body.b = this.originY - this.paddleHeight / 2.0F;
-      this.leftCap.a = this.originX - this.paddleWidth / 2.0F + 10.0F;
+      this.body.a = this.originX - this.width2 / 2.0F + 10.0F;
+      this.body.b = this.originY - this.height2 / 2.0F;
+      this.leftCap.a = this.originX - this.width2 / 2.0F + 10.0F;
       this.leftCap.b = this.originY;
-      this.rightCap.a = this.originX + this.paddleWidth / 2.0F - 10.0F;
+      this.rightCap.a = this.originX + this.width2 / 2.0F - 10.0F;
       this.rightCap.b = this.originY;
       this.alpha = 1.0F;
    }
@@ -71,41 +71,41 @@ public class PaddleEntity extends Entity {
       this.rightCap.a += this.velocity.a * 100.0F * delta;
       this.rightCap.b += this.velocity.b * 100.0F * delta;
       // Bounds are checked after moving, so the paddle can pass the 20 px margin by one step
-      // before turning; paddleWidth / 2 is integer division.
-      if (this.position.a < this.paddleWidth / 2 + 20) {
+      // before turning; width2 / 2 is integer division.
+      if (this.position.a < this.width2 / 2 + 20) {
          this.velocity.a = 1.0F;
       }
 
-      if (this.position.a > this.width - 20 - this.paddleWidth / 2) {
+      if (this.position.a > this.width - 20 - this.width2 / 2) {
          this.velocity.a = -1.0F;
       }
 
-      if (this.position.b < this.paddleHeight / 2 + 20) {
+      if (this.position.b < this.height2 / 2 + 20) {
          this.velocity.b = 1.0F;
       }
 
-      if (this.position.b > this.height - 20 - this.paddleHeight / 2) {
+      if (this.position.b > this.height - 20 - this.height2 / 2) {
          this.velocity.b = -1.0F;
       }
 
    }
 
-   public void drawSprites(d.b.a.d.a.h batch) {
-      this.wallEndSprite.d(this.alpha);
-      this.wallSprite.d(this.alpha);
-      this.wallEndSprite.a(Themes.currentBackground);
-      this.wallSprite.a(Themes.currentBackground);
-      // Both ends use wallEndSprite, 10 px in from each edge, and their spread scales with alpha.
-      this.wallEndSprite.a(this.position.a + this.paddleWidth / 2.0F * this.alpha - 10.0F, this.position.b);
-      this.wallEndSprite.a(batch);
-      this.wallEndSprite.a(this.position.a - this.paddleWidth / 2.0F * this.alpha + 10.0F, this.position.b);
-      this.wallEndSprite.a(batch);
+   public void updateSprites(d.b.a.d.a.h batch) {
+      this.rightSprite.d(this.alpha);
+      this.leftSprite.d(this.alpha);
+      this.rightSprite.a(Themes.currentBackground);
+      this.leftSprite.a(Themes.currentBackground);
+      // Both ends use rightSprite, 10 px in from each edge, and their spread scales with alpha.
+      this.rightSprite.a(this.position.a + this.width2 / 2.0F * this.alpha - 10.0F, this.position.b);
+      this.rightSprite.a(batch);
+      this.rightSprite.a(this.position.a - this.width2 / 2.0F * this.alpha + 10.0F, this.position.b);
+      this.rightSprite.a(batch);
 
       // Middle tiles every 40 px starting 30 px in: width 200 gives tiles at 30, 70, 110, 150 and
       // 190 from the left edge.
-      for(int offset = 0; offset < this.paddleWidth - 20; offset += 40) {
-         this.wallSprite.a(this.position.a - this.paddleWidth / 2.0F * this.alpha + (offset + 30) * this.alpha, this.position.b);
-         this.wallSprite.a(batch);
+      for(int offset = 0; offset < this.width2 - 20; offset += 40) {
+         this.leftSprite.a(this.position.a - this.width2 / 2.0F * this.alpha + (offset + 30) * this.alpha, this.position.b);
+         this.leftSprite.a(batch);
       }
 
    }
@@ -114,7 +114,7 @@ public class PaddleEntity extends Entity {
       shapes.g.b(Themes.currentBackground);
       // The rectangle shrinks about position as alpha drops, keeping the 10 px cap inset on each
       // side.
-      shapes.a(this.position.a - this.paddleWidth / 2.0F * this.alpha + 10.0F * this.alpha, this.position.b - this.paddleHeight / 2.0F * this.alpha, this.paddleWidth * this.alpha - 20.0F * this.alpha, this.paddleHeight * this.alpha);
+      shapes.a(this.position.a - this.width2 / 2.0F * this.alpha + 10.0F * this.alpha, this.position.b - this.height2 / 2.0F * this.alpha, this.width2 * this.alpha - 20.0F * this.alpha, this.height2 * this.alpha);
    }
 
    /**

@@ -52,9 +52,9 @@ public class Player extends Entity {
 		active = true;
 	}
 
-	public void draw(n shapes) {
-		shapes.g.b(Themes.lightGray);
-		shapes.a(position.a, position.b, size * alpha);
+	public void draw(n batch) {
+		batch.g.b(Themes.lightGray);
+		batch.a(position.a, position.b, size * alpha);
 	}
 
 	// Picks random positions until one clears the bounds, the safe zones and the obstacles.

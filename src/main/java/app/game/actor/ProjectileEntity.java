@@ -12,12 +12,12 @@ public class ProjectileEntity extends Entity {
    public d.b.a.e.j head;
    public d.b.a.e.a_2 tailStart;
    public d.b.a.e.a_2 tailEnd;
-   public int radius;
+   public int tailLength;
    public d.b.a.d.a.g sprite;
    public boolean launched;
    public boolean fading;
-   public c.a.c.a_2 glow;
-   public c.a.j launchCallback;
+   public c.a.c.a_2 alpha2;
+   public c.a.j fadeDoneCallback;
    public c.a.j fadeEndCallback;
 
    public ProjectileEntity(int width, int height, int x, int y) {
@@ -26,24 +26,24 @@ public class ProjectileEntity extends Entity {
       this.direction = new d.b.a.e.j();
       // Starts at the spawn point.
       this.head = new d.b.a.e.j(x, y);
-      this.radius = 15;
-      this.tailStart = new d.b.a.e.a_2(0.0F, 0.0F, this.radius);
-      this.tailEnd = new d.b.a.e.a_2(0.0F, 0.0F, this.radius);
+      this.tailLength = 15;
+      this.tailStart = new d.b.a.e.a_2(0.0F, 0.0F, this.tailLength);
+      this.tailEnd = new d.b.a.e.a_2(0.0F, 0.0F, this.tailLength);
       this.sprite = new d.b.a.d.a.g(Assets.bulletRegion);
       this.launched = false;
       this.fading = false;
       this.alpha = 1.0F;
       super.init();
-      this.glow = new c.a.c.a_2(0.0F);
+      this.alpha2 = new c.a.c.a_2(0.0F);
       // Built once and reused by every startFade.
-      this.launchCallback = new DoneCallback(this);
+      this.fadeDoneCallback = new DoneCallback(this);
       this.fadeEndCallback = new ResetCallback(this);
       this.startFade();
    }
 
    public void respawn() {
       this.launched = false;
-      this.glow.a = 0.0F;
+      this.alpha2.a = 0.0F;
       this.alpha = 1.0F;
       // Hit circles are rebuilt right after the reset, so the old tail cannot collide.
       this.head.b(this.position);
@@ -91,18 +91,18 @@ public class ProjectileEntity extends Entity {
       c.a.e_2 timeline = c.a.e_2.k();
       // A random start delay in [0, 1) staggers the projectiles.
       timeline.c(d.b.a.e.d_2.a.nextFloat() * 1.0F);
-      c.a.h fade = c.a.h.b(this.glow, -1, 0.75F);
+      c.a.h fade = c.a.h.b(this.alpha2, -1, 0.75F);
       fade.c(1.0F);
       fade.B = c.a.l.c_3;
-      fade.o_2 = this.launchCallback;
+      fade.o_2 = this.fadeDoneCallback;
       timeline.a(fade);
       timeline.o_2 = this.fadeEndCallback;
       timeline.a(this.tweens);
    }
 
-   public void drawSprite(d.b.a.d.a.h batch) {
+   public void updateSprite(d.b.a.d.a.h batch) {
       this.sprite.a(Themes.currentText);
-      this.sprite.d(this.glow.a * this.alpha * 0.25F);
+      this.sprite.d(this.alpha2.a * this.alpha * 0.25F);
       // Angle in degrees minus 90: direction (1, 0) gives -90.
       this.sprite.c((float)Math.atan2(this.direction.b, this.direction.a) * 180.0F / 3.1415927F - 90.0F);
       this.sprite.a(this.head.a, this.head.b);
@@ -111,11 +111,11 @@ public class ProjectileEntity extends Entity {
 
    public void drawTail(d.b.a.d.b.n shapes) {
       shapes.g.b(Themes.currentText);
-      shapes.a(this.position.a, this.position.b, this.radius * this.alpha);
+      shapes.a(this.position.a, this.position.b, this.tailLength * this.alpha);
       shapes.g.b(d.b.a.d.a_2.e);
       // The second circle, 2 px smaller in the other color, leaves a 2 px ring; both scale with
       // alpha.
-      shapes.a(this.position.a, this.position.b, (this.radius - 2) * this.alpha);
+      shapes.a(this.position.a, this.position.b, (this.tailLength - 2) * this.alpha);
    }
 
    public boolean collides(d.b.a.e.a_2 circle) {

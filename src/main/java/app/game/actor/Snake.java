@@ -36,7 +36,7 @@ public class Snake {
 	public boolean turningLeft;
 	public int width;
 	public int height;
-	public a_2 headCircle;
+	public a_2 headRect;
 	public a_2 hitBox;
 	public LinkedList<j> segments;
 	public LinkedList<Float> segmentAngles;
@@ -49,8 +49,8 @@ public class Snake {
 	public m reachTweens;
 	public m ghostTweens;
 	public c.a.j ghostEndListener;
-	public g headSprite;
-	public g segmentSprite;
+	public g bodyRenderer;
+	public g segmentRenderer;
 	public boolean spins;
 	public float wobble;
 
@@ -64,7 +64,7 @@ public class Snake {
 		position = new j(startPos);
 		velocity = new j(0, 0);
 
-		headCircle = new a_2(position.a, position.b, margin);
+		headRect = new a_2(position.a, position.b, margin);
 		hitBox = new a_2(position.a, position.b, margin);
 
 		segments = new LinkedList<j>();
@@ -93,8 +93,8 @@ public class Snake {
 		ghostEndListener = new DeathEndListener(this);
 
 		ThemedButton skin = GameUtils.getCurrentSkin();
-		headSprite = new g(skin.faceSprite);
-		segmentSprite = skin.trailSprite;
+		bodyRenderer = new g(skin.faceSprite);
+		segmentRenderer = skin.trailSprite;
 		spins = skin.spins;
 	}
 
@@ -226,8 +226,8 @@ public class Snake {
 			}
 		}
 
-		headCircle.a = position.a;
-		headCircle.b = position.b;
+		headRect.a = position.a;
+		headRect.b = position.b;
 
 		reachTweens.a(dt);
 		ghostTweens.a(dt);
@@ -252,8 +252,8 @@ public class Snake {
 		position.a += velocity.a;
 		position.b += velocity.b;
 
-		headCircle.a = position.a;
-		headCircle.b = position.b;
+		headRect.a = position.a;
+		headRect.b = position.b;
 
 		hitBox.a = position.a;
 		hitBox.b = position.b;
@@ -311,38 +311,38 @@ public class Snake {
 		shiftSegments(false);
 	}
 
-	public void draw(n shapes) {
-		shapes.g.b(Themes.currentSkinColor);
-		shapes.a(position.a, position.b, headScale.scale);
-		shapes.g.b(Themes.currentSkinShadow);
-		shapes.b(n.a_2.Line);
-		shapes.a(position.a, position.b, headScale.scale);
-		shapes.b(n.a_2.Filled);
+	public void draw(n batch) {
+		batch.g.b(Themes.currentSkinColor);
+		batch.a(position.a, position.b, headScale.scale);
+		batch.g.b(Themes.currentSkinShadow);
+		batch.b(n.a_2.Line);
+		batch.a(position.a, position.b, headScale.scale);
+		batch.b(n.a_2.Filled);
 	}
 
 	public void renderTail(d.b.a.d.a.h batch) {
 		for (int i = 0; i < segments.size(); i++) {
 			// Segment i is drawn at scale 0.75 - 0.0375i and alpha 1 - 0.05i. Segment 19 gets
 			// 0.0375 and 0.05.
-			segmentSprite.b((0.75f - 0.0375f * i) * pulseScale.scale);
-			segmentSprite.d(1f - i * 0.05f);
-			segmentSprite.a(segments.get(i).a, segments.get(i).b);
+			segmentRenderer.b((0.75f - 0.0375f * i) * pulseScale.scale);
+			segmentRenderer.d(1f - i * 0.05f);
+			segmentRenderer.a(segments.get(i).a, segments.get(i).b);
 			// Converts radians to degrees with a -90 offset. The body drawing below uses the same
 			// offset.
-			segmentSprite.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
-			segmentSprite.a(batch);
+			segmentRenderer.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
+			segmentRenderer.a(batch);
 		}
-		headSprite.d(segmentScale);
-		headSprite.b(1f * pulseScale.scale);
-		headSprite.a(position.a, position.b);
+		bodyRenderer.d(segmentScale);
+		bodyRenderer.b(1f * pulseScale.scale);
+		bodyRenderer.a(position.a, position.b);
 		if (!spins) {
-			headSprite.c(heading * 180f / 3.1415927f - 90f);
+			bodyRenderer.c(heading * 180f / 3.1415927f - 90f);
 		} else {
 			// When spins is set, the body rotates with wobble, which advances 4 radians per
 			// second, instead of with heading.
-			headSprite.c(wobble * 180f / 3.1415927f - 90f);
+			bodyRenderer.c(wobble * 180f / 3.1415927f - 90f);
 		}
-		headSprite.a(batch);
+		bodyRenderer.a(batch);
 	}
 
 	public boolean isOutOfBounds() {
@@ -365,8 +365,8 @@ public class Snake {
 		// After reset the snake keeps turning right until the input changes.
 		turnRight();
 
-		headCircle.a = position.a;
-		headCircle.b = position.b;
+		headRect.a = position.a;
+		headRect.b = position.b;
 
 		for (int i = 0; i < segments.size(); i++) {
 			segments.get(i).b(position.b());
@@ -397,41 +397,41 @@ public class Snake {
 
 	public void renderBurst(d.b.a.d.a.h batch) {
 		for (int i = 0; i < segments.size(); i++) {
-			segmentSprite.b(0.75f - 0.0375f * i);
-			segmentSprite.d(1f - i * 0.05f);
-			segmentSprite.a(segments.get(i).a, segments.get(i).b);
-			segmentSprite.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
-			segmentSprite.a(batch);
+			segmentRenderer.b(0.75f - 0.0375f * i);
+			segmentRenderer.d(1f - i * 0.05f);
+			segmentRenderer.a(segments.get(i).a, segments.get(i).b);
+			segmentRenderer.c(segmentAngles.get(i) * 180f / 3.1415927f - 90f);
+			segmentRenderer.a(batch);
 		}
 
-		headSprite.b(alpha);
-		headSprite.d(segmentScale * 0.5f);
-		headSprite.c(-90f);
+		bodyRenderer.b(alpha);
+		bodyRenderer.d(segmentScale * 0.5f);
+		bodyRenderer.c(-90f);
 		// Draws eight copies on the axes and diagonals, each spin units from the centre.
-		headSprite.a(position.a + spin, position.b);
-		headSprite.a(batch);
-		headSprite.c(90f);
-		headSprite.a(position.a - spin, position.b);
-		headSprite.a(batch);
-		headSprite.c(0f);
-		headSprite.a(position.a, position.b + spin);
-		headSprite.a(batch);
-		headSprite.c(180f);
-		headSprite.a(position.a, position.b - spin);
-		headSprite.a(batch);
+		bodyRenderer.a(position.a + spin, position.b);
+		bodyRenderer.a(batch);
+		bodyRenderer.c(90f);
+		bodyRenderer.a(position.a - spin, position.b);
+		bodyRenderer.a(batch);
+		bodyRenderer.c(0f);
+		bodyRenderer.a(position.a, position.b + spin);
+		bodyRenderer.a(batch);
+		bodyRenderer.c(180f);
+		bodyRenderer.a(position.a, position.b - spin);
+		bodyRenderer.a(batch);
 
-		headSprite.c(-45f);
-		headSprite.a(position.a + d_2.b(45f) * spin, position.b + d_2.d(45f) * spin);
-		headSprite.a(batch);
-		headSprite.c(45f);
-		headSprite.a(position.a + d_2.b(135f) * spin, position.b + d_2.d(135f) * spin);
-		headSprite.a(batch);
-		headSprite.c(135f);
-		headSprite.a(position.a + d_2.b(225f) * spin, position.b + d_2.d(225f) * spin);
-		headSprite.a(batch);
-		headSprite.c(225f);
-		headSprite.a(position.a + d_2.b(315f) * spin, position.b + d_2.d(315f) * spin);
-		headSprite.a(batch);
+		bodyRenderer.c(-45f);
+		bodyRenderer.a(position.a + d_2.b(45f) * spin, position.b + d_2.d(45f) * spin);
+		bodyRenderer.a(batch);
+		bodyRenderer.c(45f);
+		bodyRenderer.a(position.a + d_2.b(135f) * spin, position.b + d_2.d(135f) * spin);
+		bodyRenderer.a(batch);
+		bodyRenderer.c(135f);
+		bodyRenderer.a(position.a + d_2.b(225f) * spin, position.b + d_2.d(225f) * spin);
+		bodyRenderer.a(batch);
+		bodyRenderer.c(225f);
+		bodyRenderer.a(position.a + d_2.b(315f) * spin, position.b + d_2.d(315f) * spin);
+		bodyRenderer.a(batch);
 
 	}
 }

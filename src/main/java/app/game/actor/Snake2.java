@@ -17,11 +17,11 @@ public class Snake2 extends Entity {
   public LinkedList<d.b.a.e.j> segments;
   public LinkedList<Float> angles;
 
-  public int radius = 20;
+  public int length = 20;
   public float headScale;
   public c.a.j resetListener;
 
-  public void render(d.b.a.d.a.h batch) {
+  public void render(d.b.a.d.a.h b) {
     headSprite.a(Themes.currentPrimary);
     bodySprite.a(Themes.currentPrimary);
 
@@ -34,17 +34,17 @@ public class Snake2 extends Entity {
       bodySprite.a(segments.get(i).a, segments.get(i).b);
       // Angles are stored in radians, then converted to degrees and offset by -90.
       bodySprite.c(angles.get(i) * 180.0f / 3.1415927f - 90.0f);
-      bodySprite.a(batch);
+      bodySprite.a(b);
     }
 
     headSprite.d(headScale * alpha);
     headSprite.b(1f);
     headSprite.a(position.a, position.b);
     headSprite.c((float) Math.atan2(velocity.b, velocity.a) * 180.0f / 3.1415927f - 90.0f);
-    headSprite.a(batch);
+    headSprite.a(b);
   }
 
-  public void fadeOutAndReset() {
+  public void spawnEffect() {
     c.a.h fadeOut = c.a.h.b(this, 1, 0.5f);
     fadeOut.c(0f);
     fadeOut.B = c.a.l.d;
@@ -75,7 +75,7 @@ public class Snake2 extends Entity {
         setPosition(width * 3 / 2f, d.b.a.e.d_2.c(height));
         break;
     }
-    hitCircle.a(position, radius);
+    hitCircle.a(position, length);
   }
 
   public void reset() {

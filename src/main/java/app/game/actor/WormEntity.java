@@ -7,7 +7,7 @@ public class WormEntity extends Entity {
    public d.b.a.h.g pathX;
    public d.b.a.h.g pathY;
    public int delay;
-   public int radius;
+   public int duration;
    public d.b.a.d.a.g sprite;
    public d.b.a.e.a_2 hitCircle;
    public d.b.a.h.d_2 segmentDurations;
@@ -42,12 +42,12 @@ public class WormEntity extends Entity {
 
       this.delay = delay;
       // Truncated to int: scale 1.5 gives 75, scale 0.99 gives 49.
-      this.radius = (int)(50.0F * this.scale);
+      this.duration = (int)(50.0F * this.scale);
       this.started = false;
       this.sprite = new d.b.a.d.a.g(Assets.sawRegion);
       // Position is set before the tween is built because it is passed to the tween constructor.
       this.setPosition(xs.c(0), ys.c(0));
-      this.hitCircle = new d.b.a.e.a_2(this.position, this.radius * this.alpha);
+      this.hitCircle = new d.b.a.e.a_2(this.position, this.duration * this.alpha);
       super.init();
       this.buildTimeline();
    }
@@ -61,7 +61,7 @@ public class WormEntity extends Entity {
       this.started = false;
       this.alpha = 0.0F;
       this.setPosition(this.pathX.c(0), this.pathY.c(0));
-      this.hitCircle.a(this.position, this.radius * this.alpha);
+      this.hitCircle.a(this.position, this.duration * this.alpha);
       this.buildTimeline();
    }
 
@@ -117,10 +117,10 @@ public class WormEntity extends Entity {
       this.sprite.a(360.0F * delta / 3.1415927F);
       this.tweens.a(delta);
       // Runs after the tweens advance, so it uses this frame's alpha.
-      this.hitCircle.a(this.position, this.radius * this.alpha);
+      this.hitCircle.a(this.position, this.duration * this.alpha);
    }
 
-   public void drawSprite(d.b.a.d.a.h batch) {
+   public void updateSprite(d.b.a.d.a.h batch) {
       this.sprite.a(Themes.currentSecondary);
       if (this.started) {
          // Passes alpha * scale * 0.25; scale 2 at full alpha gives 0.5.

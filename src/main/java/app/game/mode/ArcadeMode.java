@@ -52,7 +52,7 @@ public class ArcadeMode extends GameMode {
 		tween.c(0.f);
 		tween.B = c.a.l.e;
 		sequence.a(tween);
-		sequence.a(tweenManager);
+		sequence.a(stage);
 	}
 	
 	@Override
@@ -145,7 +145,7 @@ public class ArcadeMode extends GameMode {
 		fade.a = 0.f;
 	}
 
-	public final void stopTime(){
+	public final void flashScreen(){
 		effects.a();
 		// Hazard steps are multiplied by timeScale, so 0 freezes them until timeScale is driven
 		// back to 1.
@@ -157,8 +157,8 @@ public class ArcadeMode extends GameMode {
 	}
 
 	@Override
-	public void initTweens(){
-		super.initTweens();
+	public void registerRenderers(){
+		super.registerRenderers();
 
 		effects = new c.a.m();
 		timeScale = new c.a.c.a_2(1.f);
@@ -260,7 +260,7 @@ public class ArcadeMode extends GameMode {
 				player.startExtendedReach();
 				player.startGhostMode();
 				player.addMagnetCharges();
-				stopTime();
+				flashScreen();
 				showMessage("Power Overwhelming");
 			} else {
 				switch (d.b.a.e.d_2.c(3)){
@@ -269,7 +269,7 @@ public class ArcadeMode extends GameMode {
 						showMessage("Extended Reach");
 						break;
 					case 1:
-						stopTime();
+						flashScreen();
 						showMessage("Time Stop");
 						break;
 					case 2:
@@ -287,14 +287,14 @@ public class ArcadeMode extends GameMode {
 
 		//check bullet <-> left ghost collision
 		if (leftCannon.boosting && leftGhost.isGrown() && (leftCannon.collidesWith(leftGhost.hitCircle))) {
-			leftGhost.fadeOutAndReset();
+			leftGhost.spawnEffect();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 		//check bullet <-> left ghost collision
 		if (rightCannon.boosting && leftGhost.isGrown() && (rightCannon.collidesWith(leftGhost.hitCircle))) {
-			leftGhost.fadeOutAndReset();
+			leftGhost.spawnEffect();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
@@ -303,13 +303,13 @@ public class ArcadeMode extends GameMode {
 		// Each cannon and ghost pair is tested separately, so one frame can award more than one
 		// kill.
 		if (leftCannon.boosting && rightGhost.isGrown() && (leftCannon.collidesWith(rightGhost.hitCircle))) {
-			rightGhost.fadeOutAndReset();
+			rightGhost.spawnEffect();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 		if (rightCannon.boosting && rightGhost.isGrown() && (rightCannon.collidesWith(rightGhost.hitCircle))) {
-			rightGhost.fadeOutAndReset();
+			rightGhost.spawnEffect();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
@@ -320,27 +320,27 @@ public class ArcadeMode extends GameMode {
 			// These checks run only while player.ghostMode is false, so Ghost Mode and the combined
 			// power-up skip them. The else-if chain ends the round at most once per frame, with
 			// the first match naming the cause.
-			if (leftWall.collidesWith(player.headCircle) || (rightWall.collidesWith(player.headCircle))) {
+			if (leftWall.collidesWith(player.headRect) || (rightWall.collidesWith(player.headRect))) {
 				GameUtils.incrementInt("deathsByWall", 1);
 				deathCause = "wall";
 				deathMessage = "You just got walled!";
 				GameUtils.playSound(GameUtils.deathWallSound);
 				onRoundEnd();
-			} else if ((leftCannon.boosting && leftCannon.collidesWith(player.headCircle))
-					|| (rightCannon.boosting && rightCannon.collidesWith(player.headCircle))) {
+			} else if ((leftCannon.boosting && leftCannon.collidesWith(player.headRect))
+					|| (rightCannon.boosting && rightCannon.collidesWith(player.headRect))) {
 				GameUtils.incrementInt("deathsByShot", 1);
 				deathCause = "bullet";
 				deathMessage = "Bulleeeeeeet!";
 				GameUtils.playSound(GameUtils.deathShotSound);
 				onRoundEnd();
-			} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, rightGhost.hitCircle))) {
+			} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headRect, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(player.headRect, rightGhost.hitCircle))) {
 				GameUtils.incrementInt("deathsByGhost", 1);
 				deathCause = "ghost";
 				deathMessage = "Om nom nom nom!";
 				GameUtils.playSound(GameUtils.deathGhostSound);
 				onRoundEnd();
-			}else if (leftSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, leftSaw.hitCircle)
-					|| (rightSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, rightSaw.hitCircle))){
+			}else if (leftSaw.isActive() && d.b.a.e.c_2.a(player.headRect, leftSaw.hitCircle)
+					|| (rightSaw.isActive() && d.b.a.e.c_2.a(player.headRect, rightSaw.hitCircle))){
 				// In the condition above, && binds tighter than ||, so each saw's isActive
 				// guards only its own hit test.
 				GameUtils.playSound(GameUtils.deathSawSound);

@@ -14,8 +14,8 @@ import d.b.a.b.a.w;
 public class BulletsMode extends GameMode {
 	
 	public RespawnEntity pickup;
-    public BoxEntity wall;
-	public d.b.a.h.a_2<ProjectileEntity> cannons;
+    public BoxEntity movingWall;
+	public d.b.a.h.a_2<ProjectileEntity> targets;
     public int score;
 	public int coins;
 
@@ -33,15 +33,15 @@ public class BulletsMode extends GameMode {
 	public void initWorld(){
 		super.initWorld();
 		pickup = new RespawnEntity(width, height);
-		wall = new BoxEntity(width, height, width / 2, 190, width, 20);
-		cannons = new d.b.a.h.a_2<>();
+		movingWall = new BoxEntity(width, height, width / 2, 190, width, 20);
+		targets = new d.b.a.h.a_2<>();
 		for (int i = 0; i < 6; i++) {
 			// The six targets sit 80 apart on y = 100, at x = 120, 200, 280, 360, 440 and 520.
-			cannons.add(new ProjectileEntity(width, height, 120 + i * 80, 100));
+			targets.add(new ProjectileEntity(width, height, 120 + i * 80, 100));
 		}
 		entities.add(pickup);
-		entities.add(wall);
-		entities.a(cannons);
+		entities.add(movingWall);
+		entities.a(targets);
 	}
 	
 	@Override
@@ -71,8 +71,8 @@ public class BulletsMode extends GameMode {
 		super.reset();
 		
 		// Restores the wall's alpha to fully opaque for the new round.
-		wall.alpha = 1.f;
-		for (ProjectileEntity cannon: cannons)
+		movingWall.alpha = 1.f;
+		for (ProjectileEntity cannon: targets)
 			cannon.respawn();
 		pickup.collect(true);
 		score = 0;
@@ -106,7 +106,7 @@ public class BulletsMode extends GameMode {
         if (!isPlaying()) return;
 
 		pickup.tweens.a(delta);
-		for (ProjectileEntity entity : cannons)
+		for (ProjectileEntity entity : targets)
 			entity.update(delta, player.position);
 
 		// check snake <-> pickup collision
@@ -120,7 +120,7 @@ public class BulletsMode extends GameMode {
 			}
 
 		// check if player has collided with anything
-        if (d.b.a.e.c_2.a(player.headCircle, wall.hitBox)) {
+        if (d.b.a.e.c_2.a(player.headRect, movingWall.hitBox)) {
             // The wall is checked first. Projectiles are tested only when the wall did not hit.
             // There is no player.ghostMode guard here.
             GameUtils.incrementInt("deathsByWall", 1);
@@ -128,8 +128,8 @@ public class BulletsMode extends GameMode {
             deathMessage = "You just got walled!";
             GameUtils.playSound(GameUtils.deathWallSound);
             onRoundEnd();
-        } else for (ProjectileEntity entity : cannons)
-            if (entity.collides(player.headCircle)) {
+        } else for (ProjectileEntity entity : targets)
+            if (entity.collides(player.headRect)) {
 				GameUtils.incrementInt("deathsByShot", 1);
 				deathCause = "bullet";
 				deathMessage = "Bulleeeeeeet!";

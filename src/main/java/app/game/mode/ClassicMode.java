@@ -169,34 +169,34 @@ public class ClassicMode extends GameMode {
 		// Cannon and ghost pairs are tested independently, so several kills can score in one
 		// frame.
 		if (leftCannon.boosting && leftGhost.isGrown() && (leftCannon.collidesWith(leftGhost.hitCircle))) {
-			leftGhost.fadeOutAndReset();
+			leftGhost.spawnEffect();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 
 		if (rightCannon.boosting && leftGhost.isGrown() && (rightCannon.collidesWith(leftGhost.hitCircle))) {
-			leftGhost.fadeOutAndReset();
+			leftGhost.spawnEffect();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 		
 		if (leftCannon.boosting && rightGhost.isGrown() && (leftCannon.collidesWith(rightGhost.hitCircle))) {
-			rightGhost.fadeOutAndReset();
+			rightGhost.spawnEffect();
 			leftCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 		if (rightCannon.boosting && rightGhost.isGrown() && (rightCannon.collidesWith(rightGhost.hitCircle))) {
-			rightGhost.fadeOutAndReset();
+			rightGhost.spawnEffect();
 			rightCannon.reset();
 			score++;
 			GameUtils.playSound(GameUtils.deadGhostSound);
 		}
 
 		// check if player has collided with anything
-		if (leftWall.collidesWith(player.headCircle) || (rightWall.collidesWith(player.headCircle))) {
+		if (leftWall.collidesWith(player.headRect) || (rightWall.collidesWith(player.headRect))) {
 			// There is no player.ghostMode guard, so these checks run on every playing frame. The
 			// else-if chain ends the round at most once.
 			GameUtils.incrementInt("deathsByWall", 1);
@@ -204,21 +204,21 @@ public class ClassicMode extends GameMode {
 			deathMessage = "You just got walled!";
 			GameUtils.playSound(GameUtils.deathWallSound);
 			onRoundEnd();
-		} else if ((leftCannon.boosting && leftCannon.collidesWith(player.headCircle))
-                || (rightCannon.boosting && rightCannon.collidesWith(player.headCircle))) {
+		} else if ((leftCannon.boosting && leftCannon.collidesWith(player.headRect))
+                || (rightCannon.boosting && rightCannon.collidesWith(player.headRect))) {
 			GameUtils.incrementInt("deathsByShot", 1);
 			deathCause = "bullet";
 			deathMessage = "Bulleeeeeeet!";
 			GameUtils.playSound(GameUtils.deathShotSound);
 			onRoundEnd();
-		} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, rightGhost.hitCircle))) {
+		} else if ((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headRect, leftGhost.hitCircle)) || (rightGhost.isGrown() && d.b.a.e.c_2.a(player.headRect, rightGhost.hitCircle))) {
 			GameUtils.incrementInt("deathsByGhost", 1);
 			deathCause = "ghost";
 			deathMessage = "Om nom nom nom!";
 			GameUtils.playSound(GameUtils.deathGhostSound);
 			onRoundEnd();
-		}else if (leftSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, leftSaw.hitCircle)
-				|| (rightSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, rightSaw.hitCircle))){
+		}else if (leftSaw.isActive() && d.b.a.e.c_2.a(player.headRect, leftSaw.hitCircle)
+				|| (rightSaw.isActive() && d.b.a.e.c_2.a(player.headRect, rightSaw.hitCircle))){
 			// In the condition above, && binds tighter than ||, so each saw's isActive guards
 			// only its own hit test.
 			GameUtils.playSound(GameUtils.deathSawSound);

@@ -21,8 +21,8 @@ public class EndlessMode extends GameMode {
     public Ball shooterTwo;
     public Snake2 ghostOne;
     public Snake2 ghostTwo;
-    public WormEntity sawOne;
-    public WormEntity sawTwo;
+    public WormEntity sawmillOne;
+    public WormEntity sawmillTwo;
 
     // Score
     public int score;
@@ -51,8 +51,8 @@ public class EndlessMode extends GameMode {
             shooterTwo.update(dt, player.position, score);
             ghostOne.update(dt, player.position, score);
             ghostTwo.update(dt, player.position, score);
-            sawOne.update(dt, score);
-            sawTwo.update(dt, score);
+            sawmillOne.update(dt, score);
+            sawmillTwo.update(dt, score);
 
             // Food adds one to both counters. Score carries into the stored total; coins only feed
             // getCoins for this round.
@@ -69,28 +69,28 @@ public class EndlessMode extends GameMode {
             // Each shooter/ghost pair is checked on its own, so several ghost kills can score in
             // one frame. Only a boosting shooter and a grown ghost count.
             if (shooterOne.boosting && ghostOne.isGrown() && shooterOne.collidesWith(ghostOne.hitCircle)) {
-                ghostOne.fadeOutAndReset();
+                ghostOne.spawnEffect();
                 shooterOne.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
 
             if (shooterTwo.boosting && ghostOne.isGrown() && shooterTwo.collidesWith(ghostOne.hitCircle)) {
-                ghostOne.fadeOutAndReset();
+                ghostOne.spawnEffect();
                 shooterTwo.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
 
             if (shooterOne.boosting && ghostTwo.isGrown() && shooterOne.collidesWith(ghostTwo.hitCircle)) {
-                ghostTwo.fadeOutAndReset();
+                ghostTwo.spawnEffect();
                 shooterOne.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
 
             if (shooterTwo.boosting && ghostTwo.isGrown() && shooterTwo.collidesWith(ghostTwo.hitCircle)) {
-                ghostTwo.fadeOutAndReset();
+                ghostTwo.spawnEffect();
                 shooterTwo.reset();
                 score++;
                 GameUtils.playSound(GameUtils.deadGhostSound);
@@ -98,22 +98,22 @@ public class EndlessMode extends GameMode {
 
             // This else-if chain records one death per frame, in the order wall, bullet, ghost,
             // saw. A head touching a wall and a shot together counts only as a wall death.
-            if (topWall.collidesWith(player.headCircle) || bottomWall.collidesWith(player.headCircle)) {
+            if (topWall.collidesWith(player.headRect) || bottomWall.collidesWith(player.headRect)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 GameUtils.playSound(GameUtils.deathWallSound);
-            } else if ((shooterOne.boosting && shooterOne.collidesWith(player.headCircle)) || (shooterTwo.boosting && shooterTwo.collidesWith(player.headCircle))) {
+            } else if ((shooterOne.boosting && shooterOne.collidesWith(player.headRect)) || (shooterTwo.boosting && shooterTwo.collidesWith(player.headRect))) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
                 GameUtils.playSound(GameUtils.deathShotSound);
-            } else if (ghostOne.isGrown() && d.b.a.e.c_2.a(player.headCircle, ghostOne.hitCircle) || ghostTwo.isGrown() && d.b.a.e.c_2.a(player.headCircle, ghostTwo.hitCircle)) {
+            } else if (ghostOne.isGrown() && d.b.a.e.c_2.a(player.headRect, ghostOne.hitCircle) || ghostTwo.isGrown() && d.b.a.e.c_2.a(player.headRect, ghostTwo.hitCircle)) {
                 GameUtils.incrementInt("deathsByGhost", 1);
                 deathCause = "ghost";
                 deathMessage = "Om nom nom nom!";
                 GameUtils.playSound(GameUtils.deathGhostSound);
-            } else if (sawOne.isActive() && d.b.a.e.c_2.a(player.headCircle, sawOne.hitCircle) || sawTwo.isActive() && d.b.a.e.c_2.a(player.headCircle, sawTwo.hitCircle)) {
+            } else if (sawmillOne.isActive() && d.b.a.e.c_2.a(player.headRect, sawmillOne.hitCircle) || sawmillTwo.isActive() && d.b.a.e.c_2.a(player.headRect, sawmillTwo.hitCircle)) {
                 GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";
@@ -166,15 +166,15 @@ public class EndlessMode extends GameMode {
                 height - 80, height - 80, 80, 80
         });
 
-        sawOne = new WormEntity(width, height, 30, pathOneX, pathOneY, 5f, 0, 1.5f);
-        sawTwo = new WormEntity(width, height, 70, pathTwoX, pathTwoY, 5f, 0, 1.5f);
+        sawmillOne = new WormEntity(width, height, 30, pathOneX, pathOneY, 5f, 0, 1.5f);
+        sawmillTwo = new WormEntity(width, height, 70, pathTwoX, pathTwoY, 5f, 0, 1.5f);
 
         // onRoundEnd fades out only what is in this list. Anything left out stays visible on the
         // game-over screen.
         entities.add(ghostOne);
         entities.add(ghostTwo);
-        entities.add(sawOne);
-        entities.add(sawTwo);
+        entities.add(sawmillOne);
+        entities.add(sawmillTwo);
         entities.add(shooterOne);
         entities.add(shooterTwo);
         entities.add(topWall);
@@ -215,8 +215,8 @@ public class EndlessMode extends GameMode {
         ghostTwo.reset();
         bottomWall.reposition();
         topWall.reposition();
-        sawOne.reset();
-        sawTwo.reset();
+        sawmillOne.reset();
+        sawmillTwo.reset();
 
         pickup.collect(true);
 

@@ -14,7 +14,7 @@ import com.badlogic.gdx.Gdx;
 
 /**
  * Subclasses fill entities in initWorld. The constructor calls initWorld before the subclass
- * constructor body runs and before initTweens.
+ * constructor body runs and before registerRenderers.
  */
 public abstract class GameMode extends BaseScreen {
     // State: 1 ready, 2 running, 3 new high score, 4 game over
@@ -86,10 +86,10 @@ public abstract class GameMode extends BaseScreen {
                 game
         );
 
-        // titleAnim, subtitleAnim, hintAnim and introCallback are still null while initWorld runs.
-        // They are created in initTweens.
+        // titleAnim, subtitleAnim, hintAnim and viewport are still null while initWorld runs. They
+        // are created in registerRenderers.
         initWorld();
-        initTweens();
+        registerRenderers();
 
         state = 1;
 
@@ -103,7 +103,7 @@ public abstract class GameMode extends BaseScreen {
 
     @Override
     public void render(float dt) {
-        tweenManager.a(dt);
+        stage.a(dt);
 
         switch (state) {
             case 1:
@@ -127,9 +127,9 @@ public abstract class GameMode extends BaseScreen {
     }
 
     public void onRoundEnd() {
-        ChallengeManager challenges;
-        c.a.h tween;
-        c.a.e_2 timeline;
+        ChallengeManager cm;
+        c.a.h t;
+        c.a.e_2 tm;
 
         // With the no-ads purchase the counter is not advanced at all.
         if (!((d.b.a.b.a.w) GameUtils.preferences).a.getBoolean("purchasedNoAds", false)) {
@@ -147,11 +147,11 @@ public abstract class GameMode extends BaseScreen {
         // available, attempts keeps growing.
         if (game.owner.isAdLoaded() && attempts > 9) {
             rewardPanel.enabled = true;
-            tween = c.a.h.b(rewardPanel.scale, -1, 0.75f);
-            tween.c(1.0f);
-            tween.B = c.a.l.c_3;
-            tween.o_2 = rewardPanel.showListener;
-            tween.a(rewardPanel.tweens);
+            t = c.a.h.b(rewardPanel.scale, -1, 0.75f);
+            t.c(1.0f);
+            t.B = c.a.l.c_3;
+            t.o_2 = rewardPanel.showListener;
+            t.a(rewardPanel.tweens);
             attempts = 0;
         } else {
             rewardPanel.reset();
@@ -161,21 +161,21 @@ public abstract class GameMode extends BaseScreen {
         // Reads as startingScore == 0 || (mode is neither classic nor arcade). Classic and arcade
         // are skipped only when they start from a non-zero score.
         if (getStartingScore() == 0 || !modeId.equals("classic") && !modeId.equals("arcade")) {
-            challenges = game.challengeManager;
+            cm = game.challengeManager;
             int score = getScore();
             int index;
 
-            if (!challenges.isFinalChallenge()) {
-                index = challenges.getCurrentChallenge();
-                Gdx.app.log("Hazards", "Checking challenge " + challenges.getChallenge(index) + index);
+            if (!cm.isFinalChallenge()) {
+                index = cm.getCurrentChallenge();
+                Gdx.app.log("Hazards", "Checking challenge " + cm.getChallenge(index) + index);
 
                 // The goal counts as met when the score is at or above it; for timed_hunt, where
                 // lower is better, when it is at or below it.
-                if (modeId.equals(challenges.getChallenge(index)) && (modeId.equals("timed_hunt") ? score <= challenges.computeScore(modeId, index) : score >= challenges.computeScore(modeId, index))) {
+                if (modeId.equals(cm.getChallenge(index)) && (modeId.equals("timed_hunt") ? score <= cm.computeScore(modeId, index) : score >= cm.computeScore(modeId, index))) {
                     Gdx.app.log("Hazards", "Challenge " + index + " completed!");
-                    GameUtils.incrementInt("challenges_completed_" + challenges.getCurrentChallenge(), 1);
+                    GameUtils.incrementInt("challenges_completed_" + cm.getCurrentChallenge(), 1);
                     // The current challenge index stops at 6.
-                    GameUtils.setInt("curChallenge", Math.min(6, challenges.getCurrentChallenge() + 1));
+                    GameUtils.setInt("curChallenge", Math.min(6, cm.getCurrentChallenge() + 1));
                 } else {
                     // -1 means no challenge was completed, so getChallengeReward returns 0.
                     index = -1;
@@ -195,71 +195,71 @@ public abstract class GameMode extends BaseScreen {
 
         for (Entity e : entities) {
             // Every entity fades after a 0.5 s delay, before the UI starts moving.
-            tween = c.a.h.b(e, 1, 0.5f);
-            tween.a(0.5f);
-            tween.c(0f);
-            tween.B = c.a.l.d;
-            tween.a(tweenManager);
+            t = c.a.h.b(e, 1, 0.5f);
+            t.a(0.5f);
+            t.c(0f);
+            t.B = c.a.l.d;
+            t.a(stage);
         }
 
         // Move UI
 
-        timeline = c.a.e_2.k();
+        tm = c.a.e_2.k();
 
-        timeline.j();
+        tm.j();
 
         // Delays are staggered: title 0.5, subtitle 0.7, hint 0.9, buttons 1.0. The buttons then
         // land at the centre ±50 and ±150.
-        tween = c.a.h.b(titleAnim, -1, 0.75f);
-        tween.a(0.5f);
-        tween.c(1f);
-        tween.B = c.a.l.h_3;
-        timeline.a(tween);
+        t = c.a.h.b(titleAnim, -1, 0.75f);
+        t.a(0.5f);
+        t.c(1f);
+        t.B = c.a.l.h_3;
+        tm.a(t);
 
-        tween = c.a.h.b(subtitleAnim, -1, 0.75f);
-        tween.a(0.7f);
-        tween.c(0f);
-        tween.B = c.a.l.c_3;
-        timeline.a(tween);
+        t = c.a.h.b(subtitleAnim, -1, 0.75f);
+        t.a(0.7f);
+        t.c(0f);
+        t.B = c.a.l.c_3;
+        tm.a(t);
 
-        tween = c.a.h.b(hintAnim, -1, 0.75f);
-        tween.a(0.9f);
-        tween.c(0f);
-        tween.B = c.a.l.c_3;
-        timeline.a(tween);
+        t = c.a.h.b(hintAnim, -1, 0.75f);
+        t.a(0.9f);
+        t.c(0f);
+        t.B = c.a.l.c_3;
+        tm.a(t);
 
-        tween = c.a.h.b(homeButton, 2, 0.75f);
-        tween.a(1f);
-        tween.c(width / 2f - 150);
-        tween.B = c.a.l.c_3;
-        timeline.a(tween);
+        t = c.a.h.b(homeButton, 2, 0.75f);
+        t.a(1f);
+        t.c(width / 2f - 150);
+        t.B = c.a.l.c_3;
+        tm.a(t);
 
-        tween = c.a.h.b(shareButton, 2, 0.75f);
-        tween.a(1f);
-        tween.c(width / 2f - 50);
-        tween.B = c.a.l.c_3;
-        timeline.a(tween);
+        t = c.a.h.b(shareButton, 2, 0.75f);
+        t.a(1f);
+        t.c(width / 2f - 50);
+        t.B = c.a.l.c_3;
+        tm.a(t);
 
-        tween = c.a.h.b(leaderboardsButton, 2, 0.75f);
-        tween.a(1f);
-        tween.c(width / 2f + 50);
-        tween.B = c.a.l.c_3;
-        timeline.a(tween);
+        t = c.a.h.b(leaderboardsButton, 2, 0.75f);
+        t.a(1f);
+        t.c(width / 2f + 50);
+        t.B = c.a.l.c_3;
+        tm.a(t);
 
-        tween = c.a.h.b(replayButton, 2, 0.75f);
-        tween.a(1f);
-        tween.c(width / 2f + 150);
-        tween.B = c.a.l.c_3;
-        timeline.a(tween);
+        t = c.a.h.b(replayButton, 2, 0.75f);
+        t.a(1f);
+        t.c(width / 2f + 150);
+        t.B = c.a.l.c_3;
+        tm.a(t);
 
-        timeline.l();
+        tm.l();
 
-        // introCallback is the GameOverListener set in initTweens.
-        tween = c.a.h.a(introCallback);
-        tween.a(0.1f);
-        timeline.a(tween);
+        // viewport is the GameOverListener set in registerRenderers.
+        t = c.a.h.a(viewport);
+        t.a(0.1f);
+        tm.a(t);
 
-        timeline.a(tweenManager);
+        tm.a(stage);
     }
 
     public void reportResults() {
@@ -277,7 +277,7 @@ public abstract class GameMode extends BaseScreen {
         game.owner.checkDeathAchievements(deathCause);
     }
 
-    public String getEarnedCoinsText() {
+    public String getScoreText() {
         // The displayed total is coins plus the challenge reward, matching what reportResults
         // records.
         return "" + (getCoins() + getChallengeReward());
@@ -360,7 +360,7 @@ public abstract class GameMode extends BaseScreen {
 
         player.reset();
 
-        // These are the same start values initTweens uses. onRoundEnd animates the labels
+        // These are the same start values registerRenderers uses. onRoundEnd animates the labels
         // away from them.
         titleAnim.a = 0;
         subtitleAnim.a = width * 3 / 4f;
@@ -370,32 +370,32 @@ public abstract class GameMode extends BaseScreen {
         c.a.h
             .a(homeButton, 2)
             .c(width / 2 - 150 - width)
-            .a(tweenManager);
+            .a(stage);
 
         c.a.h
             .a(shareButton, 2)
             .c(width / 2 - 50 - width)
-            .a(tweenManager);
+            .a(stage);
 
         c.a.h
             .a(leaderboardsButton, 2)
             .c(width / 2 + 50 + width)
-            .a(tweenManager);
+            .a(stage);
 
         c.a.h
             .a(replayButton, 2)
             .c(width / 2 + 150 + width)
-            .a(tweenManager);
+            .a(stage);
     }
 
     @Override
-    public void initTweens() {
-        super.initTweens();
+    public void registerRenderers() {
+        super.registerRenderers();
 
         titleAnim = new c.a.c.a_2(0);
         subtitleAnim = new c.a.c.a_2(width * 3 / 4f);
         hintAnim = new c.a.c.a_2(width * 3 / 4f);
-        introCallback = new GameOverListener(this);
+        viewport = new GameOverListener(this);
     }
 
     public enum ModeType {

@@ -43,7 +43,7 @@ public class GhostBusterMode extends GameMode {
             // Checks run in the order ghost, block, cannon. Each one returns right after
             // onRoundEnd, so one death is counted per frame.
             for (Snake2 ghost: ghosts) {
-                if (ghost.isGrown() && d.b.a.e.c_2.a(player.headCircle, ghost.hitCircle)) {
+                if (ghost.isGrown() && d.b.a.e.c_2.a(player.headRect, ghost.hitCircle)) {
                     GameUtils.incrementInt("deathsByGhost", 1);
                     deathCause = "ghost";
                     deathMessage = "Om nom nom nom!";
@@ -55,7 +55,7 @@ public class GhostBusterMode extends GameMode {
             }
 
             for (BoxEntity b : blocks) {
-                if (d.b.a.e.c_2.a(player.headCircle, b.hitBox)) {
+                if (d.b.a.e.c_2.a(player.headRect, b.hitBox)) {
                     GameUtils.incrementInt("deathsByWall", 1);
                     deathCause = "wall";
                     deathMessage = "You just got walled!";
@@ -70,7 +70,7 @@ public class GhostBusterMode extends GameMode {
                 // Only a cannon flagged launched can kill the player or score on ghosts.
                 if (!cannon.launched) continue;
 
-                if (cannon.collides(player.headCircle)) {
+                if (cannon.collides(player.headRect)) {
                     GameUtils.incrementInt("deathsByShot", 1);
                     deathCause = "bullet";
                     deathMessage = "Bulleeeeeeet!";
@@ -84,7 +84,7 @@ public class GhostBusterMode extends GameMode {
                 // and calls respawn.
                 for (Snake2 ghost: ghosts) {
                     if (ghost.isGrown() && cannon.collides(ghost.hitCircle)) {
-                        ghost.fadeOutAndReset();
+                        ghost.spawnEffect();
                         score++;
                         cycleTheme();
                         cannon.respawn();

@@ -139,7 +139,7 @@ public class HuntMode extends GameMode {
 
         // Did we collide with a wall?
         for (PaddleEntity wall : walls) {
-            if (wall.collides(player.headCircle)) {
+            if (wall.collides(player.headRect)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
@@ -152,7 +152,7 @@ public class HuntMode extends GameMode {
             // Did a gun hit us?
             for (Ball gun : guns) {
                 // A gun kills only while boosting; contact at other times is harmless.
-                if (gun.boosting && gun.collidesWith(player.headCircle)) {
+                if (gun.boosting && gun.collidesWith(player.headRect)) {
                     GameUtils.incrementInt("deathsByShot", 1);
                     deathCause = "bullet";
                     deathMessage = "Bulleeeeeeet!";

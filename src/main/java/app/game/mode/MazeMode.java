@@ -120,7 +120,7 @@ public class MazeMode extends GameMode {
      			end = true;
      		} else {
      			for(BoxEntity wall : walls) {
-     				if(d.b.a.e.c_2.a(player.headCircle, wall.hitBox)) {
+     				if(d.b.a.e.c_2.a(player.headRect, wall.hitBox)) {
      					end = true;
      					break;
      				}

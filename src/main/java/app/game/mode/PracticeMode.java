@@ -11,7 +11,7 @@ import d.b.a.e.c_2;
  */
 public class PracticeMode extends GameMode {
 
-    public BoxEntity wall;
+    public BoxEntity target;
 
     public PracticeMode(MainGame game, int width, int height) {
         super(game, width, height);
@@ -24,11 +24,11 @@ public class PracticeMode extends GameMode {
     public void initWorld() {
         super.initWorld();
 
-        this.wall = new BoxEntity(width, height, width / 2, 150, width, 20);
+        this.target = new BoxEntity(width, height, width / 2, 150, width, 20);
     }
 
     @Override
-    public String getEarnedCoinsText() {
+    public String getScoreText() {
         return "";
     }
 
@@ -48,7 +48,7 @@ public class PracticeMode extends GameMode {
 
         if (!isPlaying()) return;
 
-        if (c_2.a(this.player.headCircle, wall.hitBox)) {
+        if (c_2.a(this.player.headRect, target.hitBox)) {
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";

@@ -134,7 +134,7 @@ public class SawmillMode extends GameMode {
         // Did a saw hit us?
         for (WormEntity saw : saws) {
             // Only saws whose isActive() is true can kill.
-            if (saw.isActive() && c_2.a(player.headCircle, saw.hitCircle)) {
+            if (saw.isActive() && c_2.a(player.headRect, saw.hitCircle)) {
                 GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";

@@ -19,7 +19,7 @@ import d.b.a.h.g;
  */
 public class SlaughterhouseMode extends GameMode {
 
-    public a_2<Food> coinPickups;
+    public a_2<Food> coins2;
     public a_2<Ball> guns;
     public a_2<Snake2> ghosts;
     public a_2<WormEntity> saws;
@@ -58,9 +58,9 @@ public class SlaughterhouseMode extends GameMode {
             ghosts.add(new Snake2(width, height, 0, 160f));
         }
 
-        coinPickups = new a_2<>();
+        coins2 = new a_2<>();
         for (int i = 0; i < 3; i++) {
-            coinPickups.add(new Food(width, height));
+            coins2.add(new Food(width, height));
         }
 
         this.saws = new a_2<>();
@@ -95,7 +95,7 @@ public class SlaughterhouseMode extends GameMode {
         entities.a(saws);
         entities.add(leftDoor);
         entities.add(rightDoor);
-        entities.a(coinPickups);
+        entities.a(coins2);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SlaughterhouseMode extends GameMode {
         if (!isPlaying()) return;
 
         // Update all entities
-        for (Food coin : coinPickups) {
+        for (Food coin : coins2) {
             coin.tweens.a(delta);
         }
 
@@ -155,7 +155,7 @@ public class SlaughterhouseMode extends GameMode {
         }
 
         // Did we eat a coin?
-        for (Food coin : coinPickups) {
+        for (Food coin : coins2) {
             if (coin.isAlive() && c_2.a(player.hitBox, coin.hitArea)) {
                 coin.collect(false);
                 score++;
@@ -172,13 +172,13 @@ public class SlaughterhouseMode extends GameMode {
                 // A boosting gun that hits a grown ghost resets and adds 1 to score but not to
                 // coins, so ghost kills raise score without raising payout.
                 if (gun.boosting && ghost.isGrown() && gun.collidesWith(ghost.hitCircle)) {
-                    ghost.fadeOutAndReset();
+                    ghost.spawnEffect();
                     gun.reset();
                     score++;
                     GameUtils.playSound(GameUtils.deadGhostSound);
                 }
             }
-            if (gun.boosting && gun.collidesWith(player.headCircle)) {
+            if (gun.boosting && gun.collidesWith(player.headRect)) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
@@ -193,7 +193,7 @@ public class SlaughterhouseMode extends GameMode {
         if (deathSound == null) {
             // The checks run in order: gun, barrier, ghost, saw. A deathSound set by an earlier
             // check skips all the later ones.
-            if (leftDoor.collidesWith(player.headCircle) || rightDoor.collidesWith(player.headCircle)) {
+            if (leftDoor.collidesWith(player.headRect) || rightDoor.collidesWith(player.headRect)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
@@ -204,7 +204,7 @@ public class SlaughterhouseMode extends GameMode {
         // Did a ghost eat us?
         if (deathSound == null) {
             for (Snake2 ghost : ghosts) {
-                if (ghost.isGrown() && c_2.a(player.headCircle, ghost.hitCircle)) {
+                if (ghost.isGrown() && c_2.a(player.headRect, ghost.hitCircle)) {
                     GameUtils.incrementInt("deathsByGhost", 1);
                     deathCause = "ghost";
                     deathMessage = "Om nom nom nom!";
@@ -219,7 +219,7 @@ public class SlaughterhouseMode extends GameMode {
             for (WormEntity saw : saws) {
                 // The saw branch plays its sound and calls onRoundEnd itself, leaving deathSound
                 // null, so the block below does not run for it.
-                if (saw.isActive() && c_2.a(player.headCircle, saw.hitCircle)) {
+                if (saw.isActive() && c_2.a(player.headRect, saw.hitCircle)) {
                     GameUtils.playSound(GameUtils.deathSawSound);
                     deathCause = "saw";
                     deathMessage = "I totally saw that coming!";
@@ -274,7 +274,7 @@ public class SlaughterhouseMode extends GameMode {
         }
 
         // collect(true) restores all three coins for the next round.
-        for (Food coin : coinPickups) {
+        for (Food coin : coins2) {
             coin.collect(true);
         }
 

@@ -115,7 +115,7 @@ public class SplitMode extends GameMode {
         // still counts towards the score read by onRoundEnd.
         tryCollectCoin(snake, upperCoin);
         tryCollectCoin(snake, lowerCoin);
-        if (c_2.a(snake.headCircle, splitter.hitBox)) {
+        if (c_2.a(snake.headRect, splitter.hitBox)) {
             GameUtils.incrementInt("deathsByWall", 1);
             deathCause = "wall";
             deathMessage = "You just got walled!";
@@ -131,7 +131,7 @@ public class SplitMode extends GameMode {
 
     public final void checkShot(Snake snake, SeekerEntity gun) {
         // Only a firing gun kills, and only while the round is on; contact at other times is harmless.
-        if (isPlaying() && gun.boosting && gun.collidesWith(snake.headCircle)) {
+        if (isPlaying() && gun.boosting && gun.collidesWith(snake.headRect)) {
             GameUtils.incrementInt("deathsByShot", 1);
             deathCause = "bullet";
             deathMessage = "Bulleeeeeeet!";

@@ -133,49 +133,49 @@ public class TimeAttackMode extends GameMode {
             // Guns only affect a ghost while the gun is boosting and the ghost is grown. A hit
             // plays the ghost effect and resets that gun.
             if(leftGun.boosting && leftGhost.isGrown() && leftGun.collidesWith(leftGhost.hitCircle)) {
-            	leftGhost.fadeOutAndReset();
+            	leftGhost.spawnEffect();
                 leftGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
             if(rightGun.boosting && leftGhost.isGrown() && rightGun.collidesWith(leftGhost.hitCircle)) {
-            	leftGhost.fadeOutAndReset();
+            	leftGhost.spawnEffect();
                 rightGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
             if(leftGun.boosting && rightGhost.isGrown() && leftGun.collidesWith(rightGhost.hitCircle)) {
-            	rightGhost.fadeOutAndReset();
+            	rightGhost.spawnEffect();
                 leftGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
             if(rightGun.boosting && rightGhost.isGrown() && rightGun.collidesWith(rightGhost.hitCircle)) {
-            	rightGhost.fadeOutAndReset();
+            	rightGhost.spawnEffect();
                 rightGun.reset();
                 GameUtils.playSound(GameUtils.deadGhostSound);
             }
             
             // Only the first matching cause is recorded: wall, then bullet, then ghost, then saw.
             // So one frame counts a single death even if several hazards touch the head.
-            if(leftSweeper.collidesWith(player.headCircle) || rightSweeper.collidesWith(player.headCircle)) {
+            if(leftSweeper.collidesWith(player.headRect) || rightSweeper.collidesWith(player.headRect)) {
                 GameUtils.incrementInt("deathsByWall", 1);
                 deathCause = "wall";
                 deathMessage = "You just got walled!";
                 GameUtils.playSound(GameUtils.deathWallSound);
-            } else if((leftGun.boosting && leftGun.collidesWith(player.headCircle)) || (rightGun.boosting && rightGun.collidesWith(player.headCircle))) {
+            } else if((leftGun.boosting && leftGun.collidesWith(player.headRect)) || (rightGun.boosting && rightGun.collidesWith(player.headRect))) {
                 GameUtils.incrementInt("deathsByShot", 1);
                 deathCause = "bullet";
                 deathMessage = "Bulleeeeeeet!";
                 GameUtils.playSound(GameUtils.deathShotSound);
-            } else if((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, leftGhost.hitCircle)) ||
-            		(rightGhost.isGrown() && d.b.a.e.c_2.a(player.headCircle, rightGhost.hitCircle))) {
+            } else if((leftGhost.isGrown() && d.b.a.e.c_2.a(player.headRect, leftGhost.hitCircle)) ||
+            		(rightGhost.isGrown() && d.b.a.e.c_2.a(player.headRect, rightGhost.hitCircle))) {
             	GameUtils.incrementInt("deathsByGhost", 1);
             	deathCause = "ghost";
                 deathMessage = "Om nom nom nom!";
                 GameUtils.playSound(GameUtils.deathGhostSound);
-            } else if((leftSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, leftSaw.hitCircle)) ||
-            		(rightSaw.isActive() && d.b.a.e.c_2.a(player.headCircle, rightSaw.hitCircle))) {
+            } else if((leftSaw.isActive() && d.b.a.e.c_2.a(player.headRect, leftSaw.hitCircle)) ||
+            		(rightSaw.isActive() && d.b.a.e.c_2.a(player.headRect, rightSaw.hitCircle))) {
             	GameUtils.playSound(GameUtils.deathSawSound);
                 deathCause = "saw";
                 deathMessage = "I totally saw that coming!";
@@ -227,14 +227,14 @@ public class TimeAttackMode extends GameMode {
     public String getScoreLabel() {
         // The value is cut to whole hundredths and the last two digits become the decimals. 7.5 s
         // gives 750 and the label "7.50".
-        String label = String.valueOf((long)(elapsedTime * 100.0f));
-        label = _f.a(label, 3, "0");
+        String score = String.valueOf((long)(elapsedTime * 100.0f));
+        score = _f.a(score, 3, "0");
 
-        int length = label.length();
+        int length = score.length();
 
-        label = label.substring(0, length-2) + "." + label.substring(length-2, length);
+        score = score.substring(0, length-2) + "." + score.substring(length-2, length);
 
-        return label;
+        return score;
     }
     
     @Override

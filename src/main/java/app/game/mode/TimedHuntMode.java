@@ -37,12 +37,12 @@ public class TimedHuntMode extends GameMode {
     public void reset() {
         super.reset();
 
-        for(Enemy target : targets) {
-            target.playSpawn(true);
+        for(Enemy shape : targets) {
+            shape.playSpawn(true);
         }
         
-        for(PaddleEntity guard : guards) {
-        	guard.reposition();
+        for(PaddleEntity shutter : guards) {
+        	shutter.reposition();
         }
         
         huntWon = false;
@@ -96,33 +96,33 @@ public class TimedHuntMode extends GameMode {
             	enemy.update(delta, player.position);
             }
             
-            for(PaddleEntity guard: guards) {
-            	guard.move(delta);
+            for(PaddleEntity shutter: guards) {
+            	shutter.move(delta);
             }
 
-            for(Enemy target : targets) {
-                if(target.isVisible() && d.b.a.e.c_2.a(player.hitBox, target.getBox())) {
+            for(Enemy shape : targets) {
+                if(shape.isVisible() && d.b.a.e.c_2.a(player.hitBox, shape.getBox())) {
                     // stop running tweens and fade the captured target out
-                    target.tweens.a();
-                    target.active = false;
-                    c.a.h tween = c.a.h.b(target, 1, 0.25f);
+                    shape.tweens.a();
+                    shape.active = false;
+                    c.a.h tween = c.a.h.b(shape, 1, 0.25f);
                     tween.c(0.0f);
                     tween.B = c.a.l.d;
-                    tween.a(target.tweens);
+                    tween.a(shape.tweens);
 
                     cycleTheme();
 
                     // Each capture adds the target's kind growth to the coin count, not a fixed 1.
-                    coinCount += target.kind.points;
+                    coinCount += shape.kind.points;
 
-                    target.playPickupSound();
+                    shape.playPickupSound();
                 }
             }
             
             boolean end = false;
 
-            for(PaddleEntity guard : guards) {
-            	if(guard.collides(player.headCircle)) {
+            for(PaddleEntity shutter : guards) {
+            	if(shutter.collides(player.headRect)) {
             		end = true;
             		break;
             	}
@@ -143,8 +143,8 @@ public class TimedHuntMode extends GameMode {
             // This runs after the death check in the same frame; a death then wins no round.
             boolean done = !end;
 
-            for(Enemy target : targets) {
-                if(target.isVisible()) {
+            for(Enemy shape : targets) {
+                if(shape.isVisible()) {
                     done = false;
                     break;
                 }
@@ -192,14 +192,14 @@ public class TimedHuntMode extends GameMode {
 
     @Override
     public String getScoreLabel() {
-        String label = String.valueOf((long)(elapsedTime * 100.0f));
-        label = _f.a(label, 3, "0");
+        String score = String.valueOf((long)(elapsedTime * 100.0f));
+        score = _f.a(score, 3, "0");
 
-        int length = label.length();
+        int length = score.length();
 
-        label = label.substring(0, length-2) + "." + label.substring(length-2, length);
+        score = score.substring(0, length-2) + "." + score.substring(length-2, length);
 
-        return label;
+        return score;
     }
 
     @Override

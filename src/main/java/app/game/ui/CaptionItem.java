@@ -25,10 +25,10 @@ public class CaptionItem extends BaseWidget
         GameUtils.smallFont.a.a(1.0F);
     }
 
-    public CaptionItem(int x, int y, String text)
+    public CaptionItem(int i, int j, String s)
     {
-        super(x, y, 240, 80);
-        this.text = text;
+        super(i, j, 240, 80);
+        text = s;
         label = new d.b.a.d.a.d_2();
     }
     
@@ -42,13 +42,13 @@ public class CaptionItem extends BaseWidget
     }
 
     @Override
-    public boolean onTouchUp(int x, int y)
+    public boolean onTouchUp(int i, int j)
     {
-        boolean clicked = super.onTouchUp(x, y);
-        if(clicked)
+        boolean flag = super.onTouchUp(i, j);
+        if(flag)
             GameUtils.playSound(GameUtils.selectSound);
         
-        return clicked;
+        return flag;
     }
 
 }

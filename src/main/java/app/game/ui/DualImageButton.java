@@ -4,26 +4,26 @@ import app.screen.RoundedShapeRenderer;
 
 public class DualImageButton extends LabelButton {
 
-	public d.b.a.d.a_2 normalColor;
-	public d.b.a.d.a_2 pressedColor;
+	public d.b.a.d.a_2 normalImage;
+	public d.b.a.d.a_2 pressedImage;
 
 	public DualImageButton(int x, int y, d.b.a.d.a.j.a_2 region, d.b.a.d.a_2 normalColor,
 			d.b.a.d.a_2 pressedColor) {
 		super(x, y, 80, region);
-		this.normalColor = normalColor;
-		this.pressedColor = pressedColor;
+		this.normalImage = normalColor;
+		this.pressedImage = pressedColor;
 		this.sprite.a(d.b.a.d.a_2.a);
 	}
 
 	@Override
 	public void draw(RoundedShapeRenderer shapes) {
-		d.b.a.d.a_2 color = pressed ? pressedColor : normalColor;
+		d.b.a.d.a_2 color = pressed ? pressedImage : normalImage;
 		shapes.color.b(color);
 	}
 
 	@Override
 	public void drawOverlay(RoundedShapeRenderer shapes) {
-		d.b.a.d.a_2 color = pressed ? pressedColor : normalColor;
+		d.b.a.d.a_2 color = pressed ? pressedImage : normalImage;
 		shapes.color.b(color);
 
 		if (scale > 0) {

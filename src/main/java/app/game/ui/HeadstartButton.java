@@ -28,7 +28,7 @@ public class HeadstartButton extends BaseWidget
     public d.b.a.d.a.d_2 label;
 
     @Override
-    public void drawContent(d.b.a.d.a.h batch)
+    public void drawContent(d.b.a.d.a.h spritebatch)
     {
         if(unlocked)
         {
@@ -37,7 +37,7 @@ public class HeadstartButton extends BaseWidget
                 GameUtils.smallFont.a(Themes.textColor);
                 GameUtils.smallFont.a.a(scale);
                 label.a(GameUtils.smallFont, levelText);
-                GameUtils.smallFont.a(batch, levelText, x - label.b / 2.0F, y + label.c / 2.0F);
+                GameUtils.smallFont.a(spritebatch, levelText, x - label.b / 2.0F, y + label.c / 2.0F);
                 GameUtils.smallFont.a.a(1.0F);
             }
         } else
@@ -53,12 +53,12 @@ public class HeadstartButton extends BaseWidget
                 sprite.a(Themes.lightGray);
                 GameUtils.smallFont.a(Themes.lightGray);
             }
-            sprite.a(batch);
+            sprite.a(spritebatch);
             if(scale > 0.0F)
             {
                 GameUtils.smallFont.a.a(scale);
                 label.a(GameUtils.smallFont, (new StringBuilder()).append(price).toString());
-                GameUtils.smallFont.a(batch, (new StringBuilder()).append(price).toString(), x - label.b / 2.0F, y + label.c / 2.0F);
+                GameUtils.smallFont.a(spritebatch, (new StringBuilder()).append(price).toString(), x - label.b / 2.0F, y + label.c / 2.0F);
                 GameUtils.smallFont.a.a(1.0F);
             }
         }
@@ -94,10 +94,10 @@ public class HeadstartButton extends BaseWidget
         }
     }
 
-    public HeadstartButton(int x,int y,int level, MainGame game)
+    public HeadstartButton(int ui_x,int ui_y,int level, MainGame game)
     {
 
-        super(x, y, 100, 100);
+        super(ui_x, ui_y, 100, 100);
         this.level = level;
         this.game = game;
         
@@ -105,9 +105,9 @@ public class HeadstartButton extends BaseWidget
         this.spriteScale = 1.0F;
         this.sprite = new d.b.a.d.a.g(Assets.buyButtonRegion);
         sprite.d(this.spriteScale);
-        sprite.a(x, y);
-        // A 100 x 100 hit box centred on (x, y).
-        bounds = new d.b.a.e.h(x - 50, y - 50, 100F, 100F);
+        sprite.a(ui_x, ui_y);
+        // A 100 x 100 hit box centred on (ui_x, ui_y).
+        bounds = new d.b.a.e.h(ui_x - 50, ui_y - 50, 100F, 100F);
         label = new d.b.a.d.a.d_2();
         levelText = "" + level;
         
@@ -115,19 +115,19 @@ public class HeadstartButton extends BaseWidget
     }
 
     @Override
-    public boolean onTouchDown(int x, int y)
+    public boolean onTouchDown(int i, int j)
     {
         // Only an unlocked or unlockable button can be pressed, so onTouchUp does nothing on the
         // rest.
-        pressed = bounds.a(x, y) && (unlocked || canUnlock);
+        pressed = bounds.a(i, j) && (unlocked || canUnlock);
         return pressed;
     }
 
     @Override
-    public boolean onTouchUp(int x, int y)
+    public boolean onTouchUp(int i, int j)
     {
-        boolean clicked = super.onTouchUp(x, y);
-        if(clicked)
+        boolean flag = super.onTouchUp(i, j);
+        if(flag)
             if(unlocked)
             {
                 GameUtils.playSound(GameUtils.selectSound);
@@ -146,7 +146,7 @@ public class HeadstartButton extends BaseWidget
                     GameUtils.playSound(GameUtils.deathWallSound);
                 }
             }
-        return clicked;
+        return flag;
     }
 
 }

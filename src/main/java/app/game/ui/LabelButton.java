@@ -40,13 +40,13 @@ public class LabelButton extends BaseWidget {
 
 	@Override
 	public boolean onTouchUp(int x, int y) {
-		boolean clicked = super.onTouchUp(x, y);
+		boolean pressed = super.onTouchUp(x, y);
 		
-		if (clicked) {
+		if (pressed) {
 			GameUtils.playSound(GameUtils.selectSound);
 		}
 		
-		return clicked;
+		return pressed;
 
 	}
 }

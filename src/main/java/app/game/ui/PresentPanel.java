@@ -25,12 +25,12 @@ public class PresentPanel {
 	public ScaleValue yValue;
 	public int x;
 	public int y;
-	public int screenHeight;
+	public int width;
 	public int rewardAmount;
 
-	public g presentSprite;
-	public g ribbonSprite;
-	public g coinSprite;
+	public g frame;
+	public g highlight;
+	public g glow;
 	public h hitBox;
 
 	public m tweens;
@@ -43,18 +43,18 @@ public class PresentPanel {
 		this.game = game;
 		this.x = x;
 		this.y = y;
-		this.screenHeight = screenHeight;
+		this.width = screenHeight;
 		pressed = false;
 		this.claimed = false;
 		this.shown = false;
 
-		presentSprite = new g(Assets.presentRegion);
-		ribbonSprite = new g(Assets.presentRibbonRegion);
-		coinSprite = new g(Assets.coinRegion);
+		frame = new g(Assets.presentRegion);
+		highlight = new g(Assets.presentRibbonRegion);
+		glow = new g(Assets.coinRegion);
 
-		this.presentSprite.a(x, y);
-		this.ribbonSprite.a(x, y);
-		this.coinSprite.a(x, y);
+		this.frame.a(x, y);
+		this.highlight.a(x, y);
+		this.glow.a(x, y);
 
 		hitBox = new h(x - 40, y - 40, 80, 80);
 		textLayout = new d_2();
@@ -115,16 +115,16 @@ public class PresentPanel {
 					yValue.scale - 20);
 		}
 
-		coinSprite.d(alpha.scale);
-		coinSprite.a(xValue.scale, yValue.scale);
-		coinSprite.a(batch);
+		glow.d(alpha.scale);
+		glow.a(xValue.scale, yValue.scale);
+		glow.a(batch);
 
-		presentSprite.d(scale.scale * 0.25f);
-		ribbonSprite.d(scale.scale * 0.25f);
+		frame.d(scale.scale * 0.25f);
+		highlight.d(scale.scale * 0.25f);
 
-		presentSprite.a(Themes.currentBackground);
-		presentSprite.a(batch);
-		ribbonSprite.a(batch);
+		frame.a(Themes.currentBackground);
+		frame.a(batch);
+		highlight.a(batch);
 
 		if (timeLeft > 0) {
 			final String countText = GameUtils.formatDuration(timeLeft);

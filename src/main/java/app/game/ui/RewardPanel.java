@@ -19,13 +19,13 @@ public class RewardPanel {
 	public int x;
 	public int y;
 	public g iconSprite;
-	public g coinSprite;
+	public g labelSprite;
 	public h hitBox;
 	public String countText;
 
 	public ScaleValue scale;
 
-	public int rewardAmount;
+	public int presentCount;
 
 	public boolean enabled;
 
@@ -40,15 +40,15 @@ public class RewardPanel {
 		pressed = false;
 
 		iconSprite = new g(Assets.earnRegion);
-		coinSprite = new g(Assets.coinRegion);
-		coinSprite.a(Themes.lightGray);
-		coinSprite.d(0.25f);
+		labelSprite = new g(Assets.coinRegion);
+		labelSprite.a(Themes.lightGray);
+		labelSprite.d(0.25f);
 
-		rewardAmount = 200;
+		presentCount = 200;
 		countText = "+200";
 		countLayout = new d_2(GameUtils.smallFont, countText);
 
-		coinSprite.a(this.x + countLayout.b / 2f + 10, this.y - 40);
+		labelSprite.a(this.x + countLayout.b / 2f + 10, this.y - 40);
 		iconSprite.a(this.x, this.y);
 
 		hitBox = new h(this.x - 40, this.y - 40, 80, 80);

@@ -15,7 +15,7 @@ public class RewardedAdListener implements j {
 	@Override
 	public void a(int type, a_2<?> source) {
 		panel.game.owner.showRewardedAd();
-		panel.game.wallet.addCoins(panel.rewardAmount, "rewarded_ad");
+		panel.game.wallet.addCoins(panel.presentCount, "rewarded_ad");
 		GameUtils.playSound(GameUtils.coinSound);
 		panel.enabled = false;
 		panel.tweens.a();

@@ -30,58 +30,58 @@ public class ScrollList {
         // > 0 for the division below.
         if(scrollBarLength < viewHeight)
         {
-            float fraction;
+            float f;
             // scrollOffset can overshoot to -200 or contentHeight + 200, so the fraction is
             // clamped to 0..1.
-            fraction = scrollOffset / contentHeight;
-            if(fraction < 0.0F)
-                fraction = 0.0F;
-            if(fraction > 1.0F)
-                fraction = 1.0F;
+            f = scrollOffset / contentHeight;
+            if(f < 0.0F)
+                f = 0.0F;
+            if(f > 1.0F)
+                f = 1.0F;
 
             // top edge of the scrollbar thumb
-            float thumbTop = (viewY + viewHeight) - scrollBarLength - (viewHeight - scrollBarLength) * fraction;
-            // Screen y grows upward: fraction 0 puts the thumb at the top and 1 at viewY. For
-            // example, viewHeight 800 and length 400 at fraction 0.5 give a top edge of viewY + 200.
+            float f1 = (viewY + viewHeight) - scrollBarLength - (viewHeight - scrollBarLength) * f;
+            // Screen y grows upward: f = 0 puts the thumb at the top and f = 1 at viewY. For
+            // example, viewHeight 800 and length 400 at f = 0.5 give a top edge of viewY + 200.
             shapes.g.b(Themes.lightGray);
-            shapes.a(viewX + viewWidth - 45F, thumbTop + 5F, 10F, scrollBarLength - 10F);
+            shapes.a(viewX + viewWidth - 45F, f1 + 5F, 10F, scrollBarLength - 10F);
             // Both three-argument calls are centred on the 10-wide bar, at x - 45..x - 35, at its
             // two ends.
-            shapes.a(viewX + viewWidth - 40F, thumbTop + 5F, 5F);
-            shapes.a(viewX + viewWidth - 40F, (thumbTop + scrollBarLength) - 5F, 5F);
+            shapes.a(viewX + viewWidth - 40F, f1 + 5F, 5F);
+            shapes.a(viewX + viewWidth - 40F, (f1 + scrollBarLength) - 5F, 5F);
         }
     }
 
     /**
      * Tweens advance first, so scrollOffset picks up this frame's scrollAnim value.
      */
-    public void update(float delta)
+    public void update(float f)
     {
-        tweens.a(delta);
+        tweens.a(f);
         scrollOffset = scrollAnim.a;
         
         for(BaseWidget widget : items)
-            widget.update(delta);
+            widget.update(f);
         
     }
 
-    public void scrollBy(float amount)
+    public void scrollBy(float f)
     {
         // Content that fits in the view does not scroll.
         if(contentHeight <= 0.0F)
             return;
         // scrolling may overshoot the content by up to 200 units
-        if(amount > 0.0F)
+        if(f > 0.0F)
         {
-            if(scrollOffset + amount < contentHeight + 200F)
-                scrollOffset = scrollOffset + amount;
+            if(scrollOffset + f < contentHeight + 200F)
+                scrollOffset = scrollOffset + f;
             else
                 scrollOffset = contentHeight + 200F;
         } else
-        if(!(scrollOffset + amount > -200F))
+        if(!(scrollOffset + f > -200F))
             scrollOffset = -200F;
         else
-            scrollOffset = scrollOffset + amount;
+            scrollOffset = scrollOffset + f;
         
         // Any press begun before the drag is dropped.
         for(BaseWidget widget: items)
@@ -95,29 +95,29 @@ public class ScrollList {
     }
 
     // places an item on screen and fades it out near the top and bottom edges
-    public final void layoutItem(BaseWidget item, d.b.a.e.j itemPosition)
+    public final void layoutItem(BaseWidget srcitem, d.b.a.e.j srcitem_bounds)
     {
         float targetalpha = 1.0F;
         // Flips layout y into screen y and applies the scroll. For example, viewY 0, viewHeight
         // 800, b 50 and offset 0 give 750.
-        float screenY = (viewY + viewHeight) - itemPosition.b + scrollOffset;
+        float tmpPosY = (viewY + viewHeight) - srcitem_bounds.b + scrollOffset;
         // Fully hidden once the item's half-height is entirely outside the view. drawItems skips
         // items with alpha 0.
-        if(screenY + itemHeight / 2.0F < viewY || screenY - itemHeight / 2.0F > viewY + viewHeight)
+        if(tmpPosY + itemHeight / 2.0F < viewY || tmpPosY - itemHeight / 2.0F > viewY + viewHeight)
         {
             targetalpha = 0.0F;
         } else
-        if(screenY < viewY)
+        if(tmpPosY < viewY)
         {
-            targetalpha = 1.0F + (screenY - viewY) / (itemHeight / 2.0F);
+            targetalpha = 1.0F + (tmpPosY - viewY) / (itemHeight / 2.0F);
         } else
-        if(screenY > viewY + viewHeight)
+        if(tmpPosY > viewY + viewHeight)
         {
-            targetalpha = 1.0F + (viewY + viewHeight - screenY) / (itemHeight / 2.0F);
+            targetalpha = 1.0F + (viewY + viewHeight - tmpPosY) / (itemHeight / 2.0F);
         }
-        item.alpha = targetalpha;
+        srcitem.alpha = targetalpha;
 
-        item.setPosition(itemPosition.a + viewX, screenY);
+        srcitem.setPosition(srcitem_bounds.a + viewX, tmpPosY);
     }
 
     /**
@@ -160,23 +160,24 @@ public class ScrollList {
     }
 
     /**
-     * A visibleRows of 0 throws ArithmeticException.
+     * i is the number of columns and j the number of visible rows. A j of 0 throws
+     * ArithmeticException.
      */
-    public ScrollList(int width, int height, float x, float y, int columns, int visibleRows)
+    public ScrollList(int scrollList_width, int scrollList_height, float scrollList_x, float scrollList_y, int i, int j)
     {
-        viewWidth = width;
-        viewHeight = height;
-        viewX = x;
-        viewY = y;
+        viewWidth = scrollList_width;
+        viewHeight = scrollList_height;
+        viewX = scrollList_x;
+        viewY = scrollList_y;
         // Integer division happens before the float conversion. For example, 800 / 3 gives 266,
         // not 266.67.
-        itemHeight = height / visibleRows;
+        itemHeight = scrollList_height / j;
         // 100 units are held back: addItem adds a 50 left margin, and the rest sits beside the
         // scrollbar. For example, (700 - 100) / 3 = 200.
-        itemWidth = (width - 100) / columns;
+        itemWidth = (scrollList_width - 100) / i;
         tweens = new c.a.m();
         scrollAnim = new c.a.c.a_2(0.0F);
-        hitArea = new d.b.a.e.h(x, y, width, height);
+        hitArea = new d.b.a.e.h(scrollList_x, scrollList_y, scrollList_width, scrollList_height);
         items = new ArrayList<>();
         itemPositions = new ArrayList<>();
     }
@@ -184,11 +185,11 @@ public class ScrollList {
     /**
      * Only items whose centre is at least half an item inside the view get the press.
      */
-    public void dispatchPress(int x, int y)
+    public void dispatchPress(int i, int j)
     {
         for(BaseWidget widget : items)
             if(widget.y >= viewY + itemHeight / 2.0F && widget.y <= (viewY + viewHeight) - itemHeight / 2.0F)
-                widget.onTouchDown(x, y);
+                widget.onTouchDown(i, j);
     }
 
     /**
@@ -206,19 +207,19 @@ public class ScrollList {
     }
 
     /**
-     * The item's y is measured down from the top of the content, and layoutItem flips it into
-     * screen space.
+     * i is the row and j the column. y is measured down from the top of the content, and
+     * layoutItem flips it into screen space.
      */
-    public void addItem(BaseWidget item, int row, int column)
+    public void addItem(BaseWidget item, int i, int j)
     {
         items.add(item);
-        item.setPosition(column * itemWidth + (itemWidth / 2.0F + 50F), row * itemHeight + itemHeight / 2.0F);
+        item.setPosition(j * itemWidth + (itemWidth / 2.0F + 50F), i * itemHeight + itemHeight / 2.0F);
         // Records the unscrolled position set just above. layoutItem places the item from this
         // value on every draw.
         itemPositions.add(new d.b.a.e.j(item.x, item.y));
         // Starts at 0 and only grows through max, so it is never negative. For example, row 5 with
         // itemHeight 200 in an 800-high view gives 6 * 200 - 800 = 400.
-        contentHeight = Math.max(contentHeight, (row + 1.0F) * itemHeight - viewHeight);
+        contentHeight = Math.max(contentHeight, (i + 1.0F) * itemHeight - viewHeight);
         // Thumb length scales with the visible share of the content. For example, 800 * 800 / (400
         // + 800) ≈ 533.3. With contentHeight 0 it equals viewHeight, so no scrollbar is drawn.
         scrollBarLength = (viewHeight * viewHeight) / (contentHeight + viewHeight);
@@ -227,19 +228,19 @@ public class ScrollList {
         if(item.isSelected())
         {
             scrollOffset = contentHeight;
-            c.a.h tween = c.a.h.a(scrollAnim, -1);
-            tween.c(scrollOffset);
-            tween.a(tweens);
+            c.a.h tmpobj = c.a.h.a(scrollAnim, -1);
+            tmpobj.c(scrollOffset);
+            tmpobj.a(tweens);
         }
     }
 
     /**
      * Stops at the first item that accepts the release; later items do not get onTouchUp.
      */
-    public boolean dispatchRelease(int x, int y)
+    public boolean dispatchRelease(int i, int j)
     {
         for(BaseWidget widget : items)
-            if(widget.onTouchUp(x, y))
+            if(widget.onTouchUp(i, j))
                 return true;
 
         return false;
@@ -249,12 +250,12 @@ public class ScrollList {
      * Every item gets the drag. The result depends only on hitArea, which was built over the view
      * rectangle.
      */
-    public boolean dispatchDrag(int x, int y)
+    public boolean dispatchDrag(int i, int j)
     {
         for(BaseWidget widget : items)
-            widget.onDrag(x, y);
+            widget.onDrag(i, j);
 
-        return hitArea.a(x, y);
+        return hitArea.a(i, j);
     }
 
 

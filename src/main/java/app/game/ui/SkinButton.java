@@ -57,16 +57,16 @@ public class SkinButton extends BaseWidget
             selectedBorder.a(batch);
         }
         // A locked icon is raised 25 and drawn at 0.75 size to leave room for the lock and price.
-        int raise = 25;
-        float previewScale = 0.75F;
+        int i = 25;
+        float f = 0.75F;
         if(isUnlocked())
         {
-            raise = 0;
-            previewScale = 1.0F;
+            i = 0;
+            f = 1.0F;
         }
         icon.b(alpha);
-        icon.a(x, raise + y);
-        icon.d(0.25F * previewScale);
+        icon.a(x, i + y);
+        icon.d(0.25F * f);
         icon.a(batch);
         if(!isUnlocked())
         {
@@ -81,10 +81,10 @@ public class SkinButton extends BaseWidget
     }
 
     @Override
-    public boolean onTouchUp(int x, int y)
+    public boolean onTouchUp(int i, int j)
     {
-        boolean clicked = super.onTouchUp(x, y);
-        if(clicked) {
+        boolean flag = super.onTouchUp(i, j);
+        if(flag) {
             if(isUnlocked())
             {
                 GameUtils.setString("skin", skin.title);
@@ -107,7 +107,7 @@ public class SkinButton extends BaseWidget
             
         }
     
-        return clicked;
+        return flag;
     }
 
 
@@ -121,22 +121,22 @@ public class SkinButton extends BaseWidget
     }
 
     @Override
-    public void update(float delta)
+    public void update(float i)
     {
         if(skin.spins)
-            icon.a((delta * 4F * 180F) / 3.1415927F);
+            icon.a((i * 4F * 180F) / 3.1415927F);
     }
     
     @Override
-    public void setPosition(float x, float y)
+    public void setPosition(float f, float f1)
     {
-        super.setPosition(x, y);
+        super.setPosition(f, f1);
         // Same offsets as the price text in drawContent, which places the lock just right of the
         // price.
-        lockIcon.a(x + priceLabel.b / 2.0F + 10F, y - 46F);
-        checkmark.a(x, y);
-        selectedBorder.a(x, y);
-        icon.a(x, y);
+        lockIcon.a(f + priceLabel.b / 2.0F + 10F, f1 - 46F);
+        checkmark.a(f, f1);
+        selectedBorder.a(f, f1);
+        icon.a(f, f1);
     }
 
 

@@ -14,12 +14,12 @@ import d.b.a.b.a.w;
 public class ThemeButton extends BaseWidget {
 
     public final Themes.Theme theme;
-    public final d.b.a.d.a.g border;
-    public final d.b.a.d.a.g sawSprite;
-    public final d.b.a.d.a.g ghostSprite;
-    public final d.b.a.d.a.g bulletSprite;
-    public final d.b.a.d.a.g wallSprite;
-    public final d.b.a.d.a.g wallEndSprite;
+    public final d.b.a.d.a.g background;
+    public final d.b.a.d.a.g frame;
+    public final d.b.a.d.a.g leftEmblem;
+    public final d.b.a.d.a.g rightEmblem;
+    public final d.b.a.d.a.g stars;
+    public final d.b.a.d.a.g crest;
     public final d.b.a.d.a.g lockIcon;
     public final d.b.a.d.a.d_2 priceLabel;
     public int price;
@@ -30,17 +30,17 @@ public class ThemeButton extends BaseWidget {
         super(0, 0, 240, 160);
         this.game = game;
         this.theme = theme;
-        this.border = new d.b.a.d.a.g(Assets.themeButtonBorderRegion);
-        this.sawSprite = new d.b.a.d.a.g(Assets.sawRegion);
-        this.sawSprite.a(theme.secondary);
-        this.ghostSprite = new d.b.a.d.a.g(Assets.ghostRegion);
-        this.ghostSprite.a(theme.primary);
-        this.bulletSprite = new d.b.a.d.a.g(Assets.bulletRegion);
-        this.bulletSprite.a(theme.text);
-        this.wallSprite = new d.b.a.d.a.g(Assets.wallRegion);
-        this.wallSprite.a(theme.background);
-        this.wallEndSprite = new d.b.a.d.a.g(Assets.wallEndRegion);
-        this.wallEndSprite.a(theme.background);
+        this.background = new d.b.a.d.a.g(Assets.themeButtonBorderRegion);
+        this.frame = new d.b.a.d.a.g(Assets.sawRegion);
+        this.frame.a(theme.secondary);
+        this.leftEmblem = new d.b.a.d.a.g(Assets.ghostRegion);
+        this.leftEmblem.a(theme.primary);
+        this.rightEmblem = new d.b.a.d.a.g(Assets.bulletRegion);
+        this.rightEmblem.a(theme.text);
+        this.stars = new d.b.a.d.a.g(Assets.wallRegion);
+        this.stars.a(theme.background);
+        this.crest = new d.b.a.d.a.g(Assets.wallEndRegion);
+        this.crest.a(theme.background);
         this.lockIcon = new d.b.a.d.a.g(Assets.circleRegion);
         this.lockIcon.a(Themes.lightGray);
         this.lockIcon.d(0.25F);
@@ -52,52 +52,52 @@ public class ThemeButton extends BaseWidget {
 
     @Override
     public void drawContent(d.b.a.d.a.h batch) {
-        border.b(alpha);
+        background.b(alpha);
         // The border marks the pressed or currently chosen theme. A locked, unchosen theme gets no
-        // border.
+        // background.
         if (pressed || theme.name.equals(((w) GameUtils.preferences).a.getString("theme", "default"))) {
-            border.a(Themes.currentBackground);
-            border.a(batch);
+            background.a(Themes.currentBackground);
+            background.a(batch);
         } else if (isUnlocked()) {
-            border.a(Themes.lightGray);
-            border.a(batch);
+            background.a(Themes.lightGray);
+            background.a(batch);
         }
 
-        // A locked preview is raised 25 and shrunk to 0.75. All offsets below are multiplied by
-        // previewScale so the preview shrinks about its centre.
-        float previewScale = 1.0F;
-        int raise = 0;
+        // A locked preview is raised 25 and shrunk to 0.75. All offsets below are multiplied by f
+        // so the preview shrinks about its centre.
+        float f = 1.0F;
+        int i = 0;
         if (!isUnlocked()) {
-            previewScale = 0.75F;
-            raise = 25;
+            f = 0.75F;
+            i = 25;
         }
-        sawSprite.b(alpha);
-        ghostSprite.b(alpha);
-        bulletSprite.b(alpha);
-        wallSprite.b(alpha);
-        wallEndSprite.b(alpha);
-        sawSprite.d(0.25F * previewScale);
-        ghostSprite.d(0.25F * previewScale);
-        bulletSprite.d(0.25F * previewScale);
-        wallSprite.d(previewScale);
-        wallEndSprite.d(previewScale);
-        sawSprite.a(x, raise + y);
-        ghostSprite.a(x + 40F * previewScale, y - 20F * previewScale + raise);
-        bulletSprite.a(x - 40F * previewScale, y - 20F * previewScale + raise);
-        sawSprite.a(batch);
-        ghostSprite.a(batch);
-        bulletSprite.a(batch);
-        // Three wall tiles are placed at x - 40, x and x + 40, scaled by previewScale.
+        frame.b(alpha);
+        leftEmblem.b(alpha);
+        rightEmblem.b(alpha);
+        stars.b(alpha);
+        crest.b(alpha);
+        frame.d(0.25F * f);
+        leftEmblem.d(0.25F * f);
+        rightEmblem.d(0.25F * f);
+        stars.d(f);
+        crest.d(f);
+        frame.a(x, i + y);
+        leftEmblem.a(x + 40F * f, y - 20F * f + i);
+        rightEmblem.a(x - 40F * f, y - 20F * f + i);
+        frame.a(batch);
+        leftEmblem.a(batch);
+        rightEmblem.a(batch);
+        // Three stars are placed at x - 40f, x and x + 40f.
         for (int j = 0; j < 3; j++) {
-            wallSprite.a(x - 40F * previewScale + (j * 40) * previewScale, y - 50F * previewScale + raise);
-            wallSprite.a(batch);
+            stars.a(x - 40F * f + (j * 40) * f, y - 50F * f + i);
+            stars.a(batch);
         }
 
-        // One wall-end sprite is drawn twice, moved between the draws.
-        wallEndSprite.a(x - 60F * previewScale, y - 50F * previewScale + raise);
-        wallEndSprite.a(batch);
-        wallEndSprite.a(x + 60F * previewScale, y - 50F * previewScale + raise);
-        wallEndSprite.a(batch);
+        // One crest sprite is drawn twice, moved between the draws.
+        crest.a(x - 60F * f, y - 50F * f + i);
+        crest.a(batch);
+        crest.a(x + 60F * f, y - 50F * f + i);
+        crest.a(batch);
         if (!isUnlocked()) {
             lockIcon.a(batch);
             GameUtils.smallFont.a(batch, priceText, x - priceLabel.b / 2.0F - 10F, (y - 46F) + priceLabel.c / 2.0F);
@@ -109,9 +109,9 @@ public class ThemeButton extends BaseWidget {
     }
 
     @Override
-    public boolean onTouchUp(int x, int y) {
-        boolean clicked = super.onTouchUp(x, y);
-        if (clicked) {
+    public boolean onTouchUp(int i, int j) {
+        boolean flag = super.onTouchUp(i, j);
+        if (flag) {
             if (isUnlocked()) {
                 GameUtils.setString("theme", theme.name);
                 GameUtils.playSound(GameUtils.selectSound);
@@ -131,7 +131,7 @@ public class ThemeButton extends BaseWidget {
 
         }
 
-        return clicked;
+        return flag;
     }
 
     @Override
@@ -140,11 +140,11 @@ public class ThemeButton extends BaseWidget {
     }
 
     @Override
-    public void setPosition(float x, float y) {
-        super.setPosition(x, y);
-        lockIcon.a(x + priceLabel.b / 2.0F + 10F, y - 46F);
+    public void setPosition(float f, float f1) {
+        super.setPosition(f, f1);
+        lockIcon.a(f + priceLabel.b / 2.0F + 10F, f1 - 46F);
         // Only lockIcon and background follow the position here. The other sprites are placed in
         // drawContent on each draw.
-        border.a(x, y);
+        background.a(f, f1);
     }
 }

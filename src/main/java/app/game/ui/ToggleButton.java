@@ -12,14 +12,14 @@ public class ToggleButton extends LabelButton
     /**
      * Sprites get their start position here; drawContent moves them on each draw.
      */
-    public ToggleButton(int x, int y, d.b.a.d.a.j.a_2 onRegion, d.b.a.d.a.j.a_2 offRegion, boolean on)
+    public ToggleButton(int i, int j, d.b.a.d.a.j.a_2 onRegion, d.b.a.d.a.j.a_2 offRegion, boolean on)
     {
-        super(x, y, 80, onRegion);
+        super(i, j, 80, onRegion);
         onSprite = new d.b.a.d.a.g(onRegion);
-        onSprite.a(x, y);
+        onSprite.a(i, j);
         onSprite.a(Themes.textColor);
         offSprite = new d.b.a.d.a.g(offRegion);
-        offSprite.a(x, y);
+        offSprite.a(i, j);
         offSprite.a(Themes.textColor);
         this.on = on;
     }

@@ -16,11 +16,11 @@ import app.screen.ResultScreen;
  * border pass.
  */
 public class ArenaScreen extends StateScreen {
-    public ArcadeMode arcadeMode;
+    public ArcadeMode arena;
 
-    public ArenaScreen(MainGame game, ArcadeMode arcadeMode, int width, int height) {
-        super(game, arcadeMode, width, height);
-        this.arcadeMode = arcadeMode;
+    public ArenaScreen(MainGame game, ArcadeMode arena, int width, int height) {
+        super(game, arena, width, height);
+        this.arena = arena;
     }
 
     @Override
@@ -35,21 +35,21 @@ public class ArenaScreen extends StateScreen {
 
         drawBackground();
 
-        arcadeMode.leftSaw.drawFill(shapes);
-        arcadeMode.rightSaw.drawFill(shapes);
+        arena.leftSaw.drawFill(shapes);
+        arena.rightSaw.drawFill(shapes);
         // Both saw centres come after both saw bodies, so neither body covers the other saw's
         // centre.
-        arcadeMode.leftSaw.drawOutline(shapes);
-        arcadeMode.rightSaw.drawOutline(shapes);
+        arena.leftSaw.drawOutline(shapes);
+        arena.rightSaw.drawOutline(shapes);
 
-        if (arcadeMode.isPlaying()) {
-            arcadeMode.player.draw(shapes);
+        if (arena.isPlaying()) {
+            arena.player.draw(shapes);
         }
 
-        arcadeMode.pickup.draw(shapes);
+        arena.pickup.draw(shapes);
 
         // Power-up: filled core plus an outlined ring
-        Pellet powerUp = arcadeMode.powerUp;
+        Pellet powerUp = arena.powerUp;
         shapes.setColor(powerUp.color);
         shapes.circle(powerUp.position.a, powerUp.position.b, powerUp.radius * powerUp.alpha);
         // The ring is drawn as an outline whose radius follows pulse.scale. The type goes back
@@ -58,46 +58,46 @@ public class ArenaScreen extends StateScreen {
         shapes.circle(powerUp.position.a, powerUp.position.b, powerUp.pulse.scale * powerUp.alpha);
         shapes.set(ShapeType.Filled);
 
-        arcadeMode.leftCannon.renderGlow(shapes);
-        arcadeMode.rightCannon.renderGlow(shapes);
+        arena.leftCannon.renderGlow(shapes);
+        arena.rightCannon.renderGlow(shapes);
 
-        arcadeMode.leftWall.drawHitboxes(shapes);
-        arcadeMode.rightWall.drawHitboxes(shapes);
+        arena.leftWall.drawHitboxes(shapes);
+        arena.rightWall.drawHitboxes(shapes);
 
         // The score panel is shown after a game over and also on a new high score.
-        if (arcadeMode.isGameOver() || arcadeMode.isNewHighScore()) {
+        if (arena.isGameOver() || arena.isNewHighScore()) {
             drawEarnedCoinDot();
         }
 
-        drawComponentOverlays(arcadeMode.components);
+        drawComponentOverlays(arena.components);
 
         shapes.end();
 
         buffer.begin();
 
-        drawPlayer();
+        drawOverlay();
 
-        if (arcadeMode.isGameOver() || arcadeMode.isNewHighScore()) {
+        if (arena.isGameOver() || arena.isNewHighScore()) {
             drawResultButtons();
 
             drawResult();
 
-            drawEnemies();
+            drawEffects();
         }
 
-        if (arcadeMode.isReady()) {
+        if (arena.isReady()) {
             drawArrows();
 
             drawMessage("Do not get hit...");
         }
 
-        if (arcadeMode.isPlaying()) {
-            drawEnemies();
+        if (arena.isPlaying()) {
+            drawEffects();
 
             drawStatus();
 
             // Opacity comes from fade.a, so the message fades in and out.
-            drawText(arcadeMode.message, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, arcadeMode.fade.a,
+            drawText(arena.message, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, arena.fade.a,
                     ResultScreen.Alignment.CENTER);
         }
 
@@ -120,14 +120,14 @@ public class ArenaScreen extends StateScreen {
     /**
      * Uses buffer, so it must only be called between buffer.begin() and buffer.end().
      */
-    public final void drawEnemies() {
-        arcadeMode.rightWall.draw(buffer);
-        arcadeMode.leftWall.draw(buffer);
-        arcadeMode.leftCannon.render(buffer);
-        arcadeMode.rightCannon.render(buffer);
-        arcadeMode.leftSaw.drawSprite(buffer);
-        arcadeMode.rightSaw.drawSprite(buffer);
-        arcadeMode.leftGhost.render(buffer);
-        arcadeMode.rightGhost.render(buffer);
+    public final void drawEffects() {
+        arena.rightWall.draw(buffer);
+        arena.leftWall.draw(buffer);
+        arena.leftCannon.render(buffer);
+        arena.rightCannon.render(buffer);
+        arena.leftSaw.updateSprite(buffer);
+        arena.rightSaw.updateSprite(buffer);
+        arena.leftGhost.render(buffer);
+        arena.rightGhost.render(buffer);
     }
 }

@@ -66,11 +66,11 @@ public class BattleScreen extends StateScreen
 
 		buffer.a();
 
-		drawPlayer();
+		drawOverlay();
 
 		for (PaddleEntity guard : level.guards)
 		{
-			guard.drawSprites(buffer);
+			guard.updateSprites(buffer);
 		}
 
 		if (level.isGameOver() || level.isNewHighScore())

@@ -12,11 +12,11 @@ import app.game.mode.ClassicMode;
  * Play screen for ClassicMode.
  */
 public class BossScreen extends StateScreen {
-    public ClassicMode classicMode;
+    public ClassicMode boss;
 
-    public BossScreen(MainGame game, ClassicMode classicMode, int width, int height) {
-        super(game, classicMode, width, height);
-        this.classicMode = classicMode;
+    public BossScreen(MainGame game, ClassicMode boss, int width, int height) {
+        super(game, boss, width, height);
+        this.boss = boss;
     }
 
     @Override
@@ -31,28 +31,28 @@ public class BossScreen extends StateScreen {
 
         drawBackground();
 
-        classicMode.leftSaw.drawFill(shapes);
-        classicMode.rightSaw.drawFill(shapes);
+        boss.leftSaw.drawFill(shapes);
+        boss.rightSaw.drawFill(shapes);
         // Centres come after both saw bodies so neither body hides the other centre.
-        classicMode.leftSaw.drawOutline(shapes);
-        classicMode.rightSaw.drawOutline(shapes);
+        boss.leftSaw.drawOutline(shapes);
+        boss.rightSaw.drawOutline(shapes);
 
-        if (classicMode.isPlaying()) {
-            classicMode.player.draw(shapes);
+        if (boss.isPlaying()) {
+            boss.player.draw(shapes);
         }
 
-        classicMode.pickup.draw(shapes);
-        classicMode.leftCannon.renderGlow(shapes);
-        classicMode.rightCannon.renderGlow(shapes);
+        boss.pickup.draw(shapes);
+        boss.leftCannon.renderGlow(shapes);
+        boss.rightCannon.renderGlow(shapes);
 
-        classicMode.leftWall.drawHitboxes(shapes);
-        classicMode.rightWall.drawHitboxes(shapes);
+        boss.leftWall.drawHitboxes(shapes);
+        boss.rightWall.drawHitboxes(shapes);
 
         // Unlike the arena screen, the component overlays come before the score panel, so the
         // panel is drawn over them.
-        drawComponentOverlays(classicMode.components);
+        drawComponentOverlays(boss.components);
 
-        if (classicMode.isGameOver() || classicMode.isNewHighScore()) {
+        if (boss.isGameOver() || boss.isNewHighScore()) {
             drawEarnedCoinDot();
         }
 
@@ -60,25 +60,25 @@ public class BossScreen extends StateScreen {
 
         buffer.begin();
 
-        drawPlayer();
+        drawOverlay();
 
         // Effects are drawn both at game over and during play.
-        if (classicMode.isGameOver() || classicMode.isNewHighScore()) {
+        if (boss.isGameOver() || boss.isNewHighScore()) {
             drawResultButtons();
 
             drawResult();
 
-            drawEnemies();
+            drawEffects();
         }
 
-        if (classicMode.isReady()) {
+        if (boss.isReady()) {
             drawArrows();
 
             drawMessage("Do not get hit...");
         }
 
-        if (classicMode.isPlaying()) {
-            drawEnemies();
+        if (boss.isPlaying()) {
+            drawEffects();
 
             drawStatus();
         }
@@ -101,14 +101,14 @@ public class BossScreen extends StateScreen {
     /**
      * Uses buffer, so it must run inside buffer.begin() and buffer.end().
      */
-    public final void drawEnemies() {
-        classicMode.rightWall.draw(buffer);
-        classicMode.leftWall.draw(buffer);
-        classicMode.leftCannon.render(buffer);
-        classicMode.rightCannon.render(buffer);
-        classicMode.leftSaw.drawSprite(buffer);
-        classicMode.rightSaw.drawSprite(buffer);
-        classicMode.leftGhost.render(buffer);
-        classicMode.rightGhost.render(buffer);
+    public final void drawEffects() {
+        boss.rightWall.draw(buffer);
+        boss.leftWall.draw(buffer);
+        boss.leftCannon.render(buffer);
+        boss.rightCannon.render(buffer);
+        boss.leftSaw.updateSprite(buffer);
+        boss.rightSaw.updateSprite(buffer);
+        boss.leftGhost.render(buffer);
+        boss.rightGhost.render(buffer);
     }
 }

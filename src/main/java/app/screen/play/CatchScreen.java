@@ -15,11 +15,11 @@ import app.game.mode.HuntMode;
  * so those later shapes cover the targets.
  */
 public class CatchScreen extends StateScreen {
-    public HuntMode huntMode;
+    public HuntMode state3;
 
-    public CatchScreen(MainGame program, HuntMode huntMode, int width, int height) {
-        super(program, huntMode, width, height);
-        this.huntMode = huntMode;
+    public CatchScreen(MainGame program, HuntMode state3, int width, int height) {
+        super(program, state3, width, height);
+        this.state3 = state3;
     }
 
     @Override
@@ -45,36 +45,36 @@ public class CatchScreen extends StateScreen {
         shapes.g();
 
         buffer.a();
-        for (Enemy prey : huntMode.targets)
+        for (Enemy prey : state3.targets)
             prey.render(buffer);
         buffer.c();
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
-        for (Ball cannon : huntMode.guns)
+        for (Ball cannon : state3.guns)
             cannon.renderGlow(shapes);
-        for (PaddleEntity paddle : huntMode.walls)
+        for (PaddleEntity paddle : state3.walls)
             paddle.drawBody(shapes);
-        if (huntMode.isGameOver() || huntMode.isNewHighScore()) drawEarnedCoinDot();
-        drawComponentOverlays(huntMode.components);
+        if (state3.isGameOver() || state3.isNewHighScore()) drawEarnedCoinDot();
+        drawComponentOverlays(state3.components);
         shapes.g();
 
         buffer.a();
-        drawPlayer();
+        drawOverlay();
         // Walls and guns are passed to buffer after the overlay, so what they draw lands above it.
-        for (PaddleEntity paddle : huntMode.walls)
-            paddle.drawSprites(buffer);
-        for (Ball cannon : huntMode.guns)
+        for (PaddleEntity paddle : state3.walls)
+            paddle.updateSprites(buffer);
+        for (Ball cannon : state3.guns)
             cannon.render(buffer);
-        if (huntMode.isGameOver() || huntMode.isNewHighScore()) {
+        if (state3.isGameOver() || state3.isNewHighScore()) {
             drawResultButtons();
             drawResult();
         }
-        if (huntMode.isReady()) {
+        if (state3.isReady()) {
             drawArrows();
             drawMessage("Catch 'em all...");
         }
-        if (huntMode.isPlaying()) {
+        if (state3.isPlaying()) {
             // Only the status is drawn while playing. This screen has no drawEnemies.
             drawStatus();
         }

@@ -15,11 +15,11 @@ import app.game.mode.SlaughterhouseMode;
  * Slaughterhouse screen combining saws, coins, guns, two doors and ghosts.
  */
 public class DodgeGhostScreen extends StateScreen {
-    public SlaughterhouseMode slaughterhouseMode;
+    public SlaughterhouseMode state6;
 
-    public DodgeGhostScreen(MainGame program, SlaughterhouseMode slaughterhouseMode, int width, int height) {
-        super(program, slaughterhouseMode, width, height);
-        this.slaughterhouseMode = slaughterhouseMode;
+    public DodgeGhostScreen(MainGame program, SlaughterhouseMode state6, int width, int height) {
+        super(program, state6, width, height);
+        this.state6 = state6;
     }
 
     @Override
@@ -41,32 +41,32 @@ public class DodgeGhostScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (WormEntity saw : slaughterhouseMode.saws) saw.drawFill(shapes);
+        for (WormEntity saw : state6.saws) saw.drawFill(shapes);
         // As in DodgeScreen, all saws get drawFill before any saw gets drawOutline.
-        for (WormEntity saw : slaughterhouseMode.saws) saw.drawOutline(shapes);
-        if (slaughterhouseMode.isPlaying()) slaughterhouseMode.player.draw(shapes);
-        for (Food coin : slaughterhouseMode.coinPickups) coin.draw(shapes);
-        for (Ball cannon : slaughterhouseMode.guns) cannon.renderGlow(shapes);
-        slaughterhouseMode.leftDoor.drawHitboxes(shapes);
-        slaughterhouseMode.rightDoor.drawHitboxes(shapes);
+        for (WormEntity saw : state6.saws) saw.drawOutline(shapes);
+        if (state6.isPlaying()) state6.player.draw(shapes);
+        for (Food coin : state6.coins2) coin.draw(shapes);
+        for (Ball cannon : state6.guns) cannon.renderGlow(shapes);
+        state6.leftDoor.drawHitboxes(shapes);
+        state6.rightDoor.drawHitboxes(shapes);
 
         // Here the component overlays come before the score marker, so the marker draws over them.
-        drawComponentOverlays(slaughterhouseMode.components);
-        if (slaughterhouseMode.isGameOver() || slaughterhouseMode.isNewHighScore()) drawEarnedCoinDot();
+        drawComponentOverlays(state6.components);
+        if (state6.isGameOver() || state6.isNewHighScore()) drawEarnedCoinDot();
         shapes.g();
 
         buffer.a();
-        drawPlayer();
-        if (slaughterhouseMode.isGameOver() || slaughterhouseMode.isNewHighScore()) {
+        drawOverlay();
+        if (state6.isGameOver() || state6.isNewHighScore()) {
             drawResultButtons();
             drawResult();
             drawEnemies();
         }
-        if (slaughterhouseMode.isReady()) {
+        if (state6.isReady()) {
             drawArrows();
             drawMessage("Do not get hit...");
         }
-        if (slaughterhouseMode.isPlaying()) {
+        if (state6.isPlaying()) {
             drawEnemies();
             drawStatus();
         }
@@ -82,10 +82,10 @@ public class DodgeGhostScreen extends StateScreen {
      * only to buffer, never to shapes.
      */
     public final void drawEnemies() {
-        slaughterhouseMode.rightDoor.draw(buffer);
-        slaughterhouseMode.leftDoor.draw(buffer);
-        for (Ball gun : slaughterhouseMode.guns) gun.render(buffer);
-        for (WormEntity saw : slaughterhouseMode.saws) saw.drawSprite(buffer);
-        for (Snake2 ghost : slaughterhouseMode.ghosts) ghost.render(buffer);
+        state6.rightDoor.draw(buffer);
+        state6.leftDoor.draw(buffer);
+        for (Ball gun : state6.guns) gun.render(buffer);
+        for (WormEntity saw : state6.saws) saw.updateSprite(buffer);
+        for (Snake2 ghost : state6.ghosts) ghost.render(buffer);
     }
 }

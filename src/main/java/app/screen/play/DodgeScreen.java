@@ -13,11 +13,11 @@ import app.game.mode.SawmillMode;
  * and the border comes last.
  */
 public class DodgeScreen extends StateScreen {
-    public SawmillMode sawmillMode;
+    public SawmillMode state5;
 
-    public DodgeScreen(MainGame program, SawmillMode sawmillMode, int width, int height) {
-        super(program, sawmillMode, width, height);
-        this.sawmillMode = sawmillMode;
+    public DodgeScreen(MainGame program, SawmillMode state5, int width, int height) {
+        super(program, state5, width, height);
+        this.state5 = state5;
     }
 
     @Override
@@ -39,29 +39,29 @@ public class DodgeScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (WormEntity saw : sawmillMode.saws) saw.drawFill(shapes);
+        for (WormEntity saw : state5.saws) saw.drawFill(shapes);
         // Every saw gets drawFill before any saw gets drawOutline, so what drawOutline draws is
         // never covered by a later saw's drawFill.
-        for (WormEntity saw : sawmillMode.saws) saw.drawOutline(shapes);
-        if (sawmillMode.isPlaying()) sawmillMode.player.draw(shapes);
-        sawmillMode.coin.draw(shapes);
-        if (sawmillMode.isGameOver() || sawmillMode.isNewHighScore()) drawEarnedCoinDot();
-        drawComponentOverlays(sawmillMode.components);
+        for (WormEntity saw : state5.saws) saw.drawOutline(shapes);
+        if (state5.isPlaying()) state5.player.draw(shapes);
+        state5.coin.draw(shapes);
+        if (state5.isGameOver() || state5.isNewHighScore()) drawEarnedCoinDot();
+        drawComponentOverlays(state5.components);
         shapes.g();
 
         buffer.a();
-        drawPlayer();
-        if (sawmillMode.isGameOver() || sawmillMode.isNewHighScore()) {
+        drawOverlay();
+        if (state5.isGameOver() || state5.isNewHighScore()) {
             drawResultButtons();
             drawResult();
             // Saws come after the result text, so they land above it.
             drawEnemies();
         }
-        if (sawmillMode.isReady()) {
+        if (state5.isReady()) {
             drawArrows();
             drawMessage("Do not get hit...");
         }
-        if (sawmillMode.isPlaying()) {
+        if (state5.isPlaying()) {
             drawEnemies();
             drawStatus();
         }
@@ -73,7 +73,7 @@ public class DodgeScreen extends StateScreen {
     }
 
     public final void drawEnemies() {
-        for (WormEntity saw : sawmillMode.saws)
-            saw.drawSprite(buffer);
+        for (WormEntity saw : state5.saws)
+            saw.updateSprite(buffer);
     }
 }

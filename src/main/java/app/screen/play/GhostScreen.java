@@ -15,11 +15,11 @@ import app.game.mode.GhostBusterMode;
  * the light-gray border covers both.
  */
 public class GhostScreen extends StateScreen {
-    public GhostBusterMode ghostBusterMode;
+    public GhostBusterMode state2;
 
-    public GhostScreen(MainGame program, GhostBusterMode ghostBusterMode, int width, int height) {
-        super(program, ghostBusterMode, width, height);
-        this.ghostBusterMode = ghostBusterMode;
+    public GhostScreen(MainGame program, GhostBusterMode state2, int width, int height) {
+        super(program, state2, width, height);
+        this.state2 = state2;
     }
 
     @Override
@@ -41,27 +41,27 @@ public class GhostScreen extends StateScreen {
 
         shapes.a(d.b.a.d.b.n.a_2.Filled);
         drawBackground();
-        for (BoxEntity box : ghostBusterMode.blocks) box.draw(shapes);
-        for (ProjectileEntity cannon : ghostBusterMode.cannons) cannon.drawTail(shapes);
+        for (BoxEntity box : state2.blocks) box.draw(shapes);
+        for (ProjectileEntity cannon : state2.cannons) cannon.drawTail(shapes);
         // The score marker goes into the shapes pass only at game over or a new high score, the
         // same condition that triggers drawResult below.
-        if (ghostBusterMode.isGameOver() || ghostBusterMode.isNewHighScore()) drawEarnedCoinDot();
-        drawComponentOverlays(ghostBusterMode.components);
+        if (state2.isGameOver() || state2.isNewHighScore()) drawEarnedCoinDot();
+        drawComponentOverlays(state2.components);
         shapes.g();
 
         buffer.a();
-        drawPlayer();
-        if (ghostBusterMode.isGameOver() || ghostBusterMode.isNewHighScore()) {
+        drawOverlay();
+        if (state2.isGameOver() || state2.isNewHighScore()) {
             drawResultButtons();
             drawResult();
             drawEnemies();
         }
-        if (ghostBusterMode.isReady()) {
+        if (state2.isReady()) {
             drawArrows();
             drawMessage("Shoot the ghost...");
         }
         // Ghosts and cannons show while playing and on the result view, but not while ready.
-        if (ghostBusterMode.isPlaying()) {
+        if (state2.isPlaying()) {
             drawEnemies();
             drawStatus();
         }
@@ -73,10 +73,10 @@ public class GhostScreen extends StateScreen {
     }
 
     public final void drawEnemies() {
-        for (Snake2 ghost : ghostBusterMode.ghosts)
+        for (Snake2 ghost : state2.ghosts)
             ghost.render(buffer);
         // Cannons are passed to buffer here as well as to shapes earlier, once per pass.
-        for (ProjectileEntity cannon : ghostBusterMode.cannons)
-            cannon.drawSprite(buffer);
+        for (ProjectileEntity cannon : state2.cannons)
+            cannon.updateSprite(buffer);
     }
 }

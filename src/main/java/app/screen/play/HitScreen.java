@@ -11,11 +11,11 @@ import app.game.mode.TimeAttackMode;
  * Time-attack screen with mirrored left and right saws, guns, sweepers and ghosts.
  */
 public class HitScreen extends StateScreen {
-    public TimeAttackMode timeAttackMode;
+    public TimeAttackMode state8;
 
-    public HitScreen(MainGame program, TimeAttackMode timeAttackMode, int width, int height) {
-        super(program, timeAttackMode, width, height);
-        this.timeAttackMode = timeAttackMode;
+    public HitScreen(MainGame program, TimeAttackMode state8, int width, int height) {
+        super(program, state8, width, height);
+        this.state8 = state8;
     }
 
     @Override
@@ -38,34 +38,34 @@ public class HitScreen extends StateScreen {
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
         drawBackground();
-        timeAttackMode.leftSaw.drawFill(shapes);
-        timeAttackMode.rightSaw.drawFill(shapes);
+        state8.leftSaw.drawFill(shapes);
+        state8.rightSaw.drawFill(shapes);
         // Both saws get drawFill before either gets drawOutline, so the outline stays on top.
-        timeAttackMode.leftSaw.drawOutline(shapes);
-        timeAttackMode.rightSaw.drawOutline(shapes);
+        state8.leftSaw.drawOutline(shapes);
+        state8.rightSaw.drawOutline(shapes);
         // Guns and sweepers follow the player, so they cover it.
-        if (timeAttackMode.isPlaying()) timeAttackMode.player.draw(shapes);
-        timeAttackMode.leftGun.renderGlow(shapes);
-        timeAttackMode.rightGun.renderGlow(shapes);
-        timeAttackMode.leftSweeper.drawHitboxes(shapes);
-        timeAttackMode.rightSweeper.drawHitboxes(shapes);
-        if (timeAttackMode.isGameOver() || timeAttackMode.isNewHighScore()) drawEarnedCoinDot();
+        if (state8.isPlaying()) state8.player.draw(shapes);
+        state8.leftGun.renderGlow(shapes);
+        state8.rightGun.renderGlow(shapes);
+        state8.leftSweeper.drawHitboxes(shapes);
+        state8.rightSweeper.drawHitboxes(shapes);
+        if (state8.isGameOver() || state8.isNewHighScore()) drawEarnedCoinDot();
 
-        drawComponentOverlays(timeAttackMode.components);
+        drawComponentOverlays(state8.components);
         shapes.g();
 
         buffer.a();
-        drawPlayer();
-        if (timeAttackMode.isGameOver() || timeAttackMode.isNewHighScore()) {
+        drawOverlay();
+        if (state8.isGameOver() || state8.isNewHighScore()) {
             drawResultButtons();
             drawResult();
             drawEnemies();
         }
-        if (timeAttackMode.isReady()) {
+        if (state8.isReady()) {
             drawArrows();
             drawMessage("Do not get hit...");
         }
-        if (timeAttackMode.isPlaying()) {
+        if (state8.isPlaying()) {
             drawEnemies();
             drawStatus();
         }
@@ -81,16 +81,16 @@ public class HitScreen extends StateScreen {
      * to buffer.
      */
     public final void drawEnemies() {
-        timeAttackMode.rightSweeper.draw(buffer);
-        timeAttackMode.leftSweeper.draw(buffer);
+        state8.rightSweeper.draw(buffer);
+        state8.leftSweeper.draw(buffer);
 
-        timeAttackMode.leftGun.render(buffer);
-        timeAttackMode.rightGun.render(buffer);
+        state8.leftGun.render(buffer);
+        state8.rightGun.render(buffer);
 
-        timeAttackMode.leftSaw.drawSprite(buffer);
-        timeAttackMode.rightSaw.drawSprite(buffer);
+        state8.leftSaw.updateSprite(buffer);
+        state8.rightSaw.updateSprite(buffer);
 
-        timeAttackMode.leftGhost.render(buffer);
-        timeAttackMode.rightGhost.render(buffer);
+        state8.leftGhost.render(buffer);
+        state8.rightGhost.render(buffer);
     }
 }

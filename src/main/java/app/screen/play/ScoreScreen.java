@@ -15,11 +15,11 @@ import app.screen.ResultScreen;
  * not on a new high score.
  */
 public class ScoreScreen extends StateScreen {
-    public EndlessMode endlessMode;
+    public EndlessMode score;
 
-    public ScoreScreen(MainGame game, EndlessMode endlessMode, int width, int height) {
-        super(game, endlessMode, width, height);
-        this.endlessMode = endlessMode;
+    public ScoreScreen(MainGame game, EndlessMode score, int width, int height) {
+        super(game, score, width, height);
+        this.score = score;
     }
 
     @Override
@@ -34,26 +34,26 @@ public class ScoreScreen extends StateScreen {
 
         drawBackground();
 
-        endlessMode.sawOne.drawFill(shapes);
-        endlessMode.sawTwo.drawFill(shapes);
-        endlessMode.sawOne.drawOutline(shapes);
-        endlessMode.sawTwo.drawOutline(shapes);
+        score.sawmillOne.drawFill(shapes);
+        score.sawmillTwo.drawFill(shapes);
+        score.sawmillOne.drawOutline(shapes);
+        score.sawmillTwo.drawOutline(shapes);
 
-        if (endlessMode.isPlaying()) {
-            endlessMode.player.draw(shapes);
+        if (score.isPlaying()) {
+            score.player.draw(shapes);
         }
 
-        endlessMode.pickup.draw(shapes);
+        score.pickup.draw(shapes);
 
-        endlessMode.shooterOne.renderGlow(shapes);
-        endlessMode.shooterTwo.renderGlow(shapes);
-        endlessMode.topWall.drawHitboxes(shapes);
-        endlessMode.bottomWall.drawHitboxes(shapes);
+        score.shooterOne.renderGlow(shapes);
+        score.shooterTwo.renderGlow(shapes);
+        score.topWall.drawHitboxes(shapes);
+        score.bottomWall.drawHitboxes(shapes);
 
-        drawComponentOverlays(endlessMode.components);
+        drawComponentOverlays(score.components);
 
         // Only isGameOver() is checked here; a new high score alone shows no panel.
-        if (endlessMode.isGameOver()) {
+        if (score.isGameOver()) {
             drawEarnedCoinDot();
         }
 
@@ -61,24 +61,24 @@ public class ScoreScreen extends StateScreen {
 
         buffer.begin();
 
-        drawPlayer();
+        drawOverlay();
 
-        if (endlessMode.isGameOver()) {
+        if (score.isGameOver()) {
             drawResultButtons();
 
             drawResult();
 
-            drawEnemies();
+            drawEffects();
         }
 
-        if (endlessMode.isReady()) {
+        if (score.isReady()) {
             drawArrows();
 
             drawMessage("Do not get hit...");
         }
 
-        if (endlessMode.isPlaying()) {
-            drawEnemies();
+        if (score.isPlaying()) {
+            drawEffects();
 
             drawStatus();
         }
@@ -97,29 +97,29 @@ public class ScoreScreen extends StateScreen {
         // The title sits 200 px above centre, or 360 px above centre in time attack.
         int titleY;
 
-        if (!endlessMode.isTimeAttack()) {
+        if (!score.isTimeAttack()) {
             titleY = height / 2 + 200;
         } else {
             titleY = height / 2 + 360;
         }
 
-        drawText(endlessMode.deathMessage, GameUtils.mediumFont, Themes.lightGray,
-                width / 2, titleY, endlessMode.titleAnim.a,
+        drawText(score.deathMessage, GameUtils.mediumFont, Themes.lightGray,
+                width / 2, titleY, score.titleAnim.a,
                 ResultScreen.Alignment.CENTER);
 
         // "Score" and the high-score label slide in opposite directions by subtitleAnim.a and
         // meet at the centre when it is 0.
         drawText("Score", GameUtils.mediumFont, Themes.currentBackground,
-                width / 2 + (int) endlessMode.subtitleAnim.a, height / 2 + 80, 1f, ResultScreen.Alignment.CENTER);
+                width / 2 + (int) score.subtitleAnim.a, height / 2 + 80, 1f, ResultScreen.Alignment.CENTER);
 
-        drawText(endlessMode.getHighScoreLabel(), GameUtils.largeFont, Themes.currentBackground,
-                width / 2 - (int) endlessMode.subtitleAnim.a,
+        drawText(score.getHighScoreLabel(), GameUtils.largeFont, Themes.currentBackground,
+                width / 2 - (int) score.subtitleAnim.a,
                 height / 2, 1f, ResultScreen.Alignment.CENTER);
 
         // Centred at width / 2 - 24 - hintAnim.a, so the hint stays 24 px left of centre once
         // the animation reaches 0.
-        drawText("+" + endlessMode.getEarnedCoinsText(), GameUtils.smallFont, Themes.lightGray,
-                width / 2 - 20 - 4 - (int) endlessMode.hintAnim.a,
+        drawText("+" + score.getScoreText(), GameUtils.smallFont, Themes.lightGray,
+                width / 2 - 20 - 4 - (int) score.hintAnim.a,
                 height / 2 - 90, 1f, ResultScreen.Alignment.CENTER);
     }
 
@@ -132,14 +132,14 @@ public class ScoreScreen extends StateScreen {
     /**
      * Uses buffer, so it must only be called inside buffer.begin() and buffer.end().
      */
-    public final void drawEnemies() {
-        endlessMode.bottomWall.draw(buffer);
-        endlessMode.topWall.draw(buffer);
-        endlessMode.shooterOne.render(buffer);
-        endlessMode.shooterTwo.render(buffer);
-        endlessMode.sawOne.drawSprite(buffer);
-        endlessMode.sawTwo.drawSprite(buffer);
-        endlessMode.ghostOne.render(buffer);
-        endlessMode.ghostTwo.render(buffer);
+    public final void drawEffects() {
+        score.bottomWall.draw(buffer);
+        score.topWall.draw(buffer);
+        score.shooterOne.render(buffer);
+        score.shooterTwo.render(buffer);
+        score.sawmillOne.updateSprite(buffer);
+        score.sawmillTwo.updateSprite(buffer);
+        score.ghostOne.render(buffer);
+        score.ghostTwo.render(buffer);
     }
 }

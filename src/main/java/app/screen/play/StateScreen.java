@@ -14,22 +14,22 @@ import app.game.ui.RewardPanel;
  * object.
  */
 public abstract class StateScreen extends ResultScreen {
-    public GameMode mode;
+    public GameMode state;
 
-    public StateScreen(MainGame program, GameMode mode, int width, int height) {
+    public StateScreen(MainGame program, GameMode state, int width, int height) {
         super(program, width, height);
-        this.mode = mode;
+        this.state = state;
     }
 
     public void drawMessage(String text) {
         drawText(text, GameUtils.smallFont, Themes.lightGray, width / 2, 90, 1f, Alignment.CENTER);
     }
 
-    public void drawPlayer() {
+    public void drawOverlay() {
         // Playing and ready use player.renderTail and every other state uses player.renderBurst.
         // TwiceScreen overrides this to apply the same rule to its second player.
-        if (mode.isPlaying() || mode.isReady()) mode.player.renderTail(buffer);
-        else mode.player.renderBurst(buffer);
+        if (state.isPlaying() || state.isReady()) state.player.renderTail(buffer);
+        else state.player.renderBurst(buffer);
     }
 
     public void drawArrows() {
@@ -48,18 +48,18 @@ public abstract class StateScreen extends ResultScreen {
 
         // Both branches draw the same label in the same font and color. Only x and alignment
         // differ.
-        if (mode.isTimeAttack() || mode.isTimedHunt()) {
-            text = mode.getScoreLabel();
+        if (state.isTimeAttack() || state.isTimedHunt()) {
+            text = state.getScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.lightGray;
             // The text is left-aligned, so its start shifts 25 px left for each character after
             // the first to keep the label roughly centered. Width 720 and a three-character label
             // give 360 - 50 = 310.
-            x = width / 2 - (mode.getScoreLabel().length() - 1) * 25;
+            x = width / 2 - (state.getScoreLabel().length() - 1) * 25;
             y = height - 80;
             alignment = Alignment.LEFT;
         } else {
-            text = mode.getScoreLabel();
+            text = state.getScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.lightGray;
             x = width / 2;
@@ -71,23 +71,23 @@ public abstract class StateScreen extends ResultScreen {
     }
 
     public void drawEarnedCoinDot() {
-        text = "+" + mode.getEarnedCoinsText();
+        text = "+" + state.getScoreText();
         layout.a(GameUtils.smallFont, text);
 
         shapes.g.b(Themes.lightGray);
 
         // With width 720 and layout.b at 100 this is (720 - 100 - 48) / 2 + 100 + 22 = 408, then
         // shifted by hintAnim.a.
-        float x = (width - layout.b - 28 - 20) / 2 + layout.b + 22 + mode.hintAnim.a;
+        float x = (width - layout.b - 28 - 20) / 2 + layout.b + 22 + state.hintAnim.a;
         float y = height / 2f - 90;
         float size = 10;
         shapes.a(x, y, size);
     }
 
     public void drawResultButtons() {
-        super.drawComponentContents(mode.components);
+        super.drawComponentContents(state.components);
 
-        RewardPanel panel = mode.rewardPanel;
+        RewardPanel panel = state.rewardPanel;
         // Scale and color are set on the sprite before it is drawn, so each frame uses the current
         // panel.scale.scale.
         panel.iconSprite.d(panel.scale.scale);
@@ -97,12 +97,12 @@ public abstract class StateScreen extends ResultScreen {
         // The count and the label appear only while panel.scale.scale is above zero.
         if (panel.scale.scale > 0f) {
             GameUtils.smallFont.a(buffer, panel.countText, panel.x - panel.countLayout.b / 2f - 10, panel.y - 40 + panel.countLayout.c / 2f);
-            panel.coinSprite.a(buffer);
+            panel.labelSprite.a(buffer);
         }
     }
 
     public void drawResult() {
-        String text = mode.deathMessage;
+        String text = state.deathMessage;
         d.b.a.d.a_2 color = Themes.lightGray;
         d.b.a.d.a.b_2 font;
         int x;
@@ -110,7 +110,7 @@ public abstract class StateScreen extends ResultScreen {
 
         // A negative challengeIndex keeps deathMessage in light gray. Indexes 0 to 5 each pick a
         // tier color, and any non-negative index replaces the text.
-        switch (mode.challengeIndex) {
+        switch (state.challengeIndex) {
             case 0:
                 color = Themes.bronzeColor;
                 text = "Challenge completed!";
@@ -137,15 +137,15 @@ public abstract class StateScreen extends ResultScreen {
                 break;
             default:
                 // any other non-negative index keeps the default color
-                if (mode.challengeIndex >= 0) text = "Challenge completed!";
+                if (state.challengeIndex >= 0) text = "Challenge completed!";
                 break;
         }
 
         // titleAnim.a both gates the title and is passed as its alpha, so the title fades with it.
-        if (mode.titleAnim.a > 0f) {
+        if (state.titleAnim.a > 0f) {
             font = GameUtils.mediumFont;
 
-            if (mode.isTimeAttack() || mode.isTimedHunt() && mode.isWon()) {
+            if (state.isTimeAttack() || state.isTimedHunt() && state.isWon()) {
                 x = width / 2;
                 y = height / 2 + 360;
             } else {
@@ -153,56 +153,56 @@ public abstract class StateScreen extends ResultScreen {
                 y = height / 2 + 200;
             }
 
-            drawText(text, font, color, x, y, mode.titleAnim.a, Alignment.CENTER);
+            drawText(text, font, color, x, y, state.titleAnim.a, Alignment.CENTER);
         }
 
         // Every branch must set text, font, color, x and y for the drawText after it, or Java's
         // definite-assignment rule rejects the method. Labels and values move apart by
         // subtitleAnim.a in opposite directions.
-        if (mode.isNewHighScore()) {
-            drawText("New Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-            text = mode.getScoreLabel();
+        if (state.isNewHighScore()) {
+            drawText("New Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+            text = state.getScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.currentBackground;
-            x = width / 2 - (int) mode.subtitleAnim.a;
+            x = width / 2 - (int) state.subtitleAnim.a;
             y = height / 2;
-        } else if (mode.isTimedHunt() && !mode.isWon()) {
-            drawText("Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-            text = mode.getHighScoreLabel();
+        } else if (state.isTimedHunt() && !state.isWon()) {
+            drawText("Best", GameUtils.mediumFont, Themes.currentBackground, width / 2 + (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+            text = state.getHighScoreLabel();
             font = GameUtils.largeFont;
             color = Themes.currentBackground;
-            x = width / 2 - (int) mode.subtitleAnim.a;
+            x = width / 2 - (int) state.subtitleAnim.a;
             y = height / 2;
         } else {
-            if (mode.isTimeAttack() || mode.isTimedHunt()) {
-                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-                drawText(mode.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - (int) mode.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
+            if (state.isTimeAttack() || state.isTimedHunt()) {
+                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+                drawText(state.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - (int) state.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
 
-                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + (int) mode.subtitleAnim.a, height / 2 + 240, 1f, Alignment.CENTER);
-                text = mode.getHighScoreLabel();
+                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + (int) state.subtitleAnim.a, height / 2 + 240, 1f, Alignment.CENTER);
+                text = state.getHighScoreLabel();
                 font = GameUtils.largeFont;
                 color = Themes.currentBackground;
-                x = width / 2 + (int) mode.subtitleAnim.a;
+                x = width / 2 + (int) state.subtitleAnim.a;
                 y = height / 2 + 160;
             } else {
-                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - 100 - (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-                drawText(mode.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - 100 - (int) mode.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
+                drawText("Score", GameUtils.mediumFont, Themes.lightGray, width / 2 - 100 - (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+                drawText(state.getScoreLabel(), GameUtils.largeFont, Themes.currentBackground, width / 2 - 100 - (int) state.subtitleAnim.a, height / 2, 1f, Alignment.CENTER);
 
-                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + 100 + (int) mode.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
-                text = mode.getHighScoreLabel();
+                drawText("Best", GameUtils.mediumFont, Themes.lightGray, width / 2 + 100 + (int) state.subtitleAnim.a, height / 2 + 80, 1f, Alignment.CENTER);
+                text = state.getHighScoreLabel();
                 font = GameUtils.largeFont;
                 color = Themes.currentBackground;
-                x = width / 2 + 100 + (int) mode.subtitleAnim.a;
+                x = width / 2 + 100 + (int) state.subtitleAnim.a;
                 y = height / 2;
             }
         }
         drawText(text, font, color, x, y, 1f, Alignment.CENTER);
 
         // The "+" hint is drawn in every result state, offset left by hintAnim.a.
-        text = "+" + mode.getEarnedCoinsText();
+        text = "+" + state.getScoreText();
         font = GameUtils.smallFont;
         color = Themes.lightGray;
-        x = width / 2 - 24 - (int) mode.hintAnim.a;
+        x = width / 2 - 24 - (int) state.hintAnim.a;
         y = height / 2 - 90;
 
         drawText(text, font, color, x, y, 1f, Alignment.CENTER);

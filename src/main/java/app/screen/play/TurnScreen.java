@@ -14,12 +14,12 @@ import app.game.mode.PracticeMode;
  * end it shows only the death message.
  */
 public class TurnScreen extends StateScreen {
-    public PracticeMode practiceMode;
+    public PracticeMode state4;
     public d.b.a.d.a.g leftWall, rightWall;
 
-    public TurnScreen(MainGame program, PracticeMode practiceMode, int width, int height) {
-        super(program, practiceMode, width, height);
-        this.practiceMode = practiceMode;
+    public TurnScreen(MainGame program, PracticeMode state4, int width, int height) {
+        super(program, state4, width, height);
+        this.state4 = state4;
 
         // The walls sit at one fifth and four fifths of the width, 120 above center. Width 720 and
         // height 1280 place them at (144, 760) and (576, 760).
@@ -50,39 +50,39 @@ public class TurnScreen extends StateScreen {
         shapes.a(d.b.a.d.b.n.a_2.Filled);
 
         drawBackground();
-        // The player enters the shapes pass only while playing. The wall always does.
-        if (practiceMode.isPlaying()) practiceMode.player.draw(shapes);
-        practiceMode.wall.draw(shapes);
-        drawComponentOverlays(practiceMode.components);
+        // The player enters the shapes pass only while playing. The target always does.
+        if (state4.isPlaying()) state4.player.draw(shapes);
+        state4.target.draw(shapes);
+        drawComponentOverlays(state4.components);
         shapes.g();
 
         buffer.a();
-        if (practiceMode.isReady()) {
+        if (state4.isReady()) {
             drawArrows();
             drawMessage("Practice makes perfect...");
         } else {
-            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 + 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
-            drawText("right side", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
-            drawText("to turn right.", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 - 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 + 50, 1f - state4.titleAnim.a, Alignment.CENTER);
+            drawText("right side", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2, 1f - state4.titleAnim.a, Alignment.CENTER);
+            drawText("to turn right.", GameUtils.smallFont, Themes.lightGray, width * 4 / 5, height / 2 - 50, 1f - state4.titleAnim.a, Alignment.CENTER);
 
-            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 + 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
-            drawText("left side", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
-            drawText("to turn left.", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 - 50, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText("Hold on the", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 + 50, 1f - state4.titleAnim.a, Alignment.CENTER);
+            drawText("left side", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2, 1f - state4.titleAnim.a, Alignment.CENTER);
+            drawText("to turn left.", GameUtils.smallFont, Themes.lightGray, width / 5, height / 2 - 50, 1f - state4.titleAnim.a, Alignment.CENTER);
 
-            leftWall.d(1f - practiceMode.titleAnim.a);
+            leftWall.d(1f - state4.titleAnim.a);
             leftWall.a(buffer);
 
-            rightWall.d(1f - practiceMode.titleAnim.a);
+            rightWall.d(1f - state4.titleAnim.a);
             rightWall.a(buffer);
 
-            drawText("Crash into this wall to die.", GameUtils.smallFont, Themes.lightGray, width / 2, 80, 1f - practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText("Crash into this wall to die.", GameUtils.smallFont, Themes.lightGray, width / 2, 80, 1f - state4.titleAnim.a, Alignment.CENTER);
         }
 
         // The overlay comes after the hints, so it draws over them.
-        drawPlayer();
-        if (practiceMode.isGameOver() || practiceMode.isNewHighScore()) {
+        drawOverlay();
+        if (state4.isGameOver() || state4.isNewHighScore()) {
             drawResultButtons();
-            drawText(practiceMode.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, practiceMode.titleAnim.a, Alignment.CENTER);
+            drawText(state4.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, state4.titleAnim.a, Alignment.CENTER);
         }
         buffer.c();
 
@@ -97,7 +97,7 @@ public class TurnScreen extends StateScreen {
      */
     @Override
     public void drawResult() {
-        drawText(practiceMode.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, practiceMode.titleAnim.a, Alignment.CENTER);
+        drawText(state4.deathMessage, GameUtils.mediumFont, Themes.lightGray, width / 2, height / 2, state4.titleAnim.a, Alignment.CENTER);
     }
 
 }

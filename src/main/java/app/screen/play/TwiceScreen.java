@@ -12,11 +12,11 @@ import app.game.mode.SplitMode;
  * and buffer passes.
  */
 public class TwiceScreen extends StateScreen {
-    public SplitMode splitMode;
+    public SplitMode state7;
 
-    public TwiceScreen(MainGame program, SplitMode splitMode, int width, int height) {
-        super(program, splitMode, width, height);
-        this.splitMode = splitMode;
+    public TwiceScreen(MainGame program, SplitMode state7, int width, int height) {
+        super(program, state7, width, height);
+        this.state7 = state7;
     }
 
     @Override
@@ -41,36 +41,36 @@ public class TwiceScreen extends StateScreen {
         drawBackground();
         // The player and the second player enter the shapes pass only while playing. Coins,
         // splitter and guns always do.
-        if (splitMode.isPlaying()) {
-            splitMode.player.draw(shapes);
-            splitMode.secondPlayer.draw(shapes);
+        if (state7.isPlaying()) {
+            state7.player.draw(shapes);
+            state7.secondPlayer.draw(shapes);
         }
-        splitMode.upperCoin.draw(shapes);
-        splitMode.lowerCoin.draw(shapes);
-        splitMode.splitter.draw(shapes);
-        splitMode.rightGun.renderGlow(shapes);
-        splitMode.leftGun.renderGlow(shapes);
+        state7.upperCoin.draw(shapes);
+        state7.lowerCoin.draw(shapes);
+        state7.splitter.draw(shapes);
+        state7.rightGun.renderGlow(shapes);
+        state7.leftGun.renderGlow(shapes);
 
-        drawComponentOverlays(splitMode.components);
-        if (splitMode.isGameOver() || splitMode.isNewHighScore()) drawEarnedCoinDot();
+        drawComponentOverlays(state7.components);
+        if (state7.isGameOver() || state7.isNewHighScore()) drawEarnedCoinDot();
         shapes.g();
 
         buffer.a();
-        drawPlayer();
-        if (splitMode.isGameOver() || splitMode.isNewHighScore()) {
+        drawOverlay();
+        if (state7.isGameOver() || state7.isNewHighScore()) {
             drawResultButtons();
             drawResult();
             // Guns show at game over and while playing, but not while ready.
-            splitMode.rightGun.render(buffer);
-            splitMode.leftGun.render(buffer);
+            state7.rightGun.render(buffer);
+            state7.leftGun.render(buffer);
         }
-        if (splitMode.isReady()) {
+        if (state7.isReady()) {
             drawArrows();
             drawMessage("Do not get hit... Twice...");
         }
-        if (splitMode.isPlaying()) {
-            splitMode.rightGun.render(buffer);
-            splitMode.leftGun.render(buffer);
+        if (state7.isPlaying()) {
+            state7.rightGun.render(buffer);
+            state7.leftGun.render(buffer);
             drawStatus();
         }
         buffer.c();
@@ -84,13 +84,13 @@ public class TwiceScreen extends StateScreen {
      * Applies the base rule to both players: renderTail while playing or ready, renderBurst otherwise.
      */
     @Override
-    public void drawPlayer() {
-        if (splitMode.isPlaying() || splitMode.isReady()) {
-            splitMode.player.renderTail(buffer);
-            splitMode.secondPlayer.renderTail(buffer);
+    public void drawOverlay() {
+        if (state7.isPlaying() || state7.isReady()) {
+            state7.player.renderTail(buffer);
+            state7.secondPlayer.renderTail(buffer);
         } else {
-            splitMode.player.renderBurst(buffer);
-            splitMode.secondPlayer.renderBurst(buffer);
+            state7.player.renderBurst(buffer);
+            state7.secondPlayer.renderBurst(buffer);
         }
     }
 

@@ -57,7 +57,7 @@ public class WallScreen extends StateScreen
 
 		buffer.a();
 
-		drawPlayer();
+		drawOverlay();
 
 		if (level.isGameOver() || level.isNewHighScore())
 		{

@@ -13,12 +13,12 @@ import app.game.mode.BulletsMode;
  * Play screen for BulletsMode, with the same three passes as the other play screens.
  */
 public class WaveScreen extends StateScreen {
-    public BulletsMode bulletsMode;
+    public BulletsMode wave;
 
-    public WaveScreen(MainGame game, BulletsMode bulletsMode, int width, int height) {
-        super(game, bulletsMode, width, height);
+    public WaveScreen(MainGame game, BulletsMode wave, int width, int height) {
+        super(game, wave, width, height);
 
-        this.bulletsMode = bulletsMode;
+        this.wave = wave;
     }
 
     @Override
@@ -33,50 +33,50 @@ public class WaveScreen extends StateScreen {
 
         drawBackground();
 
-        if (bulletsMode.isPlaying()) {
-            bulletsMode.player.draw(shapes);
+        if (wave.isPlaying()) {
+            wave.player.draw(shapes);
         }
 
-        bulletsMode.pickup.draw(shapes);
+        wave.pickup.draw(shapes);
 
-        bulletsMode.wall.draw(shapes);
+        wave.movingWall.draw(shapes);
 
         // Tails are drawn in the shape pass and bodies in the later buffer pass, so each body
         // always appears over its tail.
-        for (ProjectileEntity target : bulletsMode.cannons) {
+        for (ProjectileEntity target : wave.targets) {
             target.drawTail(shapes);
         }
 
         // Shown both after a game over and on a new high score.
-        if (bulletsMode.isGameOver() || bulletsMode.isNewHighScore()) {
+        if (wave.isGameOver() || wave.isNewHighScore()) {
             drawEarnedCoinDot();
         }
 
-        drawComponentOverlays(bulletsMode.components);
+        drawComponentOverlays(wave.components);
 
         shapes.end();
 
         buffer.begin();
 
-        drawPlayer();
+        drawOverlay();
 
-        for (ProjectileEntity target : bulletsMode.cannons) {
-            target.drawSprite(buffer);
+        for (ProjectileEntity target : wave.targets) {
+            target.updateSprite(buffer);
         }
 
-        if (bulletsMode.isGameOver() || bulletsMode.isNewHighScore()) {
+        if (wave.isGameOver() || wave.isNewHighScore()) {
             drawResultButtons();
 
             drawResult();
         }
 
-        if (bulletsMode.isReady()) {
+        if (wave.isReady()) {
             drawArrows();
 
             drawMessage("Do not get hit...");
         }
 
-        if (bulletsMode.isPlaying()) {
+        if (wave.isPlaying()) {
             drawStatus();
         }
 

@@ -7,31 +7,31 @@ import app.game.actor.Entity;
 public class ButtonAccessor implements i {
 	@Override
 	public int a(Object target, int tweenType, float[] returnValues) {
-		int count;
+		int i;
 		Entity button = (Entity) target;
 		switch (tweenType) {
 		case 1:
 			returnValues[0] = button.alpha;
-			count = 1;
+			i = 1;
 			break;
 		case 2:
 			returnValues[0] = button.position.a;
 			returnValues[1] = button.position.b;
-			count = 2;
+			i = 2;
 			break;
 		case 3:
 			returnValues[0] = button.position.a;
-			count = 1;
+			i = 1;
 			break;
 		case 4:
 			returnValues[0] = button.position.b;
-			count = 1;
+			i = 1;
 			break;
 		default:
-			count = 0;
+			i = 0;
 			break;
 		}
-		return count;
+		return i;
 	}
 
 	@Override

@@ -9,34 +9,34 @@ public class WidgetAccessor implements i {
     @Override
     public int a(Object target, int tweenType, float[] returnValues) {
         BaseWidget widget = (BaseWidget) target;
-        int count;
+        int i;
         switch (tweenType) {
             case 1:
                 returnValues[0] = widget.x;
                 returnValues[1] = widget.y;
-                count = 2;
+                i = 2;
                 break;
             case 2:
                 returnValues[0] = widget.x;
-                count = 1;
+                i = 1;
                 break;
             case 3:
                 returnValues[0] = widget.y;
-                count = 1;
+                i = 1;
                 break;
             case 4:
                 returnValues[0] = widget.scale;
-                count = 1;
+                i = 1;
                 break;
             case 5:
                 returnValues[0] = widget.rotation;
-                count = 1;
+                i = 1;
                 break;
             default:
-                count = 0;
+                i = 0;
                 break;
         }
-        return count;
+        return i;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.tween.accessor.WidgetAccessor;
 public abstract class BaseScreen {
     public d.b.a.h.a_2<BaseWidget> components;
     public MainGame game;
-    public c.a.j introCallback;
-    public m tweenManager;
+    public c.a.j viewport;
+    public m stage;
     public int width, height;
 
     public abstract void render(float dt);
@@ -26,11 +26,11 @@ public abstract class BaseScreen {
         components = new d.b.a.h.a_2<BaseWidget>();
     }
 
-    public void initTweens() {
+    public void registerRenderers() {
         c.a.h.w.put(BaseWidget.class, new WidgetAccessor());
         c.a.h.w.put(ScaleValue.class, new ScaleValueAccessor());
         c.a.h.w.put(Entity.class, new ButtonAccessor());
 
-        tweenManager = new m();
+        stage = new m();
     }
 }

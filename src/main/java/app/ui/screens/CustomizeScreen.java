@@ -15,7 +15,7 @@ public class CustomizeScreen extends BaseScreen
 	 * Field initializers run after the super constructor returns, so width and height here are the
 	 * inherited fields, not the constructor parameters.
 	 */
-	public LabelButton		backButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
+	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
 	public LabelButton		restoreButton		= new LabelButton(width + 160, 80, 80, Assets.restoreRegion);
 	/**
 	 * Captions are 100 apart, at height / 2 + 150, + 50 and - 50.
@@ -23,18 +23,18 @@ public class CustomizeScreen extends BaseScreen
 	public CaptionItem headStartsLabel = new CaptionItem(width / 2, height / 2 + 150, "Head Starts");
 	public CaptionItem themesLabel = new CaptionItem(width / 2, height / 2 + 50, "Themes");
 	public CaptionItem skinsLabel = new CaptionItem(width / 2, height / 2 - 50, "Skins");
-	public c.a.c.a_2	slideY;
+	public c.a.c.a_2	titleLabel;
 
 	public CustomizeScreen(MainGame game, int width, int height)
 	{
 		super(game, width, height);
-		components.add(backButton);
+		components.add(leftButton);
 		components.add(restoreButton);
 		components.add(headStartsLabel);
 		components.add(themesLabel);
 		components.add(skinsLabel);
-		super.initTweens();
-		slideY = new c.a.c.a_2(this.height / 2.0f);
+		super.registerRenderers();
+		titleLabel = new c.a.c.a_2(this.height / 2.0f);
 		e_2 timeline = e_2.k();
 		// captions start hidden
 		h headStartsHide = h.a(headStartsLabel, 4);
@@ -47,11 +47,11 @@ public class CustomizeScreen extends BaseScreen
 		skinsHide.c(0f);
 		timeline.a(skinsHide);
 		timeline.j();
-		h titleTween = h.b(slideY, -1, 0.75f);
+		h titleTween = h.b(titleLabel, -1, 0.75f);
 		titleTween.c(0f);
 		titleTween.B = l.d;
 		timeline.a(titleTween);
-		h leftTween = h.b(backButton, 2, 0.75f);
+		h leftTween = h.b(leftButton, 2, 0.75f);
 		leftTween.c(80f);
 		leftTween.B = l.h_3;
 		timeline.a(leftTween);
@@ -76,14 +76,14 @@ public class CustomizeScreen extends BaseScreen
 		skinsTween.B = l.d;
 		timeline.a(skinsTween);
 		timeline.l();
-		timeline.o_2 = introCallback;
-		timeline.a(tweenManager);
+		timeline.o_2 = viewport;
+		timeline.a(stage);
 	}
 
 	@Override
 	public void render(float dt)
 	{
-		tweenManager.a(dt);
+		stage.a(dt);
 	}
 
 }

@@ -43,7 +43,7 @@ public class GameModeScreen extends BaseScreen {
         modes.a(new TwoLabelWidget[]{practiceMode, classicMode, arcadeMode, timeAttackMode, bulletsMode, sawmillMode,
                 ghostBusterMode, mazeMode, huntMode, timedHuntMode, endlessMode, splitMode, slaughterhouseMode});
 
-        initTweens();
+        registerRenderers();
 
         c.a.e_2 timeline = c.a.e_2.k();
 
@@ -76,8 +76,8 @@ public class GameModeScreen extends BaseScreen {
 
         timeline.l();
 
-        timeline.o_2 = introCallback;
-        timeline.a(tweenManager);
+        timeline.o_2 = viewport;
+        timeline.a(stage);
 
         modeGrid = new ScrollList(width, 720, 0, 140, 1, 4);
 
@@ -89,7 +89,7 @@ public class GameModeScreen extends BaseScreen {
 
     @Override
     public void render(float dt) {
-        tweenManager.a(dt);
+        stage.a(dt);
         modeGrid.update(dt);
     }
 }

@@ -13,8 +13,8 @@ import d.e.b.a.i.a._f;
 
 public class HighScoresScreen extends BaseScreen
 {
-	public LabelButton		backButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
-	public c.a.c.a_2	slideX;
+	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
+	public c.a.c.a_2	headerLabel;
 	public d.b.a.h.a_2<String>			modeNames;
 	public d.b.a.h.a_2<String>			scoreValues;
 	public d.b.a.h.a_2<String>			statNames;
@@ -23,23 +23,23 @@ public class HighScoresScreen extends BaseScreen
 	public HighScoresScreen(MainGame game, int width, int height)
 	{
 		super(game, width, height);
-		components.add(backButton);
-		super.initTweens();
-		// Sized from width, as the other slideX values are.
-		slideX = new c.a.c.a_2(this.width);
+		components.add(leftButton);
+		super.registerRenderers();
+		// Sized from width, like the other offsets that slide along x.
+		headerLabel = new c.a.c.a_2(this.width);
 		e_2 timeline = e_2.k();
 		timeline.j();
-		h headerTween = h.b(slideX, -1, 0.75f);
+		h headerTween = h.b(headerLabel, -1, 0.75f);
 		headerTween.c(0f);
 		headerTween.B = l.d;
 		timeline.a(headerTween);
-		h leftTween = h.b(backButton, 2, 0.75f);
+		h leftTween = h.b(leftButton, 2, 0.75f);
 		leftTween.c(80f);
 		leftTween.B = l.h_3;
 		timeline.a(leftTween);
 		timeline.l();
-		timeline.o_2 = introCallback;
-		timeline.a(tweenManager);
+		timeline.o_2 = viewport;
+		timeline.a(stage);
         modeNames = new d.b.a.h.a_2<String>();
         scoreValues = new d.b.a.h.a_2<String>();
         statNames = new d.b.a.h.a_2<String>();
@@ -108,11 +108,11 @@ public class HighScoresScreen extends BaseScreen
 	@Override
 	public void render(float dt)
 	{
-		tweenManager.a(dt);
+		stage.a(dt);
 	}
 
-	public int getSlideX() {
-		return (int) slideX.a;
+	public int getHeaderWidth() {
+		return (int) headerLabel.a;
 	}
 
 	public d.b.a.h.a_2<String> getStatNames() {

@@ -49,7 +49,7 @@ public class MainMenuScreen extends BaseScreen {
         components.add(leaderboardsButton);
         components.add(customizeButton);
         components.add(highscoresButton);
-        initTweens();
+        registerRenderers();
 
         c.a.e_2 timeline = c.a.e_2.k();
         c.a.h tween = c.a.h.a(playButton, 4);
@@ -125,8 +125,8 @@ public class MainMenuScreen extends BaseScreen {
         tween.B = l.h_3;
         timeline.a(tween);
         timeline.l();
-        timeline.o_2 = introCallback;
-        timeline.a(tweenManager);
+        timeline.o_2 = viewport;
+        timeline.a(stage);
 
         presentBox = new PresentPanel(width / 2, (height / 2) - 260, height, game);
 
@@ -137,7 +137,7 @@ public class MainMenuScreen extends BaseScreen {
 
     @Override
     public void render(float dt) {
-        tweenManager.a(dt);
+        stage.a(dt);
 
         presentBox.tweens.a(dt);
         presentBox.timerTweens.a(dt);
@@ -164,7 +164,7 @@ public class MainMenuScreen extends BaseScreen {
             c.a.h fadeTween = c.a.h.b(Themes.promoSprite, 1, 0.5f);
             fadeTween.c(1);
             fadeTween.B = l.b;
-            fadeTween.a(tweenManager);
+            fadeTween.a(stage);
         }
     }
 
@@ -172,6 +172,6 @@ public class MainMenuScreen extends BaseScreen {
         c.a.h fadeTween = c.a.h.b(Themes.promoSprite, 1, 0.5f);
         fadeTween.c(0);
         fadeTween.B = l.b;
-        fadeTween.a(tweenManager);
+        fadeTween.a(stage);
     }
 }

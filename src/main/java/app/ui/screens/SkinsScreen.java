@@ -15,29 +15,29 @@ import d.b.a.b.a.w;
 
 public class SkinsScreen extends BaseScreen
 {
-	public LabelButton		backButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
-	public c.a.c.a_2	slideY;
+	public LabelButton		leftButton		= new LabelButton(-160, 80, 80, Assets.backRegion);
+	public c.a.c.a_2	headerLabel;
     public ScrollList skinGrid;
 
 	public SkinsScreen(MainGame game, int width, int height)
 	{
 		super(game, width, height);
-		components.add(backButton);
-		super.initTweens();
-		slideY = new c.a.c.a_2(this.height / 2.0f);
+		components.add(leftButton);
+		super.registerRenderers();
+		headerLabel = new c.a.c.a_2(this.height / 2.0f);
 		e_2 timeline = e_2.k();
 		timeline.j();
-		h headerTween = h.b(slideY, -1, 0.75f);
+		h headerTween = h.b(headerLabel, -1, 0.75f);
 		headerTween.c(0f);
 		headerTween.B = l.d;
 		timeline.a(headerTween);
-		h leftTween = h.b(backButton, 2, 0.75f);
+		h leftTween = h.b(leftButton, 2, 0.75f);
 		leftTween.c(80f);
 		leftTween.B = l.h_3;
 		timeline.a(leftTween);
 		timeline.l();
-		timeline.o_2 = introCallback;
-		timeline.a(tweenManager);
+		timeline.o_2 = viewport;
+		timeline.a(stage);
         // The 3 passed here matches the column wrap below; change both together.
         skinGrid = new ScrollList(this.width, 720, 0, 140, 3, 4);
         // fill the grid row by row, three per row
@@ -73,7 +73,7 @@ public class SkinsScreen extends BaseScreen
 	@Override
 	public void render(float dt)
 	{
-		tweenManager.a(dt);
+		stage.a(dt);
         skinGrid.update(dt);
 	}
 

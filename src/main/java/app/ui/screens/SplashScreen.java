@@ -10,27 +10,27 @@ public class SplashScreen extends BaseScreen {
 
     public LabelButton backButton;
 
-    public c.a.c.a_2 slideX, slideY;
+    public c.a.c.a_2 sprite, spinner;
 
     public SplashScreen(MainGame game, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
 
         backButton = new LabelButton(-160, 80, 80, Assets.backRegion);
         components.add(backButton);
-        initTweens();
+        registerRenderers();
 
-        slideY = new c.a.c.a_2(height / 2.0f);
-        slideX = new c.a.c.a_2(width);
+        spinner = new c.a.c.a_2(height / 2.0f);
+        sprite = new c.a.c.a_2(width);
 
         c.a.e_2 timeline = c.a.e_2.k();
         timeline.j();
 
-        c.a.h tween = c.a.h.b(slideX, -1, 0.75f);
+        c.a.h tween = c.a.h.b(sprite, -1, 0.75f);
         tween.c(0);
         tween.B = l.d;
         timeline.a(tween);
 
-        tween = c.a.h.b(slideY, -1, 0.75f);
+        tween = c.a.h.b(spinner, -1, 0.75f);
         tween.c(0);
         tween.B = l.d;
         timeline.a(tween);
@@ -41,13 +41,13 @@ public class SplashScreen extends BaseScreen {
         timeline.a(tween);
 
         timeline.l();
-        timeline.o_2 = introCallback;
-        timeline.a(tweenManager);
+        timeline.o_2 = viewport;
+        timeline.a(stage);
     }
 
     @Override
     public void render(float dt) {
-        tweenManager.a(dt);
+        stage.a(dt);
     }
 
     public int getCurrentChallenge() {

@@ -9,7 +9,7 @@ import app.game.ui.LabelButton;
 public class StatsScreen extends BaseScreen {
 
     public LabelButton backButton;
-    public c.a.c.a_2 slideX;
+    public c.a.c.a_2 sprite;
 
     public StatsScreen(MainGame game, int screenWidth, int screenHeight) {
         super(game, screenWidth, screenHeight);
@@ -17,14 +17,14 @@ public class StatsScreen extends BaseScreen {
         backButton = new LabelButton(-160, 80, 80, Assets.backRegion);
 
         components.add(backButton);
-        initTweens();
+        registerRenderers();
 
-        slideX = new c.a.c.a_2(width);
+        sprite = new c.a.c.a_2(width);
 
         c.a.e_2 timeline = c.a.e_2.k();
         timeline.j();
 
-        c.a.h tween = c.a.h.b(slideX, -1, 0.75f);
+        c.a.h tween = c.a.h.b(sprite, -1, 0.75f);
         tween.c(0);
         tween.B = l.d;
         timeline.a(tween);
@@ -35,16 +35,16 @@ public class StatsScreen extends BaseScreen {
         timeline.a(tween);
 
         timeline.l();
-        timeline.o_2 = introCallback;
-        timeline.a(tweenManager);
+        timeline.o_2 = viewport;
+        timeline.a(stage);
     }
 
-    public int getSlideX() {
-        return (int) slideX.a;
+    public int getSpriteValue() {
+        return (int) sprite.a;
     }
 
     @Override
     public void render(float dt) {
-        tweenManager.a(dt);
+        stage.a(dt);
     }
 }

@@ -140,18 +140,18 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void logCurrencyEarned(String currencyName, String method, int value) {
+	public void logCurrencyEarned(String currency, String itemPurchased, int cost) {
 		// Costs of zero or below are dropped. Positive ones go to the earned-currency log.
-		if (value > 0) {
-			analytics.logCurrencyEarned(currencyName, method, value);
+		if (cost > 0) {
+			analytics.logCurrencyEarned(currency, itemPurchased, cost);
 		}
 	}
 
 	@Override
-	public void shareScore(String score, String modeName) {
+	public void shareScore(String subject, String body) {
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(Intent.ACTION_SEND);
-		shareIntent.putExtra(Intent.EXTRA_TEXT, "I just scored " + score + " points in " + modeName + " in #Hazards. Try to beat me: https://play.google.com/store/apps/details?id=com.example.game");
+		shareIntent.putExtra(Intent.EXTRA_TEXT, "I just scored " + subject + " points in " + body + " in #Hazards. Try to beat me: https://play.google.com/store/apps/details?id=com.example.game");
 		shareIntent.setType("text/plain");
 		startActivity(Intent.createChooser(shareIntent, "Share you score"));
 		analytics.logSocialSelected("Share");
@@ -327,88 +327,88 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 	}
 
 	@Override
-	public void checkTimedHuntAchievements(float time) {
-		achievements.unlockCatchEmAllAchievement(time);
+	public void checkTimedHuntAchievements(float scale) {
+		achievements.unlockCatchEmAllAchievement(scale);
 	}
 
 	@Override
-	public void submitGhostBusterScore(int score) {
-		playServices.submitScore(getString(R.string.leaderboard_ghost_buster), score);
+	public void submitGhostBusterScore(int ammo) {
+		playServices.submitScore(getString(R.string.leaderboard_ghost_buster), ammo);
 	}
 
 	@Override
-	public void checkGhostBusterAchievements(int score) {
-		achievements.unlockGhostBusterAchievements(score);
+	public void checkGhostBusterAchievements(int rank) {
+		achievements.unlockGhostBusterAchievements(rank);
 	}
 
 	@Override
-	public void submitArcadeScore(int score) {
-		playServices.submitScore(getString(R.string.leaderboard_arcade_mode), score);
+	public void submitArcadeScore(int tier) {
+		playServices.submitScore(getString(R.string.leaderboard_arcade_mode), tier);
 	}
 
 	@Override
-	public void checkMazeAchievements(int score){
-		achievements.unlockMazeAchievements(score);
+	public void checkMazeAchievements(int shield){
+		achievements.unlockMazeAchievements(shield);
 	}
 
 	@Override
-	public void submitHuntScore(int score) {
-		playServices.submitScore(getString(R.string.leaderboard_hunt), score);
+	public void submitHuntScore(int life) {
+		playServices.submitScore(getString(R.string.leaderboard_hunt), life);
 	}
 
 	@Override
-	public void checkClassicAchievements(int score){
-		achievements.unlockClassicAchievements(score);
+	public void checkClassicAchievements(int health){
+		achievements.unlockClassicAchievements(health);
 	}
 
 	@Override
-	public void logGhostBusterScore(int score){
-		analytics.logLevelScore("ghost_buster", score);
+	public void logGhostBusterScore(int timer){
+		analytics.logLevelScore("ghost_buster", timer);
 	}
 
 	@Override
-	public void logSplitScore(int score){
-		analytics.logLevelScore("split", score);
+	public void logSplitScore(int difficulty){
+		analytics.logLevelScore("split", difficulty);
 	}
 
 	@Override
-	public void submitSplitScore(int score) {
-		playServices.submitScore(getString(R.string.leaderboard_split), score);
+	public void submitSplitScore(int level) {
+		playServices.submitScore(getString(R.string.leaderboard_split), level);
 	}
 
 	@Override
-	public void submitClassicScore(int score){
-		playServices.submitScore(getString(R.string.leaderboard_classic_mode), score);
+	public void submitClassicScore(int turn){
+		playServices.submitScore(getString(R.string.leaderboard_classic_mode), turn);
 	}
 
 	@Override
-	public void submitBulletsScore(int score){
-		playServices.submitScore(getString(R.string.leaderboard_shooting_range), score);
+	public void submitBulletsScore(int wave){
+		playServices.submitScore(getString(R.string.leaderboard_shooting_range), wave);
 	}
 
 	@Override
-	public void submitSlaughterhouseScore(int score){
-		playServices.submitScore(getString(R.string.leaderboard_slaughterhouse), score);
+	public void submitSlaughterhouseScore(int progress){
+		playServices.submitScore(getString(R.string.leaderboard_slaughterhouse), progress);
 	}
 
 	@Override
-	public void logEndlessScore(int score){
-		analytics.logLevelScore("endless", score);
+	public void logEndlessScore(int xp){
+		analytics.logLevelScore("endless", xp);
 	}
 
 	@Override
-	public void logMazeScore(int score){
-		analytics.logLevelScore("maze", score);
+	public void logMazeScore(int gems){
+		analytics.logLevelScore("maze", gems);
 	}
 
 	@Override
-	public void onPresentCollected(int coins){
-		analytics.logCurrencyEarned("coins", "gift", coins);
+	public void onPresentCollected(int keys){
+		analytics.logCurrencyEarned("coins", "gift", keys);
 	}
 
 	@Override
-	public void checkSawmillAchievements(int score) {
-		achievements.unlockSawmillAchievements(score);
+	public void checkSawmillAchievements(int coin) {
+		achievements.unlockSawmillAchievements(coin);
 	}
 
 	@Override
@@ -419,102 +419,102 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
 
 	@Override
-	public void checkArcadeAchievements(int score){
-		achievements.unlockArcadeAchievements(score);
+	public void checkArcadeAchievements(int stage){
+		achievements.unlockArcadeAchievements(stage);
 	}
 
 	@Override
-	public void logSawmillScore(int score){
-		analytics.logLevelScore("sawmill", score);
+	public void logSawmillScore(int boost){
+		analytics.logLevelScore("sawmill", boost);
 	}
 
 	@Override
-	public void checkBulletsAchievements(int score){
-		achievements.unlockShootingRangeAchievements(score);
+	public void checkBulletsAchievements(int round){
+		achievements.unlockShootingRangeAchievements(round);
 	}
 
 	@Override
-	public void submitEndlessScore(int score){
-		playServices.submitScore(getString(R.string.leaderboard_endless), score);
+	public void submitEndlessScore(int rewardCount){
+		playServices.submitScore(getString(R.string.leaderboard_endless), rewardCount);
 	}
 
 	@Override
-	public void logTimeAttackScore(float time) {
+	public void logTimeAttackScore(float speed) {
 		// Rounded to nearest, e.g. 2.5 gives 3 and -2.5 gives -2.
-		analytics.logLevelScore("time_attack", Math.round(time));
+		analytics.logLevelScore("time_attack", Math.round(speed));
 	}
 
 	@Override
-	public void checkTimeAttackAchievements(float time){
-		achievements.unlockTimeAttackAchievements(time);
+	public void checkTimeAttackAchievements(float volume){
+		achievements.unlockTimeAttackAchievements(volume);
 	}
 
 	@Override
-	public void submitTimeAttackScore(float time){
+	public void submitTimeAttackScore(float volume){
 		// Scaled by 100 and truncated, e.g. 12.345 submits 1234.
-		playServices.submitScore(getString(R.string.leaderboard_time_attack), (long) (time * 100));
+		playServices.submitScore(getString(R.string.leaderboard_time_attack), (long) (volume * 100));
 	}
 
 	@Override
-	public void logTimedHuntScore(float time){
+	public void logTimedHuntScore(float volume){
 		// Rounded the same way as logTimeAttackScore.
-		analytics.logLevelScore("timed_hunt", Math.round(time));
+		analytics.logLevelScore("timed_hunt", Math.round(volume));
 	}
 
 	@Override
-	public void submitTimedHuntScore(float time) {
+	public void submitTimedHuntScore(float pitch) {
 		// Same scaling and truncation as submitTimeAttackScore.
-		playServices.submitScore(getString(R.string.leaderboard_timed_hunt), (long) (time * 100));
+		playServices.submitScore(getString(R.string.leaderboard_timed_hunt), (long) (pitch * 100));
 	}
 
 	@Override
-	public void checkEndlessAchievements(int score) {
-		achievements.unlockInfinityAchievement(score);
+	public void checkEndlessAchievements(int lives) {
+		achievements.unlockInfinityAchievement(lives);
 	}
 
 	@Override
-	public void logSlaughterhouseScore(int score){
-		analytics.logLevelScore("slaughterhouse", score);
+	public void logSlaughterhouseScore(int multiplier){
+		analytics.logLevelScore("slaughterhouse", multiplier);
 	}
 
 	@Override
-	public void submitMazeScore(int score){
-		playServices.submitScore(getString(R.string.leaderboard_walls), score);
+	public void submitMazeScore(int combo){
+		playServices.submitScore(getString(R.string.leaderboard_walls), combo);
 	}
 
 	@Override
-	public void checkDeathAchievements(String deathCause){
-		achievements.unlockDeathAchievements(deathCause);
+	public void checkDeathAchievements(String count){
+		achievements.unlockDeathAchievements(count);
 	}
 
 	@Override
-	public void logDeathCause(String deathCause){
-		analytics.logDeath(deathCause);
+	public void logDeathCause(String socialPlatform){
+		analytics.logDeath(socialPlatform);
 	}
 
 	@Override
-	public void logHuntScore(int score){
-		analytics.logLevelScore("hunt", score);
+	public void logHuntScore(int bonus){
+		analytics.logLevelScore("hunt", bonus);
 	}
 
 	@Override
-	public void onChallengeCompleted(String levelName, int challengeLevel){
-		analytics.logChallengeCompleted(levelName, challengeLevel);
+	public void onChallengeCompleted(String challenge, int progress){
+		analytics.logChallengeCompleted(challenge, progress);
 	}
 
 	@Override
-	public void logClassicLevelEnd(int score, int startingScore){
-		analytics.logLevelEnd("classic", score, startingScore);
+	public void logClassicLevelEnd(int score, int total){
+		analytics.logLevelEnd("classic", score, total);
 	}
 
 	@Override
-	public void logArcadeLevelEnd(int score, int startingScore){
-		analytics.logLevelEnd("arcade", score, startingScore);
+	public void logArcadeLevelEnd(int score, int total){
+		analytics.logLevelEnd("arcade", score, total);
 	}
 
 	@Override
-	public void logCurrencySpent(String currencyName, String itemName, int value){
-		analytics.logCurrencySpent(currencyName, itemName, value);
+	public void logCurrencySpent(String currency, String itemPurchased, int cost){
+		analytics.logCurrencySpent(currency, itemPurchased, cost);
 	}
 
 	@Override

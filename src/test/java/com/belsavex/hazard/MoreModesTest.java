@@ -115,7 +115,7 @@ public class MoreModesTest {
 		assertEquals(5, endless.score);
 		assertSteers(endless.player);
 		List<Object> hazards = parts(endless.topWall, endless.bottomWall);
-		hazards.addAll(Arrays.asList(endless.sawOne.hitCircle, endless.sawTwo.hitCircle, endless.ghostOne.hitCircle, endless.ghostTwo.hitCircle));
+		hazards.addAll(Arrays.asList(endless.sawmillOne.hitCircle, endless.sawmillTwo.hitCircle, endless.ghostOne.hitCircle, endless.ghostTwo.hitCircle));
 		playRounds(endless, Arrays.asList(endless.pickup), Food::isAlive, hazards, () -> endless.score > 5,
 				() -> solidPart(endless.topWall), () -> endless.score > 5);
 		assertEquals(4, endless.state);
@@ -152,7 +152,7 @@ public class MoreModesTest {
 		List<Object> hazards = parts(house.leftDoor, house.rightDoor);
 		for (WormEntity saw : house.saws) hazards.add(saw.hitCircle);
 		for (Snake2 ghost : house.ghosts) hazards.add(ghost.hitCircle);
-		playRounds(house, house.coinPickups, Food::isAlive, hazards, () -> house.score > 0, null, house::isNewHighScore);
+		playRounds(house, house.coins2, Food::isAlive, hazards, () -> house.score > 0, null, house::isNewHighScore);
 		assertEquals(house.score, prefs.getInt("highscoreSlaughterhouse", -1));
 		assertReported("leaderboard_slaughterhouse " + house.score,
 				"level_end {level_name=slaughterhouse, score=" + house.score + "}");
